@@ -1,0 +1,93 @@
+package com.allenex.eppclib.cardHandlers;
+
+/**
+ * Wrapper over the IskraMemCardHandler native library. createCardObject reaches it last, only
+ * after OpenICCard returns 0, and never for applet cards.
+ */
+class IskraMemCardHandler extends PrePaidCard {
+
+    // Loads the Iskra memory card handler native library.
+    static {
+        System.loadLibrary("IskraMemCardHandler");
+    }
+
+    IskraMemCardHandler() {
+    }
+
+    private native int CheckCardExists(CardResponse response);
+
+    private native int GetCardID(CardResponse response);
+
+    private native int GetMeterType(CardResponse response);
+
+    @Override
+    public CardResponse getVendorName() {
+        CardResponse response = new CardResponse();
+        GetVendorName(response);
+        return response;
+    }
+
+    private native int GetVendorName(CardResponse response);
+
+    private native int ReadCardData(CardResponse response);
+
+    @Override
+    public CardResponse readCardData() {
+        CardResponse response = new CardResponse();
+        ReadCardData(response);
+        return response;
+    }
+
+    @Override
+    public CardResponse getCardID() {
+        CardResponse response = new CardResponse();
+        GetCardID(response);
+        return response;
+    }
+
+
+    @Override
+    public CardResponse getMeterType() {
+        CardResponse response = new CardResponse();
+        GetMeterType(response);
+        return response;
+    }
+
+    @Override
+    public CardResponse checkCardExists() {
+        CardResponse response = new CardResponse();
+        CheckCardExists(response);
+        return response;
+    }
+
+
+    @Override
+    public int writeCardCharge(String cardCharge) {
+        return WriteCardCharge(cardCharge);
+    }
+
+
+    @Override
+    public CardResponse readWrittenData() {
+        // There is no read-back here. Code 0 is always returned, so the write check that follows
+        // always runs.
+        CardResponse tmpResponse = new CardResponse();
+        tmpResponse.responseCode = 0;
+        return tmpResponse;
+
+    }
+
+    //Write Charge to Card
+    private native int WriteCardCharge(String Charge);
+
+    //Validate Card Charge
+    private native short ValidateCardCharge();
+
+    @Override
+    public int checkWriteOperation(String readValue, String writtenValue, int maxDataLength) {
+
+        // Verification is done natively, and its short result is widened to int. Both string
+        // arguments are ignored.
+        return ValidateCardCharge();
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivotra.newapp.CutsomViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Every constructor loads a new Typeface from the asset. createFromAsset throws if the font file
+ * is missing.
+ */
+public class CustomButtonBold extends AppCompatButton {
+
+    public CustomButtonBold(Context context) {
+        super(context);
+        Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/ge_ss_bold.otf");
+        setTypeface(face);
+
+    }
+
+    public CustomButtonBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/ge_ss_bold.otf");
+        setTypeface(face);
+
+    }
+
+    public CustomButtonBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/ge_ss_bold.otf");
+        setTypeface(face);
+    }
+}

@@ -1,0 +1,129 @@
+package com.mivotra.newapp.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivotra.newapp.R;
+import com.mivotra.newapp.generalClasses.CallView;
+import com.mivotra.newapp.models.base.ServiceListRs;
+
+import java.util.ArrayList;
+
+/**
+ * Same club_adapter layout and logo scheme as ClubsAdapter, but keyed by syndicate service IDs.
+ */
+public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements View.OnClickListener {
+
+    ArrayList<ServiceListRs> items;
+    Context context;
+    CallView callView;
+
+
+    public SyndicatesAdapter(Context context, ArrayList<ServiceListRs> items, CallView callView) {
+        this.context = context;
+        this.callView = callView;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = layoutInflater.inflate(R.layout.club_adapter, parent, false);
+
+        return new SyndicatesViewHolder(view);
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        // The cast holds because onCreateViewHolder only creates SyndicatesViewHolder.
+        SyndicatesViewHolder viewHolder = (SyndicatesViewHolder) holder;
+        viewHolder.showDetails(position);
+        viewHolder.rl_item.setOnClickListener(v -> callView.getViewList(position));
+        // Each known ID maps to one drawable, as the trailing comments name. Any ID not listed
+        // takes the text-only branch below.
+        if (items.get(position).getID() == 349) {//medical
+            viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.medical_syndicate));
+        } else if (items.get(position).getID() == 350) {//cinematic
+            viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cinematic_syndicate));
+        } else if (items.get(position).getID() == 351) {//dentist
+            viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dental_syndicate_logo));
+        } else if (items.get(position).getID() == 352) {//engineering
+            viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.logo_eng));
+        } else if (items.get(position).getID() == 477) {//veterinarians
+            viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.veterinarians_syndicate_logo));
+        } else if (items.get(position).getID() == 494) {//commercial
+            viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.commercials_logo));
+            // Only this logo is set to CENTER_CROP. Other logos keep whatever scale type the
+            // ImageView already has.
+            viewHolder.imgLogo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else {
+            // Text-only card: the logo is GONE and takes no space, while viewSpace is INVISIBLE
+            // and keeps its space.
+            viewHolder.imgLogo.setVisibility(View.GONE);
+            viewHolder.viewSpace.setVisibility(View.INVISIBLE);
+            // bg_calender replaces the background, and the title gets 18sp text with 30 raw pixels
+            // of padding on every side.
+            viewHolder.constraintLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calender));
+            viewHolder.tv_title_item.setTextSize(18);
+            viewHolder.tv_title_item.setPadding(30, 30, 30, 30);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onClick(View v) {
+        return;
+    }
+
+    /**
+     * These ids come from club_adapter, shared with ClubsAdapter. Renaming one in the layout
+     * breaks both adapters.
+     */
+    public class SyndicatesViewHolder extends RecyclerView.ViewHolder {
+        public TextView tv_title_item;
+        public RelativeLayout rl_item;
+        public ConstraintLayout constraintLayout;
+        public ImageView imgLogo;
+        public View viewSpace;
+
+        public SyndicatesViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            tv_title_item = itemView.findViewById(R.id.tv_title_item);
+            rl_item = itemView.findViewById(R.id.rl_item);
+            imgLogo = itemView.findViewById(R.id.iv_icon_list);
+            viewSpace = itemView.findViewById(R.id.view);
+            constraintLayout = itemView.findViewById(R.id.con_layout_in_club_adapter);
+
+
+        }
+
+
+        /**
+         * getName is shown as-is; no fallback text for null.
+         */
+        public void showDetails(int position) {
+            tv_title_item.setText(items.get(position).getName());
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.mivotra.newapp.cash_withdrawal;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mivotra.newapp.R;
+import com.mivotra.newapp.generalClasses.CallView;
+import com.mivotra.newapp.generalClasses.ItemSubMenuAdaptor;
+import com.mivotra.newapp.generalClasses.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Organization menu with one entry. The host must be MainActivity, whose title bar is changed
+ * directly every time the view is created.
+ */
+public class InternationalOrgMenuFragment extends Fragment implements CallView {
+
+    @BindView(R.id.rv_menulist)
+    RecyclerView rv_menulist;
+    ItemSubMenuAdaptor itemSubMenuAdaptor;
+    List<String> mList;
+
+    public static InternationalOrgMenuFragment newInstance() {
+        return new InternationalOrgMenuFragment();
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        ((MainActivity) getActivity()).tv_title_bar.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.international_organizations));
+        View rootView = inflater.inflate(R.layout.fragment_menu_list, container, false);
+        ButterKnife.bind(this, rootView);
+
+
+        // Only one item is listed, so position 0 is the only one the adapter reports.
+        mList = new ArrayList<String>();
+        mList.add(getString(R.string.world_food_program));
+
+        itemSubMenuAdaptor = new ItemSubMenuAdaptor(getContext(), mList, this);
+        rv_menulist.setAdapter(itemSubMenuAdaptor);
+        return rootView;
+    }
+
+    @Override
+    public void getViewList(int pos) {
+
+        Log.e("POSITIONTAG", "getViewList: " + pos);
+        // Position 0 goes straight to the cash-out form with an empty bundle. Other positions are
+        // ignored.
+        if (pos == 0) {
+            Bundle bnd = new Bundle();
+            InternationalOrgOperationFragment channelBankListFragment = new InternationalOrgOperationFragment();
+            channelBankListFragment.setArguments(bnd);
+            ((MainActivity) getActivity()).startFragment(channelBankListFragment, "serviceName");
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.mivotra.newapp.utilities;
+
+public  interface DailogCall {
+     void  getResultOnClick(AuthResult authResult );
+}

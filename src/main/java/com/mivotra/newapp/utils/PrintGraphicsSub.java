@@ -1,0 +1,6 @@
+package com.mivotra.newapp.utils;
+
+import com.printer.bluetooth.android.PrintGraphics;
+
+public class PrintGraphicsSub  extends PrintGraphics {
+}
