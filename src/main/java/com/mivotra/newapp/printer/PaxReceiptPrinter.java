@@ -169,7 +169,7 @@ public class PaxReceiptPrinter extends RecieptPrinter  {
 
         // Strings over 35 characters are split into several lines before layout.
         if (data.length() > 35) {
-            String[] temp = NewPrinterHelperUtils.printLongDataOld(data);
+            String[] temp = NewPrinterHelperUtils.printLongDataOld(data).toArray(new String[0]);
             for (String string : temp) {
                 // Drops the first slash that stands alone between spaces or at an end, together
                 // with those spaces.

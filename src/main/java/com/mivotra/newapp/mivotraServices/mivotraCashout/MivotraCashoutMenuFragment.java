@@ -97,7 +97,7 @@ public class MivotraCashoutMenuFragment extends Fragment implements CallView  {
             fragment.setArguments(bundle);
             ((MainActivity) getActivity()).startFragment(fragment, mData.get(position));
         } else if (position == 1) {
-            ((MainActivity) requireActivity()).startFragment(MivotraCashoutInitiateFragment.newInstance(mData.get(position)), mData.get(position));
+            ((MainActivity) requireActivity()).startFragment(MivotraCashoutInitiateFragment.newInstance(mData.get(position), Integer.parseInt(serviceId)), mData.get(position));
         }
 
     }
