@@ -1,0 +1,307 @@
+package com.mivotra.newapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivotra.newapp.Login.LoginActivity;
+import com.mivotra.newapp.WebService.URLs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import gateway.Gateway;
+
+/**
+ * The app's host under Robolectric, shared by the tests and the start command (PosHost): the device model,
+ * the gateway stand-in, the activities that the app starts (with their results), and a finger on the screen.
+ */
+public final class Pos {
+    public final Gateway gateway;
+    private final Deque<Screen> stack = new ArrayDeque<>();
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+        final Intent intent;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode, Intent intent) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+            this.intent = intent;
+        }
+    }
+
+    /** device: "pax" (a PAX terminal), "mobiwire" or "phone". */
+    private Pos(String device) {
+        switch (device) {
+            case "mobiwire": ShadowBuild.setManufacturer("MobiWire"); ShadowBuild.setBrand("MobiWire"); ShadowBuild.setModel("MobiPrint"); break;
+            case "phone": ShadowBuild.setManufacturer("Samsung"); ShadowBuild.setBrand("samsung"); ShadowBuild.setModel("SM-A105F"); break;
+            default: ShadowBuild.setManufacturer("PAX"); ShadowBuild.setBrand("PAX"); ShadowBuild.setModel("A920");
+        }
+        ShadowBuild.setSerial("0820123456");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(30.0444);
+            here.setLongitude(31.2357);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(lm).setProviderEnabled(provider, true);
+            shadowOf(lm).setLastKnownLocation(provider, here);
+        }
+        try {
+            gateway = Gateway.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        URLs.serverUrl = gateway.serverUrl();
+        URLs.upgradeUrl = gateway.upgradeUrl();
+    }
+
+    /** Starts the device with the gateway and shows the launcher activity (the login screen). */
+    public static Pos start(String device) {
+        Pos pos = new Pos(device);
+        pos.push(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), -1);
+        pos.idle();
+        return pos;
+    }
+
+    /** Starts the device and logs in as the seeded agent of account 1001: the home services show. */
+    public static Pos loggedIn(String device) {
+        return start(device).type("et_usernameLogin", "agent").type("et_passwordLogin", "123456")
+                .type("et_centerIdLogin", "1001").click("btn_login");
+    }
+
+    public void stop() {
+        gateway.stop();
+    }
+
+    public Activity activity() {
+        return stack.peek().controller.get();
+    }
+
+    private void push(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), requestCode, intent));
+        } catch (ClassNotFoundException e) {
+            System.out.println("[host] not an activity of this app: " + intent);
+        }
+    }
+
+    /** Runs the main looper until the app and the gateway are quiet, following the activities the app starts and finishes. */
+    public Pos idle() {
+        long quietSince = System.currentTimeMillis();
+        long until = quietSince + 20_000;
+        while (System.currentTimeMillis() < until) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || gateway.busy() || follow();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 150) break;
+            try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+        return this;
+    }
+
+    /** @return true when an activity was started or finished. */
+    private boolean follow() {
+        if (stack.isEmpty()) return false;
+        ShadowActivity top = shadowOf(activity());
+        ShadowActivity.IntentForResult next = top.getNextStartedActivityForResult();
+        if (next != null) {
+            if (next.intent.getComponent() == null) System.out.println("[host] intent for another app: " + next.intent);
+            else push(next.intent, next.requestCode);
+            return true;
+        }
+        Screen finished = null;
+        for (Screen s : stack) if (s.controller.get().isFinishing()) finished = s;
+        if (finished == null) return false;
+        stack.remove(finished);
+        Activity gone = finished.controller.get();
+        finished.controller.pause().stop().destroy();
+        if (finished.requestCode >= 0 && !stack.isEmpty())
+            shadowOf(activity()).receiveResult(finished.intent, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+        return true;
+    }
+
+    /** The windows on screen, top first: dialogs over the activity. */
+    private List<View> windows() {
+        List<View> all = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        List<View> shown = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--)
+            if (all.get(i).isShown()) shown.add(all.get(i));
+        if (shown.isEmpty() && !stack.isEmpty()) shown.add(activity().getWindow().getDecorView());
+        return shown;
+    }
+
+    public View view(String id) {
+        int res = id.startsWith("android:")
+                ? activity().getResources().getIdentifier(id.substring(8), "id", "android")
+                : activity().getResources().getIdentifier(id, "id", activity().getPackageName());
+        for (View w : windows()) {
+            View v = res == 0 ? null : w.findViewById(res);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new AssertionError("no view '" + id + "' on screen:\n" + screen());
+    }
+
+    public Pos type(String id, String text) {
+        TextView v = (TextView) view(id);
+        v.requestFocus();
+        v.setText(text);
+        return idle();
+    }
+
+    public Pos click(String id) {
+        View v = view(id);
+        if (!v.performClick() && v instanceof Checkable) ((Checkable) v).toggle();
+        return idle();
+    }
+
+    /** Clicks the view that shows this text (or the nearest clickable parent: a card, a list row). */
+    public Pos tap(String text) {
+        for (View w : windows()) {
+            View v = find(w, text);
+            if (v != null) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+                v.performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("no '" + text + "' on screen:\n" + screen());
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Clicks row n of a list, or selects item n of a spinner. */
+    public Pos row(String id, int n) {
+        View v = view(id);
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(n);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 480, rv.getMeasuredHeight());
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new AssertionError("no row " + n + " in " + id);
+            View row = clickable(h.itemView);
+            (row == null ? h.itemView : row).performClick();
+        } else if (v instanceof Spinner) {
+            ((Spinner) v).setSelection(n);
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        }
+        return idle();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        return null;
+    }
+
+    public Pos back() {
+        View top = windows().get(0);
+        if (top != activity().getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else activity().onBackPressed();
+        return idle();
+    }
+
+    /** What the top window shows: each visible view's id, class, text and state; list rows; the latest toast. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        List<View> ws = windows();
+        out.append("== ").append(stack.isEmpty() ? "-" : activity().getClass().getSimpleName())
+                .append(ws.get(0) == activity().getWindow().getDecorView() ? "" : " + window").append('\n');
+        dump(ws.get(0), out, 0);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) out.append("toast: ").append(toast).append('\n');
+        return out.toString();
+    }
+
+    /** All texts the top window shows, in order, one a line. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        texts(windows().get(0), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void dump(View v, StringBuilder out, int depth) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 ? name(v) : null;
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+        if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null) text = "[" + ((Spinner) v).getSelectedItem() + "] of " + ((Spinner) v).getCount();
+        if (id != null || (text != null && !text.isEmpty())) {
+            out.append("  ".repeat(Math.min(depth, 8))).append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (text != null) out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            if (!v.isEnabled()) out.append(" (disabled)");
+            if (v instanceof Checkable && ((Checkable) v).isChecked()) out.append(" (checked)");
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup && !(v instanceof Spinner))
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, depth + 1);
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+}
