@@ -14,7 +14,6 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -163,14 +162,32 @@ final class AccountRoutes {
             return put(ok("تم"), "Balances", Gateway.arr(out));
         });
         g.route("GET", "OperationsReport", TOKEN, r -> {
-            Map<String, BigDecimal> sums = new LinkedHashMap<>();
-            for (Txn t : st.find(r.session, dates(r, "from_date", "to_date")))
-                sums.merge(t.serviceName, t.amount, BigDecimal::add);
-            if (sums.isEmpty()) throw new Fail("404", "لا توجد عمليات في هذه الفترة");
+            // The six totals by Id as the total-profit screen shows them: 1 consumed (debits with
+            // their fees), 2 refunded (cancelled debits), 3 added (credits), 4 transferred in,
+            // 5 transferred out, 6 earned (the fees, as ProfitReport lists them).
+            String[] names = {"", "المستهلك", "المسترجع", "المضاف", "المحول من", "المحول إلى", "العائد"};
+            BigDecimal[] sums = new BigDecimal[names.length];
+            java.util.Arrays.fill(sums, Store.ZERO);
+            long me = r.session.account.id;
+            int count = 0;
+            for (Txn t : st.transactions()) {
+                boolean mine = t.accountId == me, toMe = t.kind.equals("TRANSFER") && String.valueOf(me).equals(t.extras.get("to"));
+                if (!(mine || toMe) || !dates(r, "from_date", "to_date").test(t)) continue;
+                count++;
+                if (toMe) sums[4] = sums[4].add(t.amount);
+                if (!mine) continue;
+                if (t.kind.equals("TRANSFER")) sums[5] = sums[5].add(t.amount);
+                else if (t.after.compareTo(t.before) > 0) sums[3] = sums[3].add(t.amount);
+                else {
+                    sums[1] = sums[1].add(t.total);
+                    if (t.cancelled) sums[2] = sums[2].add(t.total);
+                    else sums[6] = sums[6].add(t.fee);
+                }
+            }
+            if (count == 0) throw new Fail("404", "لا توجد عمليات في هذه الفترة");
             JsonArray ops = new JsonArray();
-            int i = 1;
-            for (Map.Entry<String, BigDecimal> e : sums.entrySet())
-                ops.add(obj("Id", String.valueOf(i++), "Action_name", e.getKey(), "Amount_value", e.getValue(), "CenterId", String.valueOf(r.session.account.id)));
+            for (int i = 1; i < names.length; i++)
+                ops.add(obj("Id", String.valueOf(i), "Action_name", names[i], "Amount_value", sums[i], "CenterId", String.valueOf(me)));
             return put(ok("تم"), "Operations", ops);
         });
         g.route("POST", "Reports/Bill", TOKEN, r -> {

@@ -1,10 +1,13 @@
 /*
  * Gateway stand-in, AUTH family: login (with OTP and forced password change), OTP confirm and
- * resend, forgotten password, password changes, logout, points, version and the upgrade server's
- * APK address (behind the TOTP code the app's Totp stand-in makes).
+ * resend, forgotten password, password changes, logout, points and target, news (kept in the
+ * seed), version and the upgrade server's APK address (behind the TOTP code the app's Totp
+ * stand-in makes).
  */
 package gateway;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static gateway.Gateway.Auth.NONE;
@@ -94,6 +97,15 @@ final class AuthRoutes {
             return ok("تم تسجيل الخروج");
         });
         g.route("GET", "CentersPoints", TOKEN, r -> accountInfo(ok("تم"), st, r.session.user));
+        g.route("GET", "NewsDet", TOKEN, r -> {
+            JsonArray news = new JsonArray();
+            for (JsonElement e : st.seed.getAsJsonArray("news")) {
+                JsonObject n = e.getAsJsonObject();
+                news.add(Gateway.obj("News_Id", Gateway.str(n, "id"), "News_Title", Gateway.str(n, "title"),
+                        "News_BreifDescription", Gateway.str(n, "brief")));
+            }
+            return put(ok("تم"), "NewsDet", news);
+        });
         g.route("GET", "LogException/InsertLogIssue", TOKEN, r -> {
             System.err.println("gateway: app log from " + r.get("Source") + ": " + r.get("IssueMobiwire") + " " + r.get("ApiMessage"));
             return ok("تم");
@@ -126,7 +138,7 @@ final class AuthRoutes {
         Account a = st.accounts.get(u.account);
         return put(o, "UserId", u.id, "AccountId", a.id, "AcountType", a.type, "AccountName", a.name, "centername", a.name,
                 "Login", u.login, "Version", version(), "ServiceVersion", "0",
-                "balance", st.balance(a.id, 1), "Balance_cash", st.balance(a.id, 2), "Total_Points", String.valueOf(a.points),
-                "PayByReferenceActive", true, "isPetrotradePrepaidGasEnabled", true, "ServerDate", Store.now());
+                "balance", st.balance(a.id, 1), "Balance_cash", st.balance(a.id, 2), "Total_Points", String.valueOf(a.points), "Target", a.target,
+                "PayByReferenceActive", a.payByReference, "isPetrotradePrepaidGasEnabled", true, "ServerDate", Store.now());
     }
 }

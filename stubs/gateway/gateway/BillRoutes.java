@@ -42,11 +42,16 @@ final class BillRoutes {
         g.route("POST", "services/{serviceId}/payment", TOKEN, r -> pay(st, r));
         g.route("POST", "services/{serviceId}/Acknowledgement", TOKEN, r -> {
             Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "brn"));
+            // An offer chosen from a packaged inquiry (the 365 program) is named by its Sequence.
+            JsonArray offers = st.service(q.service).getAsJsonArray("packages");
+            int seq = Views.intOr(r.get("Sequence"), 0);
+            if (offers != null && (seq < 1 || seq > offers.size())) throw new Fail("400", "من فضلك اختر العرض");
             synchronized (st) {
                 if (q.paid) throw new Fail("-5", "تم تفعيل العرض من قبل");
                 q.paid = true;
             }
-            return put(ok("تم تفعيل العرض بنجاح"), "Data", new JsonArray());
+            return put(ok("تم تفعيل العرض بنجاح" + (offers == null ? "" : ": " + Gateway.str(offers.get(seq - 1).getAsJsonObject(), "name"))),
+                    "Data", new JsonArray());
         });
         g.route("POST", "services/{serviceId}/SendOTP", TOKEN_IN_BODY, r -> {
             Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "brn"));
@@ -92,8 +97,11 @@ final class BillRoutes {
         telecom(g, "Link_egypt", "total_amount", "Tele_code", "Tele_number");
         telecom(g, "Link_Reseller", "total_amount", "Tele_code", "Tele_number");
         g.route("GET", "TeData_search2", TOKEN, r -> legacyInquiry(st, r, "TeData", account(r, "Tele_code", "Tele_number")));
-        g.route("GET", "TeData_pay2", TOKEN, r -> put(legacyPay(st, r, "TeData", account(r, "Tele_code", "Tele_number")),
-                "lastActiveADSLExpiryDate", java.time.LocalDate.now().plusMonths(1).toString(), "newExpiryDateAfterRenewal", java.time.LocalDate.now().plusMonths(1).toString()));
+        g.route("GET", "TeData_pay2", TOKEN, r -> {
+            JsonObject o = legacyPay(st, r, "TeData", account(r, "Tele_code", "Tele_number"));
+            return put(o, "invoiceTotal", o.get("Amount"), "lastActiveADSLExpiryDate", java.time.LocalDate.now().plusMonths(1).toString(),
+                    "newExpiryDateAfterRenewal", java.time.LocalDate.now().plusMonths(1).toString());
+        });
         g.route("GET", "TelecomEgypt_search2", TOKEN, r -> legacyInquiry(st, r, "TelecomEgypt", account(r, "Tele_code", "Tele_number")));
         g.route("GET", "TelecomEgypt_pay2", TOKEN, r -> legacyPay(st, r, "TelecomEgypt", account(r, "Tele_code", "Tele_number")));
         g.route("POST", "OrangeCorpbill/Inquiry", TOKEN, r -> legacyInquiry(st, r, "OrangeCorpbill", r.get("Number")));
@@ -119,7 +127,8 @@ final class BillRoutes {
             }
             Inquiry q = st.latest(r.session, "316", x -> x.account.equals(customer));
             if (q == null) throw new Fail("404", "برجاء الاستعلام اولا");
-            return book(st, r, q, r.needMoney("Amount"), "BILL");
+            JsonObject o = book(st, r, q, r.needMoney("Amount"), "BILL");
+            return put(o, "TotalAmount", o.get("Total_Amount"));
         });
 
         // ---- Allenex billers: inquiry lists invoices, a partial inquiry picks some, payment pays it ----
@@ -131,7 +140,8 @@ final class BillRoutes {
         for (String path : new String[]{"ElectricityPaymentlast", "WaterPaymentlast", "UniversityPayment"})
             g.route("POST", path, TOKEN, r -> {
                 Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "request_id_inquiry", "Request_id_inquiry"));
-                return university(book(st, r, q, r.money("Default_Amount", "Amount_val", "amount_val", "Amount"), "BILL"));
+                JsonObject o = university(book(st, r, q, r.money("Default_Amount", "Amount_val", "amount_val", "Amount"), "BILL"));
+                return put(o, "Default_Amount", o.get("Amount"));
             });
         g.route("POST", "AllenexServices/Inquiry", TOKEN, r -> govInquiry(st, r, r.need("الخدمة", "serviceId", "ServiceID")));
         g.route("POST", "SubscriptionChannelsInquiry", TOKEN, r -> govInquiry(st, r, r.need("الخدمة", "ServiceID", "serviceId")));
@@ -139,10 +149,21 @@ final class BillRoutes {
             Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "Request_id_inquiry"));
             Inquiry part = st.derive(q, r.needMoney("amount"));
             st.quote(part.service, part, part.amount);
-            return put(Views.inquiry(st, part, FOUND), "Invoices", allenexInvoices(part));
+            JsonObject o = Views.inquiry(st, part, FOUND);
+            // The fee quote shows Total_Amount as the total with the fee.
+            return put(o, "Invoices", allenexInvoices(part), "Total_Amount", o.get("TotalWithAddedMoney"));
         });
         for (String path : new String[]{"AllenexServices/Payment", "SubscriptionChannelsPayment"})
-            g.route("POST", path, TOKEN, r -> book(st, r, st.inquiry(r.session, r.need("رقم الاستعلام", "Request_id_inquiry")), null, "BILL"));
+            g.route("POST", path, TOKEN, r -> {
+                // These receipts print Total_Amount as the bill's value, beside the fee and the total.
+                Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "Request_id_inquiry"));
+                Charge c = new Charge("BILL", q.service, null, null);
+                c.inquiry = q;
+                // An emergency-service payment names the period it pays.
+                if (r.get("DateFrom", "DateTo") != null) { c.extras.put("DateFrom", r.get("DateFrom")); c.extras.put("DateTo", r.get("DateTo")); }
+                JsonObject o = Views.txn(st.book(r.session, c), PAID);
+                return put(o, "Total_Amount", o.get("Amount"));
+            });
 
         // ---- other billers: inquiry answers a reference, payment sends it back ----
         g.route("POST", "SchoolFees/Inquiry", TOKEN, r -> {
@@ -193,14 +214,22 @@ final class BillRoutes {
             });
             g.route("POST", "Btech/" + kind + "Payment", TOKEN, r -> {
                 JsonObject o = book(st, r, st.inquiry(r.session, r.need("رقم الاستعلام", "requestId")), null, "BILL");
-                return put(o, "CustomerData", o.get("AccountName").getAsString() + ";" + r.get("paymentCode"), "CutomerData", o.get("AccountName"));
+                // The receipt prints CustomerDataList, one line an entry.
+                JsonArray lines = new JsonArray();
+                lines.add("اسم العميل: " + o.get("AccountName").getAsString());
+                lines.add("كود الطلب: " + r.get("paymentCode"));
+                return put(o, "CustomerData", o.get("AccountName").getAsString() + ";" + r.get("paymentCode"), "CustomerDataList", lines,
+                        "TotalAmount", o.get("Total_Amount"));
             });
         }
         g.route("POST", "CashIn/Inquiry", TOKEN, r ->
                 put(Views.inquiry(st, st.inquire(r.session, "cashin:" + r.need("الشركة", "BillerId"), r.need("الرقم المرجعي", "BillReference"), null), FOUND),
                         "ServId", "93", "AllowOpen", "false"));
-        g.route("POST", "CashIn/Payment", TOKEN, r ->
-                book(st, r, st.inquiry(r.session, r.need("رقم الاستعلام", "RequestId")), r.money("Amount"), "BILL"));
+        g.route("POST", "CashIn/Payment", TOKEN, r -> {
+            // Its receipts print Total_Amount as the bill's value, beside the fee and the total.
+            JsonObject o = book(st, r, st.inquiry(r.session, r.need("رقم الاستعلام", "RequestId")), r.money("Amount"), "BILL");
+            return put(o, "Total_Amount", o.get("Amount"));
+        });
         g.route("POST", "ElGameya/Inquiry", TOKEN, r -> Views.inquiry(st, st.inquire(r.session, "gameya", r.need("رقم الجمعية", "BillingAccount"), null), FOUND));
         g.route("POST", "ElGameya/Payment", TOKEN, r -> {
             String mobile = r.need("رقم الموبايل", "Mobile");
@@ -218,12 +247,19 @@ final class BillRoutes {
         g.route("POST", "CashUTopUp/Payment", TOKEN, r -> {
             Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "RequestId"));
             JsonObject o = book(st, r, q, null, "TOPUP");
-            return put(o, "AmountUSD", q.extra.get("usd"), "AmountEGP", q.amount, "HolderName", q.customer);
+            return put(o, "AmountUSD", q.extra.get("usd"), "AmountEGP", q.amount, "HolderName", q.customer, "TotalAmount", o.get("Total_Amount"));
         });
         g.route("GET", "Donation", TOKEN, r -> {
             String svc = r.need("الجهة", "Service_ID");
+            JsonObject item = donation(st, svc);
+            if (item == null) throw new Fail("404", "جهة التبرع غير موجودة");
+            // A donation with a Deduct other than "0" has that fixed value.
+            String fixed = Gateway.str(item, "Deduct");
+            if (fixed != null && !fixed.equals("0") && r.needMoney("value").compareTo(Store.money(fixed)) != 0)
+                throw new Fail("-4", "قيمة التبرع غير صحيحة");
             Charge c = new Charge("BILL", svc, r.get("Mobile"), r.needMoney("value"));
             c.customer = r.get("Name_person");
+            c.serviceName = Gateway.str(item, "Name");
             Txn t = st.book(r.session, c);
             return put(Views.txn(t, "تم التبرع بنجاح"), "Customer_Code", String.valueOf(t.id), "Request_id", String.valueOf(t.id));
         });
@@ -250,7 +286,8 @@ final class BillRoutes {
         if (r.data.containsKey("cardBuffer")) return CardRoutes.gasInquiry(st, r);
         String svc = r.get("serviceId");
         JsonObject cfg = st.service(svc);
-        String account = r.need("رقم العميل", "billingAccount", "BillingAccount", "mobile");
+        // A service on the center itself (the agent's incentive, "self") is asked with no account.
+        String account = st.flag(svc, "self") ? String.valueOf(r.session.account.id) : r.need("رقم العميل", "billingAccount", "BillingAccount", "mobile");
         Inquiry q;
         if (cfg.has("packages")) {
             BigDecimal max = BigDecimal.ZERO;
@@ -275,7 +312,9 @@ final class BillRoutes {
                 invoices.add(obj("Amount", Store.money(Gateway.str(pk, "amount")), "Sequence", seq++, "alias", Gateway.str(pk, "name"), "Data", data));
             }
         } else {
-            List<BigDecimal> parts = Views.invoices(q);
+            // A service whose screen pays the first invoice for the total it quoted (all dues, an exact
+            // installment: "oneInvoice") lists the dues as one invoice.
+            List<BigDecimal> parts = st.flag(svc, "oneInvoice") ? List.of(q.amount) : Views.invoices(q);
             for (int i = 0; i < parts.size(); i++) {
                 String due = q.bill == null ? Store.now().substring(0, 10)
                         : java.time.LocalDate.parse(q.bill.dueDate).minusMonths(parts.size() - 1 - i).toString();
@@ -299,7 +338,8 @@ final class BillRoutes {
         Inquiry q = st.inquiryOrNull(r.session, r.get("brn"));
         BigDecimal price = st.price(svc), amount;
         if (price != null) amount = price.multiply(new BigDecimal(count(r)));
-        else amount = q != null && r.get("amount") == null ? q.amount : r.needMoney("amount");
+        // A meter reading (Petrotrade 711) and a payment by reference (614) ask with amount 0: the inquiry's amount is priced.
+        else amount = q != null && (r.get("amount") == null || r.get("amount").matches("0+(\\.0+)?")) ? q.amount : r.needMoney("amount");
         BigDecimal fee = st.quote(svc, q, amount);
         JsonArray data = q == null ? Views.pairs("المبلغ", amount.toString())
                 : Views.pairs("اسم العميل", q.customer, "رقم العميل", q.account);
@@ -337,7 +377,10 @@ final class BillRoutes {
             boolean topup = st.listed("topupServices", svc);
             String account = r.need("رقم العميل", "billingAccount", "MobileNumber", "mobile");
             if (topup && !account.matches("01\\d{9}")) throw new Fail("400", "رقم الموبايل غير صحيح");
-            c = new Charge(topup ? "TOPUP" : "BILL", svc, account, r.needMoney("amount"));
+            // A request with a set charge (the number conversion 975) sends no amount.
+            JsonObject cfg = st.service(svc);
+            BigDecimal amount = r.get("amount") == null && cfg.has("charge") ? Store.money(Gateway.str(cfg, "charge")) : r.needMoney("amount");
+            c = new Charge(topup ? "TOPUP" : "BILL", svc, account, amount);
         }
         Txn t = st.book(r.session, c);
         return put(Views.txn(t, PAID), "Data", Views.pairs("اسم العميل", t.customer, "branch", "الفرع الرئيسي"));
@@ -372,18 +415,24 @@ final class BillRoutes {
     static JsonObject legacyInquiry(Store st, Req r, String provider, String account) {
         if (account == null) throw new Fail("400", "من فضلك ادخل رقم العميل");
         Inquiry q = st.inquire(r.session, legacyService(st, provider), account, null);
-        return put(Views.inquiry(st, q, FOUND), "Tele_number", account, "Etisalat_num", account);
+        JsonObject o = Views.inquiry(st, q, FOUND);
+        // These inquiry screens show Total_Amount as the total with the fee.
+        return put(o, "Tele_number", account, "Etisalat_num", account, "Total_Amount", o.get("TotalWithAddedMoney"));
     }
 
     /** Pays the caller's open inquiry on the provider for that line; the app sends the line's
-     *  parts in varying order, so any order of them names it. The whole bill is paid. */
+     *  parts in varying order, so any order of them names it. The amount sent is paid (another
+     *  amount than the bill's is a partial payment), all of the bill when none is sent. An "open"
+     *  service (Vodafone DSL recharge) is paid for the amount sent with no inquiry first. */
     static JsonObject legacyPay(Store st, Req r, String provider, String account) {
         String svc = legacyService(st, provider);
         List<String> parts = new ArrayList<>();
         for (String n : new String[]{"Mobile", "Number", "Tele_code", "Tele_number"}) if (r.get(n) != null) parts.add(r.get(n));
         Inquiry q = st.latest(r.session, svc, x -> x.account.equals(account) || sameParts(x.account, parts));
+        BigDecimal amount = r.money("total_amount", "Amount");
+        if (q == null && st.flag(svc, "open") && amount != null) q = st.inquire(r.session, svc, account, amount);
         if (q == null) throw new Fail("404", "برجاء الاستعلام عن الفاتورة اولا");
-        return book(st, r, q, q.amount, "BILL");
+        return book(st, r, q, amount, "BILL");
     }
 
     private static boolean sameParts(String account, List<String> parts) {
@@ -455,6 +504,17 @@ final class BillRoutes {
         a.add(obj("Item", "رقم التسجيل", "Value", q.account));
         a.add(obj("Item", "قيمة الفاتورة", "Value", q.amount.toString()));
         return a;
+    }
+
+    /** The donation a service id names, among the charities and their sub-services in the catalog. */
+    private static JsonObject donation(Store st, String id) {
+        JsonObject lists = st.seed.getAsJsonObject("lists");
+        List<JsonElement> all = new ArrayList<>();
+        lists.getAsJsonObject("ReturnServicesDonations").getAsJsonArray("Services").forEach(all::add);
+        for (Map.Entry<String, JsonElement> e : lists.getAsJsonObject("DonationServices").entrySet())
+            e.getValue().getAsJsonObject().getAsJsonArray("Services").forEach(all::add);
+        for (JsonElement e : all) if (id.equals(Gateway.str(e.getAsJsonObject(), "Service_ID"))) return e.getAsJsonObject();
+        return null;
     }
 
     static BigDecimal rate(Store st) { return Store.money(st.seed.get("usdRate").getAsString()); }

@@ -59,8 +59,16 @@ final class CatalogRoutes {
         g.route("GET", "ReturnSubscriptionChannels", TOKEN, r -> r.get("service_id") == null
                 ? list(lists, "ReturnSubscriptionChannels") : keyed(lists, "ChannelBouquets", r.get("service_id")));
         g.route("GET", "TedataExtraQuota/List", TOKEN, r -> list(lists, "TedataExtraQuota"));
+        // These shops list a package's value after fees ("قيمه الفاتوره بعد الرسوم"): its price and the shop's fee.
         for (String shop : new String[]{"Microsoft", "Sony", "Spotify"})
-            g.route("GET", shop + "/GetPackages", TOKEN, r -> list(lists, shop));
+            g.route("GET", shop + "/GetPackages", TOKEN, r -> {
+                JsonObject o = list(lists, shop);
+                for (JsonElement p : o.getAsJsonArray("Packages")) {
+                    BigDecimal price = Store.money(Gateway.str(p.getAsJsonObject(), "EGPPrice"));
+                    put(p.getAsJsonObject(), "EGPPrice", price.add(st.fee(BillRoutes.legacyService(st, shop), price)).toPlainString());
+                }
+                return o;
+            });
         g.route("GET", "ITunes", TOKEN, r -> list(lists, "ITunes"));
         g.route("GET", "CashU", TOKEN, r -> {
             if (r.get("DenominationId") == null) return list(lists, "CashU");

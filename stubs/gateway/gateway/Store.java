@@ -38,7 +38,9 @@ public final class Store {
     static final class Account {
         final long id; final String name, type, mobile; final Long parent;
         final Map<Integer, BigDecimal> balances = new TreeMap<>();
-        int points;
+        int points; BigDecimal target;
+        /** Whether the center may pay by reference (the login answer's PayByReferenceActive). */
+        boolean payByReference = true;
         Account(long id, String name, String type, Long parent, String mobile) {
             this.id = id; this.name = name; this.type = type; this.parent = parent; this.mobile = mobile;
         }
@@ -134,6 +136,8 @@ public final class Store {
             for (Map.Entry<String, JsonElement> b : a.getAsJsonObject("balances").entrySet())
                 acc.balances.put(Integer.parseInt(b.getKey()), money(b.getValue().getAsString()));
             acc.points = a.has("points") ? a.get("points").getAsInt() : 0;
+            acc.target = a.has("target") ? money(a.get("target").getAsString()) : ZERO;
+            if (a.has("payByReference")) acc.payByReference = a.get("payByReference").getAsBoolean();
             accounts.put(acc.id, acc);
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -204,7 +208,10 @@ public final class Store {
     void name(String service, String name) { if (name != null) serviceNames.putIfAbsent(service, name); }
 
     /** A service's settings in the seed ("open": any amount may be charged; "data": inquiry
-     *  items; "packages": the offers an inquiry lists); empty when it has none. */
+     *  items; "packages": the offers an inquiry lists; "oneInvoice": the dues listed as one invoice;
+     *  "charge": what a payment with no amount and no inquiry costs;
+     *  "self": asked about the calling center, with no customer account);
+     *  empty when it has none. */
     JsonObject service(String id) {
         JsonObject all = seed.getAsJsonObject("services");
         return all.has(id) ? all.getAsJsonObject(id) : new JsonObject();
@@ -279,8 +286,9 @@ public final class Store {
     private static String rule(JsonObject r, String k, String dflt) { return r.has(k) ? r.get(k).getAsString() : dflt; }
 
     // ---- bills and inquiries ----
+    /** Letters, digits, dashes and dots (an Orange companies account holds a dot). */
     private static void checkAccount(String account) {
-        if (account == null || !account.trim().matches("[A-Za-z0-9-]{3,30}"))
+        if (account == null || !account.trim().matches("[A-Za-z0-9.-]{3,30}"))
             throw new Fail("400", "رقم العميل غير صحيح");
     }
 

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivotra.newapp.Login.LoginActivity;
+import com.mivotra.newapp.WebService.ServerConnection;
 import com.mivotra.newapp.WebService.URLs;
 
 import org.robolectric.Robolectric;
@@ -72,6 +73,7 @@ public final class Pos {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        if (device.equals("phone")) pairPrinter(app);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -89,6 +91,14 @@ public final class Pos {
         }
         URLs.serverUrl = gateway.serverUrl();
         URLs.upgradeUrl = gateway.upgradeUrl();
+    }
+
+    /** A phone prints on the Bluetooth receipt printer paired with it (the app offers bonded devices named POS/Razy/RM). */
+    private static void pairPrinter(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("POS-58");
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(printer));
     }
 
     /** Starts the device with the gateway and shows the launcher activity (the login screen). */
@@ -127,13 +137,21 @@ public final class Pos {
         long quietSince = System.currentTimeMillis();
         long until = quietSince + 20_000;
         while (System.currentTimeMillis() < until) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || gateway.busy() || follow();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || gateway.busy() || calls() > 0 || follow();
             shadowOf(Looper.getMainLooper()).idle();
             if (busy) quietSince = System.currentTimeMillis();
-            else if (System.currentTimeMillis() - quietSince > 150) break;
+            else if (System.currentTimeMillis() - quietSince > 100) break;
             try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
         return this;
+    }
+
+    /** The app's HTTP calls still in flight (sent and not yet answered, or not yet at the gateway). */
+    private static int calls() {
+        int n = 0;
+        for (retrofit2.Retrofit r : new retrofit2.Retrofit[]{ServerConnection.getApiClient(), ServerConnection.getUpgradeApiClient()})
+            if (r.callFactory() instanceof okhttp3.OkHttpClient) n += ((okhttp3.OkHttpClient) r.callFactory()).dispatcher().runningCallsCount();
+        return n;
     }
 
     /** @return true when an activity was started or finished. */
@@ -187,21 +205,39 @@ public final class Pos {
 
     public Pos click(String id) {
         View v = view(id);
-        if (!v.performClick() && v instanceof Checkable) ((Checkable) v).toggle();
+        boolean was = v instanceof Checkable && ((Checkable) v).isChecked();  // a CompoundButton toggles itself
+        if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == was) ((Checkable) v).toggle();
         return idle();
     }
 
-    /** Clicks the view that shows this text (or the nearest clickable parent: a card, a list row). */
+    /** Clicks the view that shows this text (or the nearest clickable parent: a card, a list row), scrolling the top
+     *  window's lists down to it when it lies below (e.g. the drawer's items under its header). */
     public Pos tap(String text) {
-        for (View w : windows()) {
-            View v = find(w, text);
-            if (v != null) {
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-                v.performClick();
-                return idle();
+        for (int swipes = 0; swipes < 20; swipes++) {
+            for (View w : windows()) {
+                View v = find(w, text);
+                if (v != null) {
+                    while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+                    v.performClick();
+                    return idle();
+                }
             }
+            if (!swipe(windows().get(0))) break;
+            idle();
         }
         throw new AssertionError("no '" + text + "' on screen:\n" + screen());
+    }
+
+    /** Scrolls the first shown list that can go further down by half its height. */
+    private static boolean swipe(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof RecyclerView && v.canScrollVertically(1)) {
+            ((RecyclerView) v).scrollBy(0, Math.max(1, v.getHeight() / 2));
+            return true;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (swipe(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     private static View find(View v, String text) {
@@ -228,7 +264,7 @@ public final class Pos {
             View row = clickable(h.itemView);
             (row == null ? h.itemView : row).performClick();
         } else if (v instanceof Spinner) {
-            ((Spinner) v).setSelection(n);
+            ((Spinner) v).setSelection(n, false);
         } else {
             AdapterView<?> list = (AdapterView<?>) v;
             list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));

@@ -1,4 +1,4 @@
-// Stand-in for the EBE unified library's factory (TransAPIFactory) and for the EBE payment app on the terminal: approves card transactions against a simulated card and keeps the open batch in memory.
+// Stand-in for the EBE unified library's factory (TransAPIFactory) and for the EBE payment app on the terminal: approves card transactions against a simulated card, keeps the open batch in memory and prints its slips and reports.
 package com.ebe.ebeunifiedlibrary.factory;
 
 import android.app.Activity;
@@ -87,6 +87,7 @@ public class TransAPIFactory {
                     transaction(rs, amount, terminalId, merchantId, null);
                     rs.putString("ecrRef", rq.getString("ecrRef"));
                     JOURNAL.add(new Bundle(rs));
+                    receipt(context, rq, rs);
                     return rs;
                 case "VOID":
                     Bundle sale = find(rq.getInt("traceNo"), rq.getString("ecrRef"));
@@ -97,10 +98,16 @@ public class TransAPIFactory {
                     transaction(rs, Long.parseLong(sale.getString("amount")), sale.getString("terminalId"),
                             sale.getString("merchantId"), sale);
                     JOURNAL.add(new Bundle(rs));
+                    receipt(context, rq, rs);
                     return rs;
                 case "SETTLE":
                     rs.putLong("batchNo", batch);
                     rs.putString("totals", totals(false));
+                    try {
+                        print(context, "SETTLEMENT\n" + rs.getString("totals"));
+                    } catch (PrinterDevException e) {
+                        System.err.println("EBE payment app: settlement report not printed: " + e.getMessage());
+                    }
                     batch++;
                     JOURNAL.clear();
                     return answer(rs, 0, "Settlement done");
@@ -153,6 +160,25 @@ public class TransAPIFactory {
             extra.putString("response_online_status", "ONLINE");
             rs.putBundle("extra", extra);
             answer(rs, 0, "Approved");
+        }
+
+        /** The cardholder's slip of an approved transaction, unless the caller prints its own (needReceipt false). */
+        private static void receipt(Context context, Bundle rq, Bundle rs) {
+            if (!rq.getBoolean("needReceipt", true)) {
+                return;
+            }
+            try {
+                print(context, "CARD " + rs.getString("type") + "\n"
+                        + "TID " + rs.getString("terminalId") + "  MID " + rs.getString("merchantId") + "\n"
+                        + rs.getString("issuerName") + " " + rs.getString("cardNo") + "\n"
+                        + "TRACE " + String.format(Locale.US, "%06d", rs.getLong("voucherNo"))
+                        + "  BATCH " + String.format(Locale.US, "%06d", rs.getLong("batchNo")) + "\n"
+                        + "RRN " + rs.getString("refNo") + "  AUTH " + rs.getString("authCode") + "\n"
+                        + "AMOUNT EGP " + money(Long.parseLong(rs.getString("amount"))) + "\n"
+                        + "APPROVED");
+            } catch (PrinterDevException e) {
+                System.err.println("EBE payment app: slip not printed: " + e.getMessage());
+            }
         }
 
         /** A sale (or QR sale) of the open batch, not yet voided, by trace number or else ECR reference. */

@@ -3,10 +3,13 @@ package com.mivotra.newapp.Modules;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
  * Answer of the B.Tech installment payment (Btech/BTechPayment, Btech/OneByOnePayment).
- * CustomerData is one text with the customer's labelled fields; both getCustomerData and
- * getCutomerData return it. AddedTime holds a date and a time separated by a space.
+ * CustomerData is one text with the customer's labelled fields (getCustomerData); CustomerDataList
+ * holds the same fields one a line, as the receipt prints them (getCutomerData, as in Bills).
+ * AddedTime holds a date and a time separated by a space.
  */
 public class BtechPaymentDto {
 
@@ -25,6 +28,10 @@ public class BtechPaymentDto {
     @SerializedName("CustomerData")
     @Expose
     private String CustomerData;
+
+    @SerializedName("CustomerDataList")
+    @Expose
+    private ArrayList<String> cutomerData;
 
     @SerializedName("AddedTime")
     @Expose
@@ -58,8 +65,8 @@ public class BtechPaymentDto {
         return CustomerData;
     }
 
-    public String getCutomerData() {
-        return CustomerData;
+    public ArrayList<String> getCutomerData() {
+        return cutomerData;
     }
 
     public String getAddedTime() {

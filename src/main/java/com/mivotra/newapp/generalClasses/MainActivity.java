@@ -287,9 +287,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Re-login (request 1200) and card terminal results go on to the screen shown. A card sale's
-     * result is also kept in CardAcceptance, where a waiting startTrx and the slip printing
-     * (PrintingPax.print_nbe_client) read it.
+     * Re-login (each screen starts it here under its own request code, 1000 to 3900) and card
+     * terminal results (EBE and PAX unified SDK) go on to the screen shown; what a fragment starts
+     * itself comes back through the activity result registry (codes from 0x10000) to that fragment
+     * and is not passed again. A card sale's result is also kept in CardAcceptance, where a waiting
+     * startTrx and the slip printing (PrintingPax.print_nbe_client) read it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -301,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
             CardAcceptance.setTrxResponseStatus(response.getRspCode() == 0 ? 0 : 1);
         }
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.include);
-        if (fragment != null && (requestCode == 1200 || response != null))
+        if (fragment != null && (requestCode < 0x10000 || response != null))
             fragment.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -2803,10 +2803,13 @@ public class PrintingMobile {
             fp.setFont(false, false, false, false, 20, tf2);
             pg.setFontProperty(fp);
             // additionalData must be a non-null List of PairData for every printGeneral call,
-            // since there is no null check. The key, name and value of each pair must be non-null
-            // for the matchers and length() below.
+            // since there is no null check. The key and value of each pair must be non-null for the
+            // matchers and length() below.
             List<PairData> pairData = (ArrayList<PairData>) printingData.additionalData;
             for (int i=0;i<pairData.size();i++) {
+                // A pair made without a display name (key, value) is labelled by its key, as the PAX and
+                // MobiWire receipts print it.
+                if (pairData.get(i).name == null) pairData.get(i).name = pairData.get(i).key;
                 // countWhiteSpace_name counts spaces in key, and countWhiteSpace_code counts
                 // spaces in name; together they choose the label position below. Example: key "a b
                 // c" has 2 spaces, so name is drawn at x=240.

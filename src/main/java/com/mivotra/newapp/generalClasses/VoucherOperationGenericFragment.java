@@ -457,7 +457,7 @@ private static final String TAG = "VoucherOperationGeneric";
         // Printer choice depends on the device type; other devices print nothing.
         if (Utility.getDeviceType().contains("MobiWire")) {
             // Print one receipt every ten seconds
-            int payItems=response.getReceipts().size()+1;
+            int payItems=response.getReceipts().size();
             CountDownTimer countDownTimer = new CountDownTimer(10000 * payItems, 10000) {
                 int index = 0;
 

@@ -30,7 +30,8 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
 
 
     /**
-     * Only this constructor sets printingDataObject, which printGeneral reads.
+     * This constructor sets printingDataObject, which printGeneral reads; print sets it to each
+     * receipt of a list in turn.
      */
     public MobiwireReceiptPrinter(Context context, Receipt printingData){
         this.mContext = context;
@@ -115,7 +116,8 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
     @Override
     public void print() {
 
-        printGeneral();
+        if (printingData != null) for (Receipt receipt : printingData) { printingDataObject = receipt; printGeneral(); }
+        else printGeneral();
 
     }
 

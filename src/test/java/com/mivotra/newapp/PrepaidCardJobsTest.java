@@ -1,0 +1,162 @@
+package com.mivotra.newapp;
+
+import static com.mivotra.newapp.UtilityBillJobsTest.assertShows;
+import static com.mivotra.newapp.UtilityBillJobsTest.paid;
+import static com.mivotra.newapp.UtilityBillJobsTest.receipt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import gateway.Store.Txn;
+import stubs.GasCardSim;
+
+/**
+ * Jobs J033, J036, J042: charging prepaid electricity, water and gas cards on a PAX terminal, over the simulated
+ * cards (stubs/native and stubs.GasCardSim) that the terminal's reader holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrepaidCardJobsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File card;
+    private Pos pos;
+
+    @Before
+    public void cards() {
+        card = new File(tmp.getRoot(), "card.txt");
+        System.setProperty("stubs.card.file", card.getPath());
+        System.setProperty("stubs.gascard.file", new File(tmp.getRoot(), "gascard.txt").getPath());
+    }
+
+    @After
+    public void stop() {
+        if (pos != null) pos.stop();
+    }
+
+    private void insert(String type, String cardId, String charge) throws Exception {
+        Files.writeString(card.toPath(), "type=" + type + "\nvendor=SW\ncardId=" + cardId + "\nmeterType=01\ndata=0A1B2C3D\n"
+                + (charge == null ? "" : "charge=" + charge + "\n"));
+    }
+
+    /** The charge block the card holds (the gateway's block, in hex). */
+    private String charge() throws Exception {
+        for (String line : Files.readAllLines(card.toPath())) if (line.startsWith("charge=")) return line.substring(7);
+        return "";
+    }
+
+    private static String hex(String ascii) {
+        StringBuilder s = new StringBuilder();
+        for (byte b : ascii.getBytes(StandardCharsets.US_ASCII)) s.append(String.format("%02X", b));
+        return s.toString();
+    }
+
+    private void assertShows(String text) {
+        UtilityBillJobsTest.assertShows(pos, text);
+    }
+
+    @Test
+    public void electricityCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J033
+        insert("electricity", "10293847", null);
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
+                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        assertShows("قيمة شحن الكارت : 100.00 تكلفة الشحنه : 1.00 اجمالي قيمة شحن الكارت : 101.00");
+        pos.click("btn_print");
+        Txn t = paid(pos, "card:101", "10293847");
+        assertEquals(new BigDecimal("100.00"), t.amount);
+        assertTrue(t.extras.containsKey("confirmed"));
+        assertShows("تم شحن الكارت رقم العمليه : " + t.id);
+        assertTrue(charge().startsWith(hex("CHG;card=10293847;amount=100.00;ref=" + t.id)));
+        receipt("شحن كارت الكهرباء", "رقم العملية   " + t.id, "SW-10293847", "صافي الشحن 100.00جنيه", "المبلغ الكلي 101.00جنيه");
+    }
+
+    @Test
+    public void waterCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J036
+        insert("water", "55501234", null);
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
+                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit").click("btn_print");
+        Txn t = paid(pos, "card:202", "55501234");
+        assertEquals(new BigDecimal("60.00"), t.amount);
+        assertTrue(t.extras.containsKey("confirmed"));
+        assertEquals(hex("CHG;card=55501234;amount=60.00;ref=" + t.id), charge());
+        receipt("شحن كارت المياه", "رقم العملية   " + t.id, "55501234", "المبلغ الكلي 61.00جنيه");
+    }
+
+    @Test
+    public void gasCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J042
+        GasCardSim.insertBlankCard("12345678901234");
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3)
+                .row("rv_menulist", 0).click("inquireBtn");
+        assertShows("78901234");
+        pos.type("et_input", "150").click("btn_submit").click("btn_confirm").click("btn_confirm");
+        Txn t = paid(pos, "818", "12345678901234");
+        assertEquals(new BigDecimal("150.00"), t.amount);
+        assertTrue(t.extras.containsKey("confirmed"));
+        receipt("شحن كارت بترودريد", "رقم الفاتورة   " + t.id, "صافى الشحن:  150.00", "الاجمالى:  151.50");
+        assertEquals(15000, GasCardSim.putOnMeter());
+
+        pos.click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3).row("rv_menulist", 3)
+                .click("inquireBtn").type("et_input", "40").click("btn_submit").click("btn_confirm").click("btn_confirm");
+        Txn fayoum = pos.gateway.transactions().get(1);
+        assertEquals("1542", fayoum.serviceId);
+        assertTrue(fayoum.extras.containsKey("confirmed"));
+        receipt("كارت غاز الفيوم", "رقم العملية " + fayoum.id, "المبلغ الكلي 41.00 جنيه");   // the gateway's receipt
+        assertEquals(19000, GasCardSim.putOnMeter());
+    }
+
+    @Test
+    public void electricityCardRefusedWithoutACardOrWithAPendingChargeAndCancelledWhenTheWriteFails() throws Exception {
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2).row("rv_menulist", 0);
+        assertShows("برجاء تأكد من ادخال الكارت");
+        insert("electricity", "10293847", "0A0B");
+        pos.back().row("rv_menulist", 0);
+        assertShows("يوجد شحنة علي الكارت");
+
+        insert("electricity", "10293847", null);
+        pos.back().row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        Files.delete(card.toPath());   // the card is taken out of the reader before the charge is written
+        pos.click("btn_print");
+        assertShows("تم الغاء العملية واسترداد المبلغ");
+        Txn t = pos.gateway.transactions().get(0);
+        assertTrue(t.cancelled);
+        assertEquals(new BigDecimal("5000.00"), pos.gateway.balance(1001));
+    }
+
+    @Test
+    public void gasCardRefusedWithoutACardBelowTheMinimumAndUntilPutOnTheMeter() throws Exception {
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3)
+                .row("rv_menulist", 2).click("inquireBtn");
+        assertShows("حدث خظأ في قراءة الكارت : Not customer card");
+        GasCardSim.insertBlankCard("12345678901234");
+        pos.back().click("inquireBtn").type("et_input", "5").click("btn_submit");
+        assertShows("من فضلك ادخل قيمة صالحة");
+        pos.back().type("et_input", "80").click("btn_submit").click("btn_confirm").click("btn_confirm");
+        paid(pos, "1259", "12345678901234");
+        pos.click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3).row("rv_menulist", 2).click("inquireBtn");
+        assertShows("حدث خظأ في قراءة الكارت : Put card on meter");
+        assertEquals(8000, GasCardSim.putOnMeter());
+        pos.back().click("inquireBtn");
+        assertShows("78901234");
+    }
+
+    @Test
+    public void cardRowsShowOnlyOnPax() {
+        pos = Pos.loggedIn("mobiwire").click("cv_Generalfacilities").row("rv_menulist", 0);
+        assertEquals(2, ((RecyclerView) pos.view("rv_menulist")).getAdapter().getItemCount());
+        pos.back().row("rv_menulist", 2);
+        assertEquals(1, ((RecyclerView) pos.view("rv_menulist")).getAdapter().getItemCount());
+    }
+}
