@@ -3,8 +3,6 @@ package com.mivotra.newapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.pax.dal.IPrinter;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,7 +18,6 @@ import gateway.Store;
 /** Education jobs (J068–J075): home card cv_edu_services, the education tree 496, each leaf's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationJobsTest {
-    static final BigDecimal START = new BigDecimal("5000.00");
     private Pos pos;
 
     @After
@@ -36,31 +32,11 @@ public class EducationJobsTest {
         return pos;
     }
 
-    /** The one transaction the gateway recorded, with the agent's balance moved by it. */
+    /** The one transaction the gateway recorded, for this account, with the agent's balance moved by it. */
     static Store.Txn onlyTxn(Pos pos, String kind, String service, String account) {
-        List<Store.Txn> all = pos.gateway.transactions();
-        assertEquals(all.toString(), 1, all.size());
-        Store.Txn t = all.get(0);
-        assertEquals(kind, t.kind);
-        assertEquals(service, t.serviceId);
+        Store.Txn t = pos.onlyTxn(kind, service);
         assertEquals(account, t.billingAccount);
-        assertEquals(START, t.before);
-        assertEquals(kind.equals("CASHOUT") ? START.add(t.amount) : START.subtract(t.total), pos.gateway.balance(1001));
         return t;
-    }
-
-    /** The PAX receipt that shows all these texts (printing runs on a background thread). */
-    static String receipt(Pos pos, String... shows) {
-        long until = System.currentTimeMillis() + 8000;
-        while (true) {
-            String r = IPrinter.lastReceipt();
-            boolean all = true;
-            for (String s : shows) all &= r.contains(s);
-            if (all) return r;
-            if (System.currentTimeMillis() > until) throw new AssertionError("receipt without " + String.join(", ", shows) + ":\n" + r);
-            pos.idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
     }
 
     static BigDecimal amountIn(String text) {
@@ -83,7 +59,7 @@ public class EducationJobsTest {
         Store.Txn t = onlyTxn(pos, "BILL", "579", "20240002");
         assertTrue(inquiry, inquiry.contains(t.customer) && inquiry.contains(t.amount.toPlainString()));
         assertTrue(fees, fees.contains("تكلفة الخدمة : " + t.fee.doubleValue()) && fees.contains("المبلغ الكلي : " + t.total.doubleValue()));
-        receipt(pos, "مصروفات جامعة بني سويف", "رقم الطالب   20240002", "المبلغ الكلي   " + t.total.doubleValue());
+        pos.receipt("مصروفات جامعة بني سويف", "رقم الطالب   20240002", "المبلغ الكلي   " + t.total.doubleValue());
     }
 
     @Test
@@ -125,7 +101,7 @@ public class EducationJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
         Store.Txn t = onlyTxn(pos, "CASHOUT", "639", "01012345678");
         assertEquals(new BigDecimal("500.00"), t.amount);
-        receipt(pos, "مستحقات هيئة التدريس", "01012345678", "500.00");
+        pos.receipt("مستحقات هيئة التدريس", "01012345678", "500.00");
     }
 
     @Test
@@ -141,7 +117,7 @@ public class EducationJobsTest {
         Store.Txn t = onlyTxn(pos, "BILL", "2201", "7001234");
         assertEquals("رسوم الزمالة", t.serviceName);
         assertTrue(inquiry, inquiry.contains(t.customer) && inquiry.contains(t.total.toPlainString()));
-        receipt(pos, "رسوم الزمالة", "7001234", "القيمة " + t.amount.toPlainString(), t.total.toPlainString());
+        pos.receipt("رسوم الزمالة", "7001234", "القيمة " + t.amount.toPlainString(), t.total.toPlainString());
     }
 
     @Test
@@ -155,7 +131,7 @@ public class EducationJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         Store.Txn t = onlyTxn(pos, "BILL", "2101", "3105550");
-        receipt(pos, "المصروفات المدرسية", t.customer, "رقم المدفوعة 3105550");
+        pos.receipt("المصروفات المدرسية", t.customer, "رقم المدفوعة 3105550");
     }
 
     @Test
@@ -168,7 +144,7 @@ public class EducationJobsTest {
 
         Store.Txn t = onlyTxn(pos, "BILL", "5131", "01012345678");
         assertEquals(new BigDecimal("150.00"), t.amount);
-        receipt(pos, "اشتراك الكتاب", "01012345678", "المبلغ الكلي " + t.total.toPlainString());
+        pos.receipt("اشتراك الكتاب", "01012345678", "المبلغ الكلي " + t.total.toPlainString());
     }
 
     @Test
@@ -193,7 +169,7 @@ public class EducationJobsTest {
 
         Store.Txn t = onlyTxn(pos, "BILL", "509", "55120");
         assertTrue(details, details.contains(t.customer) && details.contains(t.amount.toPlainString()));
-        receipt(pos, "مصروفات مدرسيه", "55120");
+        pos.receipt("مصروفات مدرسيه", "55120");
     }
 
     @Test
@@ -204,7 +180,7 @@ public class EducationJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         Store.Txn t = onlyTxn(pos, "BILL", "77748", "880011");
-        receipt(pos, "مجموعات تقوية", "880011", "القيمة " + t.amount.toPlainString());
+        pos.receipt("مجموعات تقوية", "880011", "القيمة " + t.amount.toPlainString());
     }
 
     @Test
@@ -217,6 +193,6 @@ public class EducationJobsTest {
 
         Store.Txn t = onlyTxn(pos, "BILL", "920", "4400123");
         assertTrue(inquiry, inquiry.contains(t.customer));
-        receipt(pos, "منصة الايصالات", "4400123", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
+        pos.receipt("منصة الايصالات", "4400123", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
     }
 }

@@ -2,7 +2,6 @@ package com.mivotra.newapp;
 
 import static com.mivotra.newapp.EducationJobsTest.amountIn;
 import static com.mivotra.newapp.EducationJobsTest.onlyTxn;
-import static com.mivotra.newapp.EducationJobsTest.receipt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +59,7 @@ public class GovServicesJobsTest {
         assertTrue(fees, fees.contains("المبلغ الكلى : " + t.total.toPlainString()));
         assertEquals("1-2024", t.extras.get("DateFrom"));
         assertEquals("3-2024", t.extras.get("DateTo"));
-        receipt(pos, "رسوم الطوارئ", "رقم المدفوعة   6600123", "القيمة 100.00");
+        pos.receipt("رسوم الطوارئ", "رقم المدفوعة   6600123", "القيمة 100.00");
     }
 
     @Test
@@ -81,7 +80,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(due, onlyTxn(pos, "BILL", "784", "20240002").amount);
-        receipt(pos, "رسوم النقل البري", "الرقم التاميني", "20240002");
+        pos.receipt("رسوم النقل البري", "الرقم التاميني", "20240002");
     }
 
     @Test
@@ -98,7 +97,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(new BigDecimal("50.00"), onlyTxn(pos, "BILL", "644", "20240002").amount);
-        receipt(pos, "مخالفات المرور", "المبلغ   50.0");
+        pos.receipt("مخالفات المرور", "المبلغ   50.0");
     }
 
     @Test
@@ -122,7 +121,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(new BigDecimal("10.00"), onlyTxn(pos, "BILL", "557", NID).amount);
-        receipt(pos, "رسوم طباعة التأمينات الحكومي", NID);
+        pos.receipt("رسوم طباعة التأمينات الحكومي", NID);
     }
 
     @Test
@@ -138,7 +137,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(new BigDecimal("100.00"), onlyTxn(pos, "BILL", "681", "12345678").amount);
-        receipt(pos, "تأمينات الافراد", "المبلغ   100.0");
+        pos.receipt("تأمينات الافراد", "المبلغ   100.0");
     }
 
     @Test
@@ -151,7 +150,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(due, onlyTxn(pos, "BILL", "916", "7100456").amount);
-        receipt(pos, "الهيئة القومية للتأمين الاجتماعي", "سداد تأمينات المنشآت", "تنفيذ العمليه 48 ساعه");
+        pos.receipt("الهيئة القومية للتأمين الاجتماعي", "سداد تأمينات المنشآت", "تنفيذ العمليه 48 ساعه");
     }
 
     @Test
@@ -168,7 +167,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         Store.Txn t = onlyTxn(pos, "BILL", "1390", "5501234");
-        receipt(pos, "تأمين السيارات", "رقم العميل 5501234", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
+        pos.receipt("تأمين السيارات", "رقم العميل 5501234", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
     }
 
     @Test
@@ -183,6 +182,6 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(new BigDecimal("100.00"), onlyTxn(pos, "BILL", "892", "12345").amount);
-        receipt(pos, "تأمين التعاقدات البنكية", "رقم العميل 12345", "المبلغ 100.00 جنيه");
+        pos.receipt("تأمين التعاقدات البنكية", "رقم العميل 12345", "المبلغ 100.00 جنيه");
     }
 }

@@ -1,12 +1,12 @@
 package com.mivotra.newapp;
 
+import static com.mivotra.newapp.Pos.START;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mivotra.newapp.Login.AuthenticationActivity;
 import com.mivotra.newapp.generalClasses.MainActivity;
-import com.pax.dal.IPrinter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import gateway.Store.Txn;
 
@@ -27,7 +29,6 @@ import gateway.Store.Txn;
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentJobsTest {
     private static final String NID = "29001011234567", MOBILE = "01012345678";
-    private static final BigDecimal START = new BigDecimal("5000.00");
     private Pos pos;
 
     @After
@@ -43,52 +44,18 @@ public class InstallmentJobsTest {
         return pos;
     }
 
-    private boolean shown(String id) {
-        try {
-            pos.view(id);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
-    /** Confirms the dialogs one after another (inquiry, fees, confirmation) until none asks any more. */
-    private void confirmAll() {
-        for (int i = 0; i < 5 && shown("btn_confirm"); i++) pos.click("btn_confirm");
-    }
-
     /** The one payment the gateway booked: service, customer, balance debited, and the success message with its number. */
     private Txn paid(String service, String account) {
-        List<Txn> txns = pos.gateway.transactions();
-        assertEquals(txns.toString(), 1, txns.size());
-        Txn t = txns.get(0);
-        assertEquals(service, t.serviceId);
-        assertEquals(account, t.billingAccount);
-        assertEquals(START, t.before);
-        assertEquals(t.after, pos.gateway.balance(1001));
-        assertEquals(START.subtract(t.total), t.after);
-        String seen = pos.texts();
-        assertTrue(seen, seen.contains("تمت العملية بنجاح") && seen.contains(String.valueOf(t.id)));
+        Txn t = pos.paid(service, account);
+        assertTrue(pos.texts(), pos.texts().contains("تمت العملية بنجاح"));
         return t;
     }
 
-    /** Waits for the background PAX print and checks that the receipt names the operation and its amount. */
+    /** Waits for the background PAX print and checks that the receipt names the operation and its amount, spelt 10.00,
+     *  10.0 or 10: each of these holds the last. */
     private String printed(Txn t, String... more) {
-        String amount = t.amount.toPlainString(), plain = String.valueOf(t.amount.doubleValue()),
-                typed = t.amount.stripTrailingZeros().toPlainString();
-        String receipt = "";
-        for (int i = 0; i < 100; i++) {
-            receipt = IPrinter.lastReceipt();
-            if (receipt.contains(String.valueOf(t.id)) && (receipt.contains(amount) || receipt.contains(plain) || receipt.contains(typed))
-                    && java.util.Arrays.stream(more).allMatch(receipt::contains)) return receipt;
-            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
-        throw new AssertionError("receipt of " + t + " not printed:\n" + receipt);
-    }
-
-    private void assertNothingBooked() {
-        assertTrue(pos.gateway.transactions().toString(), pos.gateway.transactions().isEmpty());
-        assertEquals(START, pos.gateway.balance(1001));
+        return pos.receipt(Stream.concat(Stream.of(String.valueOf(t.id), t.amount.stripTrailingZeros().toPlainString()),
+                Arrays.stream(more)).toArray(String[]::new));
     }
 
     // ---- one test a job ----
@@ -96,16 +63,16 @@ public class InstallmentJobsTest {
     @Test
     public void j043_symplPaysTheChosenBill() {
         open(0, 0).type("et_billing_account", MOBILE).click("btn_submit");
-        assertTrue(pos.screen(), shown("invoices_spinner"));
+        assertTrue(pos.screen(), pos.has("invoices_spinner"));
         pos.click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("762", MOBILE), "سيمبل");
     }
 
     @Test
     public void j044_btechPaysOneInstallment() {
         open(1).row("spinnerBtech", 1).type("paymentCode", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("340", "12345");
         printed(t, "كود الدفع   12345", "المبلغ الكلي " + t.total.toPlainString());
     }
@@ -115,7 +82,7 @@ public class InstallmentJobsTest {
         open(2).type("et_ValuInput", MOBILE).click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("كود الشراء"));
         pos.type("et_ValuInput", "10").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("316", MOBILE);
         assertEquals(new BigDecimal("10.00"), t.amount);
         printed(t, "فاليو", "المبلغ الكلي " + t.total.toPlainString());
@@ -124,14 +91,14 @@ public class InstallmentJobsTest {
     @Test
     public void j046_nag3Sab3PaysTheInstallment() {
         open(3, 0).type("et_transactionId", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("918", "12345"), "نجع سبع");
     }
 
     @Test
     public void j047_nag3Sab3SettlesTheLoan() {
         open(3, 1).type("et_transactionId", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("917", "12345"), "تسوية قرض");
     }
 
@@ -141,7 +108,7 @@ public class InstallmentJobsTest {
         pos.type("et_amount", "100000").click("btn_confirm");
         assertEquals("المبلغ الذي ادخلته غير صحيح", ShadowToast.getTextOfLatestToast());
         pos.type("et_amount", "10").click("btn_confirm");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("77754", "12345");
         assertEquals(new BigDecimal("10.00"), t.amount);
         printed(t, "جهاز تنمية المشروعات");
@@ -151,14 +118,14 @@ public class InstallmentJobsTest {
     public void j049_tamkeenCollectsTheInstallment() {
         open(5, 0).type("et_billing_account", "12345").click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("فرع المعادي"));
-        confirmAll();
+        pos.confirmAll();
         printed(paid("576", "12345"), "الأهلي تمكين");
     }
 
     @Test
     public void j050_tamkeenPrepaidChargesTheAmount() {
         open(5, 1).type("et_amount", "100").type("et_billing_account", MOBILE).type("et_customer_number", "12345678").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("1515", MOBILE);
         assertEquals(new BigDecimal("100.00"), t.amount);
         printed(t, "تمكين مسبق الدفع");
@@ -182,14 +149,14 @@ public class InstallmentJobsTest {
     @Test
     public void j052_tamkeenSettlesEarly() {
         open(5, 3).type("et_billing_account", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1528", "12345"), "سداد مبكر");
     }
 
     @Test
     public void j053_ceossPaysTheLoanAndTheBillIsThenSettled() {
         open(6).type("et_customerCode", "12345").type("et_nationalId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("891", "12345"), "الهيئة القبطية", NID);
         pos.back().type("et_customerCode", "12345").type("et_nationalId", NID).click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("لا توجد فواتير مستحقة"));
@@ -199,56 +166,56 @@ public class InstallmentJobsTest {
     @Test
     public void j054_souhoolaPaysByNationalId() {
         open(7).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1263", NID), "سهولة");
     }
 
     @Test
     public void j055_shahryPaysTheInstallment() {
         open(8).type("et_transactionId", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("767", "12345"), "شهري");
     }
 
     @Test
     public void j056_premiumCardPaysByCustomerCode() {
         open(9).type("et_transactionId", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("976", "12345"), "بريميوم كارد");
     }
 
     @Test
     public void j057_reefyPaysByMobileAndNationalId() {
         open(10).type("et_mobile_number", MOBILE).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("914", MOBILE), "ريفي");
     }
 
     @Test
     public void j058_reddecPaysByNationalId() {
         open(11).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1189", NID), "ريدك");
     }
 
     @Test
     public void j059_abnaaMisrPaysTheMonthlyInstallment() {
         open(12, 0).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1332", NID), "قسط شهري");
     }
 
     @Test
     public void j060_elKheirPaysByNationalId() {
         open(13).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1261", NID), "الخير");
     }
 
     @Test
     public void j061_ingazPaysByNationalId() {
         open(14).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1488", NID), "انجاز");
     }
 
@@ -256,7 +223,7 @@ public class InstallmentJobsTest {
     public void j062_faturaPaysTheTypedAmount() {
         open(15).type("et_transactionId", MOBILE).click("btn_submit");
         pos.type("et_amount", "100");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("925", MOBILE);
         assertEquals(new BigDecimal("100.00"), t.amount);
         printed(t, "فاتورة");
@@ -265,30 +232,30 @@ public class InstallmentJobsTest {
     @Test
     public void j063_futurePaysByNationalId() {
         open(16).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1260", NID), "فيوتشر");
     }
 
     @Test
     public void j064_mobadraPaysTheSubscription() {
         open(17).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1262", NID), "مبادرة");
     }
 
     @Test
     public void j065_leadPaysTheInstallment() {
         open(18).type("et_transactionId", "12345").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("774", "12345"), "لييد");
     }
 
     @Test
     public void j066_fayoumElagmeenPaysTheExactInstallment() {
         open(22).type("et_first_input", NID).click("btn_submit");
-        assertFalse(shown("et_amount"));
+        assertFalse(pos.has("et_amount"));
         String quoted = pos.click("btn_confirm").texts();
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("1611", NID);
         assertTrue(quoted, quoted.contains("المبلغ الكلي : " + t.total.stripTrailingZeros().toPlainString()));
         printed(t, "الفيوم الامين");
@@ -301,7 +268,7 @@ public class InstallmentJobsTest {
         pos.row("rv_menulist", 0);
         pos.type("et_first_input", NID).click("btn_submit");
         pos.type("et_amount", "50");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("663", NID);
         assertEquals(new BigDecimal("50.00"), t.amount);
         printed(t, "قسط كونتكت");
@@ -315,8 +282,8 @@ public class InstallmentJobsTest {
     @Test
     public void symplAllDuesPaysTheWholeBill() {
         open(0, 1).type("et_billing_account", "12347").click("btn_submit");
-        assertFalse(shown("invoices_spinner"));
-        confirmAll();
+        assertFalse(pos.has("invoices_spinner"));
+        pos.confirmAll();
         Txn t = paid("763", "12347");
         printed(t, "سيمبل");
         pos.back().type("et_billing_account", "12347").click("btn_submit");
@@ -328,11 +295,11 @@ public class InstallmentJobsTest {
     public void btechPaysSeveralInstallments() {
         open(1).row("spinnerBtech", 2).type("paymentCode", "12347").type("numOfBills", "2").click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("قسط 2"));
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("340", "12347");
         printed(t);
         pos.back().row("spinnerBtech", 1).type("paymentCode", "12347").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         List<Txn> txns = pos.gateway.transactions();
         assertEquals(2, txns.size());
         assertTrue(txns.get(1).amount.signum() > 0 && txns.get(1).amount.compareTo(t.amount) < 0);
@@ -342,9 +309,9 @@ public class InstallmentJobsTest {
     @Test
     public void sedapPaysTheExactInstallment() {
         open(24).type("et_first_input", NID).click("btn_submit");
-        assertFalse(shown("et_amount"));
+        assertFalse(pos.has("et_amount"));
         String quoted = pos.click("btn_confirm").texts();
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("1858", NID);
         assertTrue(quoted, quoted.contains("المبلغ الكلي : " + t.total.stripTrailingZeros().toPlainString()));
         printed(t, "سيداب");
@@ -358,14 +325,14 @@ public class InstallmentJobsTest {
         assertTrue(pos.texts(), pos.texts().contains(pos.activity().getString(R.string.data_empty)));
         pos.back().type("et_transactionId", "2900101123456").click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("برجاء ادخال الرقم القومى مكون من 14 رقم"));
-        assertNothingBooked();
+        pos.assertNothingBooked();
     }
 
     @Test
     public void anAccountWithNothingDueIsNotCharged() {
         open(23).type("et_first_input", "000000000").click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("لا توجد فواتير مستحقة"));
-        assertNothingBooked();
+        pos.assertNothingBooked();
     }
 
     @Test
@@ -374,7 +341,7 @@ public class InstallmentJobsTest {
                 .type("et_centerIdLogin", "1003").click("btn_login");
         pos.click("cv_installment").row("rv_menulist", 6);
         pos.type("et_customerCode", "12345").type("et_nationalId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         assertTrue(pos.texts(), pos.texts().contains("الرصيد غير كاف"));
         assertTrue(pos.gateway.transactions().isEmpty());
         assertEquals(new BigDecimal("20.00"), pos.gateway.balance(1003));
@@ -384,9 +351,9 @@ public class InstallmentJobsTest {
     public void valuRefusesMoreThanIsDue() {
         open(2).type("et_ValuInput", MOBILE).click("btn_submit");
         pos.type("et_ValuInput", "100000").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         assertTrue(pos.texts(), pos.texts().contains("المبلغ اكبر من المستحق"));
-        assertNothingBooked();
+        pos.assertNothingBooked();
     }
 
     /** A wrong code is refused and may be typed again; the third wrong one cancels the disbursement. */
@@ -396,11 +363,11 @@ public class InstallmentJobsTest {
         pos.click("btn_confirm").click("btn_confirm");
         String code = pos.gateway.lastOtp(), wrong = code.equals("000000") ? "111111" : "000000";
         pos.type("et_input", wrong).click("btn_confirm");
-        assertTrue(pos.screen(), shown("et_input") && pos.texts().contains("رمز التحقق غير صحيح"));
+        assertTrue(pos.screen(), pos.has("et_input") && pos.texts().contains("رمز التحقق غير صحيح"));
         pos.type("et_input", wrong).click("btn_confirm").type("et_input", wrong).click("btn_confirm");
         assertTrue(pos.texts(), pos.texts().contains("تم الغاء العملية لتجاوز عدد المحاولات"));
-        assertFalse(shown("et_input"));
-        assertNothingBooked();
+        assertFalse(pos.has("et_input"));
+        pos.assertNothingBooked();
     }
 
     /** The gateway rejects the token: the agent types the password again and the tree loads with the new token. */
@@ -413,7 +380,7 @@ public class InstallmentJobsTest {
         pos.type("et_pass", "123456").click("btn_confirm");
         assertTrue(pos.activity() instanceof MainActivity);
         pos.row("rv_menulist", 7).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         paid("1263", NID);
     }
 }

@@ -1,5 +1,7 @@
 package com.mivotra.newapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotra.newapp.Login.LoginActivity;
 import com.mivotra.newapp.WebService.ServerConnection;
 import com.mivotra.newapp.WebService.URLs;
+import com.pax.dal.IPrinter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,24 +37,31 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Supplier;
 
 import gateway.Gateway;
+import gateway.Store;
 
 /**
  * The app's host under Robolectric, shared by the tests and the start command (PosHost): the device model,
- * the gateway stand-in, the activities that the app starts (with their results), and a finger on the screen.
+ * the gateway stand-in, the activities that the app starts (with their results), and a finger on the screen; for the
+ * tests, the checks that they share: what the screen shows, what is printed, what the gateway booked.
  */
 public final class Pos {
+    /** The seeded agent's balance (account 1001) before any payment. */
+    public static final BigDecimal START = new BigDecimal("5000.00");
     public final Gateway gateway;
     private final Deque<Screen> stack = new ArrayDeque<>();
 
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
-        final int requestCode;
+        int requestCode;
         final Intent intent;
 
         Screen(ActivityController<? extends Activity> controller, int requestCode, Intent intent) {
@@ -161,7 +171,12 @@ public final class Pos {
         ShadowActivity.IntentForResult next = top.getNextStartedActivityForResult();
         if (next != null) {
             if (next.intent.getComponent() == null) System.out.println("[host] intent for another app: " + next.intent);
-            else push(next.intent, next.requestCode);
+            else if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) == 0) push(next.intent, next.requestCode);
+            else {  // the started activity answers whoever started this one
+                Screen from = stack.peek();
+                push(next.intent, from.requestCode);
+                from.requestCode = -1;
+            }
             return true;
         }
         Screen finished = null;
@@ -171,7 +186,7 @@ public final class Pos {
         Activity gone = finished.controller.get();
         finished.controller.pause().stop().destroy();
         if (finished.requestCode >= 0 && !stack.isEmpty())
-            shadowOf(activity()).receiveResult(finished.intent, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            shadowOf(activity()).callOnActivityResult(finished.requestCode, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
         return true;
     }
 
@@ -196,6 +211,16 @@ public final class Pos {
         throw new AssertionError("no view '" + id + "' on screen:\n" + screen());
     }
 
+    /** Whether a view with this id is on screen. */
+    public boolean has(String id) {
+        try {
+            view(id);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     public Pos type(String id, String text) {
         TextView v = (TextView) view(id);
         v.requestFocus();
@@ -206,8 +231,15 @@ public final class Pos {
     public Pos click(String id) {
         View v = view(id);
         boolean was = v instanceof Checkable && ((Checkable) v).isChecked();  // a CompoundButton toggles itself
-        if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == was) ((Checkable) v).toggle();
+        if (!press(v) && v instanceof Checkable && ((Checkable) v).isChecked() == was) ((Checkable) v).toggle();
         return idle();
+    }
+
+    /** A finger on the view: a disabled one (e.g. for a moment after a click) is tried again a second later, then refused. */
+    private boolean press(View v) {
+        if (!v.isEnabled()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        if (!v.isEnabled()) throw new AssertionError((v.getId() > 0 ? name(v) : v.toString()) + " is disabled:\n" + screen());
+        return v.performClick();
     }
 
     /** Clicks the view that shows this text (or the nearest clickable parent: a card, a list row), scrolling the top
@@ -218,7 +250,7 @@ public final class Pos {
                 View v = find(w, text);
                 if (v != null) {
                     while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-                    v.performClick();
+                    press(v);
                     return idle();
                 }
             }
@@ -262,7 +294,7 @@ public final class Pos {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new AssertionError("no row " + n + " in " + id);
             View row = clickable(h.itemView);
-            (row == null ? h.itemView : row).performClick();
+            press(row == null ? h.itemView : row);
         } else if (v instanceof Spinner) {
             ((Spinner) v).setSelection(n, false);
         } else {
@@ -291,6 +323,12 @@ public final class Pos {
         return idle();
     }
 
+    /** Confirms the dialogs one after another (inquiry, fees, confirmation) until none asks any more. */
+    public Pos confirmAll() {
+        for (int i = 0; i < 5 && has("btn_confirm"); i++) click("btn_confirm");
+        return this;
+    }
+
     /** What the top window shows: each visible view's id, class, text and state; list rows; the latest toast. */
     public String screen() {
         StringBuilder out = new StringBuilder();
@@ -308,6 +346,77 @@ public final class Pos {
         StringBuilder out = new StringBuilder();
         texts(windows().get(0), out);
         return out.toString();
+    }
+
+    /** Fails, with the screen, unless the top window shows each of these texts. */
+    public void assertShows(String... texts) {
+        String all = texts();
+        for (String s : texts) if (!all.contains(s)) throw new AssertionError("no '" + s + "' on screen:\n" + screen());
+    }
+
+    /** As assertShows, where each run of blanks and line breaks counts as one space (texts() gives each view a line). */
+    public void assertShowsFolded(String text) {
+        if (!texts().replaceAll("\\s+", " ").contains(text.replaceAll("\\s+", " ")))
+            throw new AssertionError("no '" + text + "' on screen:\n" + screen());
+    }
+
+    /** The last receipt of this printer once it holds all these texts (the app prints on background threads). */
+    public String receipt(Supplier<String> printer, String... texts) {
+        long until = System.currentTimeMillis() + 8000;
+        while (true) {
+            String r = printer.get();
+            if (Arrays.stream(texts).allMatch(r::contains)) return r;
+            if (System.currentTimeMillis() > until) throw new AssertionError("receipt without " + String.join(", ", texts) + ":\n" + r);
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+    }
+
+    /** The PAX terminal's receipt once it holds all these texts. */
+    public String receipt(String... texts) {
+        return receipt(IPrinter::lastReceipt, texts);
+    }
+
+    /** The one transaction the gateway booked. */
+    public Store.Txn onlyTxn() {
+        List<Store.Txn> all = gateway.transactions();
+        assertEquals(all.toString(), 1, all.size());
+        return all.get(0);
+    }
+
+    /** The one transaction, of this kind and service, with the agent's balance moved by it (a cash-out credits the amount). */
+    public Store.Txn onlyTxn(String kind, String service) {
+        Store.Txn t = onlyTxn();
+        assertEquals(kind, t.kind);
+        assertEquals(service, t.serviceId);
+        assertEquals(START, t.before);
+        assertEquals(kind.equals("CASHOUT") ? START.add(t.amount) : START.subtract(t.total), gateway.balance(1001));
+        return t;
+    }
+
+    /** The one operation the gateway booked: service, customer, balance moved, and its number on screen. */
+    public Store.Txn booked(String service, String account) {
+        Store.Txn t = onlyTxn();
+        assertEquals(service, t.serviceId);
+        assertEquals(account, t.billingAccount);
+        assertEquals(START, t.before);
+        assertEquals(t.after, gateway.balance(1001));
+        String seen = texts();
+        assertTrue(seen, seen.contains(String.valueOf(t.id)));
+        return t;
+    }
+
+    /** A payment: booked, and the balance debited by amount and fee. */
+    public Store.Txn paid(String service, String account) {
+        Store.Txn t = booked(service, account);
+        assertEquals(START.subtract(t.total), t.after);
+        return t;
+    }
+
+    /** Nothing was booked: no transaction, and the agent's balance as it started. */
+    public void assertNothingBooked() {
+        assertTrue(gateway.transactions().toString(), gateway.transactions().isEmpty());
+        assertEquals(START, gateway.balance(1001));
     }
 
     private static void texts(View v, StringBuilder out) {

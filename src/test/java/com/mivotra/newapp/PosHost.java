@@ -1,5 +1,9 @@
 package com.mivotra.newapp;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -8,10 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
 
 /**
  * The start command's host (tools/start.sh): the app under Robolectric, driven by plain commands on standard input,
- * one a line: screen, type <id> <text>, click <id>, tap <text>, row <id> <n>, back, quit.
+ * one a line: screen, type <id> <text>, click <id>, tap <text>, row <id> <n>, back, quit. The app's clock moves on
+ * with the time the person takes between commands, so its timers run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PosHost {
@@ -26,7 +32,11 @@ public class PosHost {
                 + "; commands: screen, type <id> <text>, click <id>, tap <text>, row <id> <n>, back, quit");
         System.out.print(pos.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        long last = System.currentTimeMillis();
         for (String line; (line = in.readLine()) != null; ) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             String[] w = line.trim().split(" ", 3);
             try {
                 switch (w[0]) {

@@ -1,8 +1,6 @@
 package com.mivotra.newapp;
 
-import static com.mivotra.newapp.UtilityBillJobsTest.assertShows;
 import static com.mivotra.newapp.UtilityBillJobsTest.paid;
-import static com.mivotra.newapp.UtilityBillJobsTest.receipt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,23 +62,19 @@ public class PrepaidCardJobsTest {
         return s.toString();
     }
 
-    private void assertShows(String text) {
-        UtilityBillJobsTest.assertShows(pos, text);
-    }
-
     @Test
     public void electricityCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J033
         insert("electricity", "10293847", null);
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
                 .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
-        assertShows("قيمة شحن الكارت : 100.00 تكلفة الشحنه : 1.00 اجمالي قيمة شحن الكارت : 101.00");
+        pos.assertShowsFolded("قيمة شحن الكارت : 100.00 تكلفة الشحنه : 1.00 اجمالي قيمة شحن الكارت : 101.00");
         pos.click("btn_print");
         Txn t = paid(pos, "card:101", "10293847");
         assertEquals(new BigDecimal("100.00"), t.amount);
         assertTrue(t.extras.containsKey("confirmed"));
-        assertShows("تم شحن الكارت رقم العمليه : " + t.id);
+        pos.assertShowsFolded("تم شحن الكارت رقم العمليه : " + t.id);
         assertTrue(charge().startsWith(hex("CHG;card=10293847;amount=100.00;ref=" + t.id)));
-        receipt("شحن كارت الكهرباء", "رقم العملية   " + t.id, "SW-10293847", "صافي الشحن 100.00جنيه", "المبلغ الكلي 101.00جنيه");
+        pos.receipt("شحن كارت الكهرباء", "رقم العملية   " + t.id, "SW-10293847", "صافي الشحن 100.00جنيه", "المبلغ الكلي 101.00جنيه");
     }
 
     @Test
@@ -92,7 +86,7 @@ public class PrepaidCardJobsTest {
         assertEquals(new BigDecimal("60.00"), t.amount);
         assertTrue(t.extras.containsKey("confirmed"));
         assertEquals(hex("CHG;card=55501234;amount=60.00;ref=" + t.id), charge());
-        receipt("شحن كارت المياه", "رقم العملية   " + t.id, "55501234", "المبلغ الكلي 61.00جنيه");
+        pos.receipt("شحن كارت المياه", "رقم العملية   " + t.id, "55501234", "المبلغ الكلي 61.00جنيه");
     }
 
     @Test
@@ -100,12 +94,12 @@ public class PrepaidCardJobsTest {
         GasCardSim.insertBlankCard("12345678901234");
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3)
                 .row("rv_menulist", 0).click("inquireBtn");
-        assertShows("78901234");
+        pos.assertShowsFolded("78901234");
         pos.type("et_input", "150").click("btn_submit").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "818", "12345678901234");
         assertEquals(new BigDecimal("150.00"), t.amount);
         assertTrue(t.extras.containsKey("confirmed"));
-        receipt("شحن كارت بترودريد", "رقم الفاتورة   " + t.id, "صافى الشحن:  150.00", "الاجمالى:  151.50");
+        pos.receipt("شحن كارت بترودريد", "رقم الفاتورة   " + t.id, "صافى الشحن:  150.00", "الاجمالى:  151.50");
         assertEquals(15000, GasCardSim.putOnMeter());
 
         pos.click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3).row("rv_menulist", 3)
@@ -113,23 +107,23 @@ public class PrepaidCardJobsTest {
         Txn fayoum = pos.gateway.transactions().get(1);
         assertEquals("1542", fayoum.serviceId);
         assertTrue(fayoum.extras.containsKey("confirmed"));
-        receipt("كارت غاز الفيوم", "رقم العملية " + fayoum.id, "المبلغ الكلي 41.00 جنيه");   // the gateway's receipt
+        pos.receipt("كارت غاز الفيوم", "رقم العملية " + fayoum.id, "المبلغ الكلي 41.00 جنيه");   // the gateway's receipt
         assertEquals(19000, GasCardSim.putOnMeter());
     }
 
     @Test
     public void electricityCardRefusedWithoutACardOrWithAPendingChargeAndCancelledWhenTheWriteFails() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2).row("rv_menulist", 0);
-        assertShows("برجاء تأكد من ادخال الكارت");
+        pos.assertShowsFolded("برجاء تأكد من ادخال الكارت");
         insert("electricity", "10293847", "0A0B");
         pos.back().row("rv_menulist", 0);
-        assertShows("يوجد شحنة علي الكارت");
+        pos.assertShowsFolded("يوجد شحنة علي الكارت");
 
         insert("electricity", "10293847", null);
         pos.back().row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
         Files.delete(card.toPath());   // the card is taken out of the reader before the charge is written
         pos.click("btn_print");
-        assertShows("تم الغاء العملية واسترداد المبلغ");
+        pos.assertShowsFolded("تم الغاء العملية واسترداد المبلغ");
         Txn t = pos.gateway.transactions().get(0);
         assertTrue(t.cancelled);
         assertEquals(new BigDecimal("5000.00"), pos.gateway.balance(1001));
@@ -139,17 +133,17 @@ public class PrepaidCardJobsTest {
     public void gasCardRefusedWithoutACardBelowTheMinimumAndUntilPutOnTheMeter() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3)
                 .row("rv_menulist", 2).click("inquireBtn");
-        assertShows("حدث خظأ في قراءة الكارت : Not customer card");
+        pos.assertShowsFolded("حدث خظأ في قراءة الكارت : Not customer card");
         GasCardSim.insertBlankCard("12345678901234");
         pos.back().click("inquireBtn").type("et_input", "5").click("btn_submit");
-        assertShows("من فضلك ادخل قيمة صالحة");
+        pos.assertShowsFolded("من فضلك ادخل قيمة صالحة");
         pos.back().type("et_input", "80").click("btn_submit").click("btn_confirm").click("btn_confirm");
         paid(pos, "1259", "12345678901234");
         pos.click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3).row("rv_menulist", 2).click("inquireBtn");
-        assertShows("حدث خظأ في قراءة الكارت : Put card on meter");
+        pos.assertShowsFolded("حدث خظأ في قراءة الكارت : Put card on meter");
         assertEquals(8000, GasCardSim.putOnMeter());
         pos.back().click("inquireBtn");
-        assertShows("78901234");
+        pos.assertShowsFolded("78901234");
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ReportTransferJobsTest {
         List<Txn> all = pos.gateway.transactions();
         Txn t = all.get(all.size() - 1);
         assertEquals("BILL", t.kind);
-        assertShows(pos, "تمت العملية بنجاح رقم العملية" + t.id);
+        pos.assertShowsFolded("تمت العملية بنجاح رقم العملية" + t.id);
         pos.click("btn_cancel");
         return t;
     }
@@ -56,24 +56,9 @@ public class ReportTransferJobsTest {
         return pos.click(id).type("android:input", day.toString()).tap("اختيار");
     }
 
-    static void assertShows(Pos pos, String text) {
-        assertTrue(text + "\n" + pos.screen(), pos.texts().replaceAll("\\s+", " ").contains(text.replaceAll("\\s+", " ")));
-    }
-
-    /** The PAX receipt once it holds all these texts (runs of blanks count as one); PAX prints on background threads. */
-    static String receipt(String... texts) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            String r = IPrinter.lastReceipt().replaceAll("[ \\t]+", " ");
-            boolean all = true;
-            for (String t : texts) all &= r.contains(t);
-            if (all) return r;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no receipt with " + String.join(" | ", texts) + ":\n" + IPrinter.lastReceipt());
-    }
-
-    private void assertShows(String text) {
-        assertShows(pos, text);
+    /** The PAX receipt once it holds all these texts, runs of blanks counting as one. */
+    static String receipt(Pos pos, String... texts) {
+        return pos.receipt(() -> IPrinter.lastReceipt().replaceAll("[ \\t]+", " "), texts);
     }
 
     private String text(String id) {
@@ -85,18 +70,18 @@ public class ReportTransferJobsTest {
         pos = Pos.loggedIn("pax");
         Txn t = payBill(pos);
         drawer(pos, "التقارير").tap("العمليات").click("btn_titleInvoice").type("et_invoiceNum", String.valueOf(t.id)).click("btn_submit");
-        assertShows("عمليه " + t.id + " (" + t.serviceName + ")");
+        pos.assertShowsFolded("عمليه " + t.id + " (" + t.serviceName + ")");
         pos.row("rv_menulist", 0);
-        assertShows("رقم العمليه : " + t.id);
-        assertShows("قيمة العملية : " + t.amount + " رصيدك قبل : " + t.before + " رصيدك بعد : " + t.after);
+        pos.assertShowsFolded("رقم العمليه : " + t.id);
+        pos.assertShowsFolded("قيمة العملية : " + t.amount + " رصيدك قبل : " + t.before + " رصيدك بعد : " + t.after);
         pos.click("btn_print");
-        receipt(t.serviceName, "رقم العملية " + t.id, "المبلغ " + t.amount, "رصيدك قبل " + t.before, "رصيدك بعد " + t.after);
+        receipt(pos, t.serviceName, "رقم العملية " + t.id, "المبلغ " + t.amount, "رصيدك قبل " + t.before, "رصيدك بعد " + t.after);
 
         pos.back();
         LocalDate today = LocalDate.now();
         pick(pos, "tv_date1", today);
         pick(pos, "tv_date2", today).click("btn_submit");
-        assertShows("عمليه " + t.id + " (" + t.serviceName + ")");
+        pos.assertShowsFolded("عمليه " + t.id + " (" + t.serviceName + ")");
     }
 
     /** Both searches need their data; the dates must be in order; a range or invoice with nothing says so. */
@@ -104,14 +89,14 @@ public class ReportTransferJobsTest {
     public void operationsFormChecksItsData_andAnEmptySearchSaysSo() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "التقارير").tap("العمليات").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         LocalDate today = LocalDate.now();
         pos.click("btn_cancel");
         pick(pos, "tv_date1", today);
         pick(pos, "tv_date2", today.minusDays(1)).click("btn_submit");
-        assertShows(pos.activity().getString(R.string.date_invalid));
+        pos.assertShowsFolded(pos.activity().getString(R.string.date_invalid));
         pos.click("btn_cancel").click("btn_titleInvoice").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         pos.click("btn_cancel").type("et_invoiceNum", "5000001").click("btn_submit");
         assertEquals("لا توجد عمليات", text("tv_message"));
     }
@@ -121,17 +106,17 @@ public class ReportTransferJobsTest {
         pos = Pos.loggedIn("pax");
         Txn t = payBill(pos);
         drawer(pos, "التقارير").tap("تفاصيل الأرباح").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         LocalDate today = LocalDate.now();
         pos.click("btn_cancel");
         pick(pos, "tv_date1", today);
         pick(pos, "tv_date2", today).click("btn_submit");
-        assertShows("عمليه " + t.id + " (" + t.serviceName + ") برقم" + t.billingAccount);
+        pos.assertShowsFolded("عمليه " + t.id + " (" + t.serviceName + ") برقم" + t.billingAccount);
         pos.row("rv_menulist", 0);
-        assertShows("رقم الهاتف : " + t.billingAccount + " رقم العمليه : " + t.id);
-        assertShows("قيمة العملية : " + t.fee);
+        pos.assertShowsFolded("رقم الهاتف : " + t.billingAccount + " رقم العمليه : " + t.id);
+        pos.assertShowsFolded("قيمة العملية : " + t.fee);
         pos.click("btn_print");
-        receipt("رقم العملية " + t.id, "المبلغ " + t.fee);
+        receipt(pos, "رقم العملية " + t.id, "المبلغ " + t.fee);
     }
 
     @Test
@@ -141,7 +126,7 @@ public class ReportTransferJobsTest {
         drawer(pos, "التقارير").tap("إجمالي الأرباح");
         pick(pos, "tv_date1", today);
         pick(pos, "tv_date2", today).click("btn_submit");
-        assertShows("لا توجد عمليات في هذه الفترة");
+        pos.assertShowsFolded("لا توجد عمليات في هذه الفترة");
 
         pos.click("btn_cancel");
         Txn t = payBill(pos);
@@ -158,12 +143,12 @@ public class ReportTransferJobsTest {
         pos = login("dealer", "1000");
         drawer(pos, "التقارير").tap("تقارير التجار");
         assertEquals("3", text("counts"));
-        assertShows("سوبر ماركت النور 1001 6800.0 جنيه");
-        assertShows("مكتبة الامل 1002 1050.0 جنيه");
+        pos.assertShowsFolded("سوبر ماركت النور 1001 6800.0 جنيه");
+        pos.assertShowsFolded("مكتبة الامل 1002 1050.0 جنيه");
         pos.click("choose_btn_sub");   // only 1001 has sub-centres
         assertEquals("سوبر ماركت النور", text("tv_title_bar"));
         assertEquals("1", text("counts"));
-        assertShows("كشك السلام 1004 150.0 جنيه");
+        pos.assertShowsFolded("كشك السلام 1004 150.0 جنيه");
     }
 
     @Test
@@ -174,7 +159,7 @@ public class ReportTransferJobsTest {
         assertEquals(new BigDecimal("5075.00"), pos.gateway.balance(1001));
         assertEquals(new BigDecimal("49923.00"), pos.gateway.balance(1000));
         pos.click("btn_cancel").back().row("rv_menulist", 0).click("reports").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         LocalDate today = LocalDate.now();
         pos.click("btn_cancel");
         pick(pos, "tv_date1", today).click("time_from").click("android:button1");
@@ -187,11 +172,11 @@ public class ReportTransferJobsTest {
     public void J136_transferMomkenBalance_toAnotherAccount_withItsFee() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "تحويل الارصدة").row("rv_menulist", 0).type("et_centerCode", "1002").type("et_amount", "50").click("btn_submit");
-        assertShows("اسم المحول اليه مكتبة الامل");
-        assertShows("المبلغ : 50.0 جنيه تكاليف الخدمة : 2.0 جنيه المبلغ الكلي : 52.0 جنيه");
+        pos.assertShowsFolded("اسم المحول اليه مكتبة الامل");
+        pos.assertShowsFolded("المبلغ : 50.0 جنيه تكاليف الخدمة : 2.0 جنيه المبلغ الكلي : 52.0 جنيه");
         pos.click("btn_confirm");
         Txn t = pos.gateway.transactions().get(0);
-        assertShows("تم التحويل بنجاح رقم العمليه" + t.id);
+        pos.assertShowsFolded("تم التحويل بنجاح رقم العمليه" + t.id);
         assertEquals("TRANSFER", t.kind);
         assertEquals("1002", t.billingAccount);
         assertEquals(new BigDecimal("4948.00"), pos.gateway.balance(1001));
@@ -203,11 +188,11 @@ public class ReportTransferJobsTest {
     public void transferNeedsItsData_andIsRefusedToStrangersOrBeyondTheBalance() {
         pos = login("pharma", "1003");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 0).type("et_centerCode", "1002").click("btn_submit");
-        assertShows("من فضللك ادخل البيانات");
+        pos.assertShowsFolded("من فضللك ادخل البيانات");
         pos.click("btn_cancel").type("et_centerCode", "1004").type("et_amount", "10").click("btn_submit");
-        assertShows("غير مسموح بالتحويل لهذا الحساب");
+        pos.assertShowsFolded("غير مسموح بالتحويل لهذا الحساب");
         pos.click("btn_cancel").type("et_centerCode", "1002").type("et_amount", "19").click("btn_submit").click("btn_confirm");
-        assertShows("الرصيد غير كاف");
+        pos.assertShowsFolded("الرصيد غير كاف");
         assertTrue(pos.gateway.transactions().isEmpty());
         assertEquals(new BigDecimal("20.00"), pos.gateway.balance(1003));
     }
@@ -218,11 +203,11 @@ public class ReportTransferJobsTest {
         drawer(pos, "تحويل الارصدة").row("rv_menulist", 1);
         assertEquals("تحويل من رصيد كاش الى رصيد ممكن", text("tv_title_bar"));
         pos.click("btn_send_balance_type_transfer");
-        assertShows("من فضلك ادخل المبلغ");
+        pos.assertShowsFolded("من فضلك ادخل المبلغ");
         pos.click("btn_cancel").row("spinner_choose_balance", 0).type("ed_amount", "100")
                 .click("btn_send_balance_type_transfer").click("btn_confirm");
         Txn t = pos.gateway.transactions().get(0);
-        assertShows("تم التحويل بنجاح رقم العمليه" + t.id);
+        pos.assertShowsFolded("تم التحويل بنجاح رقم العمليه" + t.id);
         assertEquals(new BigDecimal("1400.00"), pos.gateway.balance(1001, 2));
         assertEquals(new BigDecimal("5100.00"), pos.gateway.balance(1001));
         assertEquals("", text("ed_amount"));
@@ -237,7 +222,7 @@ public class ReportTransferJobsTest {
         assertEquals("تحويل من مندوب للتاجر", text("tv_title_bar"));
         pos.row("spinner_choose_balance", 1).type("ed_amount", "200").click("btn_send_balance_type_transfer").click("btn_confirm");
         Txn t = pos.gateway.transactions().get(0);
-        assertShows("تم التحويل بنجاح رقم العمليه" + t.id);
+        pos.assertShowsFolded("تم التحويل بنجاح رقم العمليه" + t.id);
         assertEquals(new BigDecimal("49800.00"), pos.gateway.balance(1000));
         assertEquals(new BigDecimal("500.00"), pos.gateway.balance(1001, 3));
     }
@@ -246,8 +231,8 @@ public class ReportTransferJobsTest {
     public void J139_merchantSeesAllItsBalances() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "تحويل الارصدة").row("rv_menulist", 2);
-        assertShows("المبلغ : 5000.0 جنيه رصيد ممكن");
-        assertShows("المبلغ : 1500.0 جنيه رصيد كاش");
-        assertShows("المبلغ : 300.0 جنيه رصيد فوري");
+        pos.assertShowsFolded("المبلغ : 5000.0 جنيه رصيد ممكن");
+        pos.assertShowsFolded("المبلغ : 1500.0 جنيه رصيد كاش");
+        pos.assertShowsFolded("المبلغ : 300.0 جنيه رصيد فوري");
     }
 }

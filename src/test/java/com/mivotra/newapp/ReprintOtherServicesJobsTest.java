@@ -1,6 +1,5 @@
 package com.mivotra.newapp;
 
-import static com.mivotra.newapp.ReportTransferJobsTest.assertShows;
 import static com.mivotra.newapp.ReportTransferJobsTest.drawer;
 import static com.mivotra.newapp.ReportTransferJobsTest.payBill;
 import static com.mivotra.newapp.ReportTransferJobsTest.pick;
@@ -32,10 +31,6 @@ public class ReprintOtherServicesJobsTest {
         if (pos != null) pos.stop();
     }
 
-    private void assertShows(String text) {
-        ReportTransferJobsTest.assertShows(pos, text);
-    }
-
     private String selected(String spinner) {
         return String.valueOf(((Spinner) pos.view(spinner)).getSelectedItem());
     }
@@ -53,12 +48,12 @@ public class ReprintOtherServicesJobsTest {
         pos.row("spinner_bills_main", 2);  // mobile bills: the sub-list of services paid
         assertEquals(t.serviceName, selected("spinner_bills_sub"));
         pos.click("btn_submit");
-        assertShows("فاتوره " + t.id + " (" + t.serviceName + ") (" + t.billingAccount + ")");
+        pos.assertShowsFolded("فاتوره " + t.id + " (" + t.serviceName + ") (" + t.billingAccount + ")");
         pos.row("rv_menulist", 0);
-        assertShows("رقم العمليه : " + t.id);
-        assertShows("المبلغ الكلى : " + t.total);
+        pos.assertShowsFolded("رقم العمليه : " + t.id);
+        pos.assertShowsFolded("المبلغ الكلى : " + t.total);
         pos.click("btn_print");
-        receipt("رقم العملية " + t.id, "المبلغ الكلي " + t.total, "نسخه مكرره");
+        receipt(pos, "رقم العملية " + t.id, "المبلغ الكلي " + t.total, "نسخه مكرره");
     }
 
     @Test
@@ -73,11 +68,11 @@ public class ReprintOtherServicesJobsTest {
         LocalDate today = LocalDate.now();
         pick(pos, "tv_date1", today);
         pick(pos, "tv_date2", today).click("btn_submit");
-        assertShows("كارت " + t.id + " (" + t.serviceName + ")");
+        pos.assertShowsFolded("كارت " + t.id + " (" + t.serviceName + ")");
         pos.row("rv_menulist", 0);
-        assertShows("كود الشحن : " + pin);
+        pos.assertShowsFolded("كود الشحن : " + pin);
         pos.click("btn_print");
-        receipt(pin, String.valueOf(t.id));
+        receipt(pos, pin, String.valueOf(t.id));
     }
 
     @Test
@@ -89,9 +84,9 @@ public class ReprintOtherServicesJobsTest {
         assertEquals("TOPUP", t.kind);
         pos.click("btn_cancel").click("btn_cancel");   // the offer, then the result
         drawer(pos, "اعادة الطباعة").click("cv_recharge").type("et_mobile_num", "01212345678").click("btn_submit");
-        assertShows("شحن " + t.id + " (" + t.serviceName + ") (01212345678)");
+        pos.assertShowsFolded("شحن " + t.id + " (" + t.serviceName + ") (01212345678)");
         pos.row("rv_menulist", 0);
-        assertShows("قيمة الشحن : " + t.amount + " رقم العمليه : " + t.id);
+        pos.assertShowsFolded("قيمة الشحن : " + t.amount + " رقم العمليه : " + t.id);
         pos.click("btn_print");
         String r = com.nbbse.mobiprint3.Printer.lastReceipt();
         assertTrue(r, r.contains(String.valueOf(t.id)) && r.contains("01212345678") && r.contains("نسخه مكرره"));
@@ -102,13 +97,13 @@ public class ReprintOtherServicesJobsTest {
     public void reprintFormsNeedTheirSearch_andAnEmptySearchSaysSo() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "اعادة الطباعة").click("cv_bills").click("cb_bills").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         pos.click("btn_cancel").click("cb_bills").click("btn_submit");
         assertEquals("لا توجد عمليات", ((TextView) pos.view("tv_message")).getText().toString());
         pos.back().back().click("cv_voucher").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         pos.click("btn_cancel").back().click("cv_recharge").click("btn_submit");
-        assertShows("برجاء ادخال احدى بيانات البحث");
+        pos.assertShowsFolded("برجاء ادخال احدى بيانات البحث");
     }
 
     @Test
@@ -119,7 +114,7 @@ public class ReprintOtherServicesJobsTest {
                 .type("et_billId", "778899").type("et_deposit", "300");
         pick(pos, "iv_date", today).click("btn_submit");
         Txn t = last();
-        assertShows("تم تسجيل الايداع رقم العملية : " + t.id);
+        pos.assertShowsFolded("تم تسجيل الايداع رقم العملية : " + t.id);
         assertEquals("DEPOSIT", t.kind);
         assertEquals("ايداع البنك الاهلي المصري", t.serviceName);
         assertEquals(new BigDecimal("5300.00"), pos.gateway.balance(1001));
@@ -127,7 +122,7 @@ public class ReprintOtherServicesJobsTest {
         pos.click("btn_cancel").back().row("rv_menulist", 1).type("et_billId", "445566").type("et_deposit", "100")
                 .type("et_postOffice", "بريد الدقي");
         pick(pos, "iv_date", today).click("btn_submit");
-        assertShows("من فضلك أدخل السيريال");
+        pos.assertShowsFolded("من فضلك أدخل السيريال");
         pos.click("btn_cancel").type("et_serial", "9911").click("btn_submit");
         assertEquals("ايداع بريد الدقي", last().serviceName);
         assertEquals(new BigDecimal("5400.00"), pos.gateway.balance(1001));
@@ -139,14 +134,14 @@ public class ReprintOtherServicesJobsTest {
         pos = Pos.loggedIn("pax");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 1).row("rv_menulist", 0).type("et_billId", "778899").type("et_deposit", "300")
                 .click("btn_submit");
-        assertShows(pos.activity().getString(R.string.data_empty));
+        pos.assertShowsFolded(pos.activity().getString(R.string.data_empty));
         pos.click("btn_cancel");
         pick(pos, "iv_date", LocalDate.now().plusDays(1)).click("btn_submit");
-        assertShows(pos.activity().getString(R.string.date_invalid_today));
+        pos.assertShowsFolded(pos.activity().getString(R.string.date_invalid_today));
         pos.click("btn_cancel");
         pick(pos, "iv_date", LocalDate.now().minusDays(2)).click("btn_submit").click("btn_cancel")
                 .type("et_billId", "778899").type("et_deposit", "300").click("btn_submit");
-        assertShows("تم تسجيل هذا الايصال من قبل");
+        pos.assertShowsFolded("تم تسجيل هذا الايصال من قبل");
         assertEquals(1, pos.gateway.transactions().size());
         assertEquals(new BigDecimal("5300.00"), pos.gateway.balance(1001));
     }
@@ -155,11 +150,11 @@ public class ReprintOtherServicesJobsTest {
     public void J141_exchangePoints_forBalance_untilThePointsRunOut() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 2).row("spinner_exchangePoints", 2).click("btn_submit");   // 500 points
-        assertShows("تم استبدال 500 نقطة بمبلغ 50.00 جنيه");
+        pos.assertShowsFolded("تم استبدال 500 نقطة بمبلغ 50.00 جنيه");
         assertEquals("POINTS", last().kind);
         assertEquals(new BigDecimal("5050.00"), pos.gateway.balance(1001));
         pos.click("btn_cancel").row("spinner_exchangePoints", 0).click("btn_submit");
-        assertShows("رصيد النقاط غير كاف");
+        pos.assertShowsFolded("رصيد النقاط غير كاف");
         assertEquals(1, pos.gateway.transactions().size());
     }
 
@@ -167,11 +162,11 @@ public class ReprintOtherServicesJobsTest {
     public void J142_subscribeToTheMoneyBox_once() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 3);
-        assertShows("هل توكد الاشتراك فى حصالتى");
+        pos.assertShowsFolded("هل توكد الاشتراك فى حصالتى");
         pos.click("btn_confirm");
-        assertShows("تم الاشتراك في حصالتي");
+        pos.assertShowsFolded("تم الاشتراك في حصالتي");
         pos.click("btn_cancel").row("rv_menulist", 3).click("btn_confirm");
-        assertShows("انت مشترك بالفعل في حصالتي");
+        pos.assertShowsFolded("انت مشترك بالفعل في حصالتي");
     }
 
     @Test
@@ -181,15 +176,15 @@ public class ReprintOtherServicesJobsTest {
         assertEquals("الدقي", selected("spinner_city"));
         pos.type("et_CenterName", "مكتبة النصر").type("et_ownerCenter", "محمد علي").type("et_mobile", "0109876543")
                 .type("et_nationalId", "29001011234599").type("et_address", "شارع التحرير الدقي الجيزة").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.invalidPhoneNumber));
+        pos.assertShowsFolded(pos.activity().getString(R.string.invalidPhoneNumber));
         pos.click("btn_cancel").type("et_mobile", "01098765432").click("btn_submit").type("et_wakeel", "احمد سعيد")
                 .click("btn_submit");
-        assertShows(pos.activity().getString(R.string.pleaseFillYourInformation));
+        pos.assertShowsFolded(pos.activity().getString(R.string.pleaseFillYourInformation));
         pos.click("btn_cancel").type("et_activity", "مكتبة").type("et_InternetSimNum", "0123456789").click("btn_submit");
-        assertShows("تم اضافة المركز رقم 1005");
+        pos.assertShowsFolded("تم اضافة المركز رقم 1005");
         assertEquals(new BigDecimal("0.00"), pos.gateway.balance(1005));
         pos.click("btn_cancel");
         drawer(pos, "التقارير").tap("تقارير التجار");
-        assertShows("مكتبة النصر 1005 0.0 جنيه");
+        pos.assertShowsFolded("مكتبة النصر 1005 0.0 جنيه");
     }
 }

@@ -1,11 +1,11 @@
 package com.mivotra.newapp;
 
+import static com.mivotra.newapp.Pos.START;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mivotra.newapp.Login.AuthenticationActivity;
 import com.mivotra.newapp.generalClasses.MainActivity;
-import com.pax.dal.IPrinter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.List;
+import java.util.stream.Stream;
 
 import gateway.Store.Txn;
 
@@ -26,7 +26,6 @@ import gateway.Store.Txn;
 @RunWith(RobolectricTestRunner.class)
 public class SyndicateCollectionJobsTest {
     private static final String NID = "29001011234567", MOBILE = "01012345678";
-    private static final BigDecimal START = new BigDecimal("5000.00");
     private Pos pos;
 
     @After
@@ -42,25 +41,9 @@ public class SyndicateCollectionJobsTest {
         return pos;
     }
 
-    private boolean shown(String id) {
-        try {
-            pos.view(id);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
-    /** Confirms the dialogs one after another (inquiry, fees, confirmation) until none asks any more. */
-    private void confirmAll() {
-        for (int i = 0; i < 5 && shown("btn_confirm"); i++) pos.click("btn_confirm");
-    }
-
     /** The one payment the gateway booked: service, customer, balance debited, and the success message with its number. */
     private Txn paid(String service, String account) {
-        List<Txn> txns = pos.gateway.transactions();
-        assertEquals(txns.toString(), 1, txns.size());
-        Txn t = txns.get(0);
+        Txn t = pos.onlyTxn();
         assertEquals(service, t.serviceId);
         assertEquals(account, t.billingAccount);
         assertEquals(START, t.before);
@@ -70,25 +53,12 @@ public class SyndicateCollectionJobsTest {
         return t;
     }
 
-    /** Waits for the background PAX print and checks that the receipt names the operation and its total. */
+    /** Waits for the background PAX print and checks that the receipt names the operation and its total, spelt 151.50 or
+     *  151.5: the shorter, which the longer holds. */
     private String printed(Txn t, String... more) {
-        String receipt = "";
-        for (int i = 0; i < 100; i++) {
-            receipt = IPrinter.lastReceipt();
-            if (receipt.contains(String.valueOf(t.id)) && (receipt.contains(t.total.toPlainString()) || receipt.contains(String.valueOf(t.total.doubleValue())))
-                    && Arrays.stream(more).allMatch(receipt::contains)) return receipt;
-            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
-        throw new AssertionError("receipt of " + t + " not printed:\n" + receipt);
-    }
-
-    private void assertShows(String text) {
-        assertTrue(pos.screen(), pos.texts().contains(text));
-    }
-
-    private void assertNothingBooked() {
-        assertTrue(pos.gateway.transactions().toString(), pos.gateway.transactions().isEmpty());
-        assertEquals(START, pos.gateway.balance(1001));
+        String plain = t.total.toPlainString(), dbl = String.valueOf(t.total.doubleValue());
+        return pos.receipt(Stream.concat(Stream.of(String.valueOf(t.id), plain.contains(dbl) ? dbl : plain),
+                Arrays.stream(more)).toArray(String[]::new));
     }
 
     private String text(int id) {
@@ -100,22 +70,22 @@ public class SyndicateCollectionJobsTest {
     @Test
     public void j100_medicalSyndicatePaysTheMembersSubscription() {
         open("cv_syndicates", 0, 0).type("et_input", "445566").click("btn_submit");
-        assertShows("رقم البطاقة العلاجية : M445566");
-        confirmAll();
+        pos.assertShows("رقم البطاقة العلاجية : M445566");
+        pos.confirmAll();
         printed(paid("3491", "445566"), "اشتراك نقابة الاطباء", "رقم العضوية   445566", "عدد الوالدين   2");
     }
 
     @Test
     public void j101_filmSyndicatePaysByMembershipAndPhone() {
         open("cv_syndicates", 1, 0).type("et_billing_account", "7788").type("et_billing_mobilenumber", MOBILE).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("3501", "7788"), "نقابة المهن السينمائيه", "اشتراك السينمائيين");
     }
 
     @Test
     public void j102_dentalSyndicatePaysTheYearlySubscription() {
         open("cv_syndicates", 2, 0).type("et_billing_account", "5566").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("857", "5566"), "نقابة أطباء الأسنان", "رقم العضويه   5566");
     }
 
@@ -123,7 +93,7 @@ public class SyndicateCollectionJobsTest {
     public void j103_dentalSyndicatePaysACertificate() {
         open("cv_syndicates", 2, 1).type("et_billing_account", "5566").type("et_member_ship", "C-12")
                 .type("et_mobile_number", MOBILE).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("858", "5566"), "شهادات", "كود الشهادة   C-12");
     }
 
@@ -131,19 +101,19 @@ public class SyndicateCollectionJobsTest {
     public void j104_engineersSyndicatePaysTheChosenInvoice() {
         open("cv_syndicates", 3, 0).type("et_billing_account", "9911").type("et_mobile_number", MOBILE).click("btn_submit");
         pos.row("rv_menulist", 1);
-        assertShows("تاريخ الاستحقاق");
-        confirmAll();
+        pos.assertShows("تاريخ الاستحقاق");
+        pos.confirmAll();
         Txn t = paid("977", "9911");
         printed(t, "نقابة المهندسين", "تجديد العضوية", "رقم العضويه   9911");
         // The invoice list closes after the payment; the form is shown again.
         pos.back();
-        assertTrue(pos.screen(), shown("et_mobile_number"));
+        assertTrue(pos.screen(), pos.has("et_mobile_number"));
     }
 
     @Test
     public void j105_veterinariansPayTheSubscription() {
         open("cv_syndicates", 4, 0).type("et_billing_account", "3344").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1335", "3344"), "اشتراكات", "رقم العميل 3344");
     }
 
@@ -151,8 +121,8 @@ public class SyndicateCollectionJobsTest {
     public void j106_veterinariansPayAServiceOfTheAmountTyped() {
         open("cv_syndicates", 4, 1).type("et_amount", "150").type("et_mobile_number", MOBILE)
                 .type("et_reference_number", "5544").click("btn_submit");
-        assertShows("الاجمالى : 151.5");
-        confirmAll();
+        pos.assertShows("الاجمالى : 151.5");
+        pos.confirmAll();
         Txn t = paid("1336", MOBILE);
         assertEquals(new BigDecimal("150.00"), t.amount);
         printed(t, "خدمات");
@@ -161,7 +131,7 @@ public class SyndicateCollectionJobsTest {
     @Test
     public void j107_commercialSyndicatePaysAllTheDues() {
         open("cv_syndicates", 5).type("et_first_input", "123456").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1463", "123456"), "نقابة التجاريين", "رقم العميل 123456");
     }
 
@@ -169,7 +139,7 @@ public class SyndicateCollectionJobsTest {
     public void j108_awladSoulimanTakesTheAmountTyped() {
         open("cv_cash_collection", 0).type("et_customerCode", "778899").click("btn_submit");
         pos.type("et_amount", "100");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("1356", "778899");
         assertEquals(new BigDecimal("100.00"), t.amount);
         printed(t, "اولاد سليمان");
@@ -178,16 +148,16 @@ public class SyndicateCollectionJobsTest {
     @Test
     public void j109_casbanahPaysTheDuesByNationalId() {
         open("cv_cash_collection", 1).type("et_transactionId", NID).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         printed(paid("1188", NID), "كاسبانة", "الرقم القومي   " + NID);
     }
 
     @Test
     public void j110_cartonaTakesAPartOfTheDues() {
         open("cv_cash_collection", 2).type("et_first_input", "55443").click("btn_submit");
-        assertShows("المبلغ المستحق");
+        pos.assertShows("المبلغ المستحق");
         pos.type("et_amount", "50");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("1548", "55443");
         assertEquals(new BigDecimal("50.00"), t.amount);
         printed(t, "كرتونة");
@@ -197,7 +167,7 @@ public class SyndicateCollectionJobsTest {
     public void j111_cassbanaTakesTheAmountTyped() {
         open("cv_cash_collection", 3).type("et_billing_account", NID).click("btn_submit");
         pos.type("et_amount", "80");
-        confirmAll();
+        pos.confirmAll();
         Txn t = paid("641", NID);
         assertEquals(new BigDecimal("80.00"), t.amount);
         printed(t, "كاسبانا");
@@ -209,20 +179,20 @@ public class SyndicateCollectionJobsTest {
     @Test
     public void aMemberWithNoDuesOrNoNumberPaysNothing() {
         open("cv_syndicates", 0, 0).click("btn_submit");
-        assertShows(text(R.string.data_empty));
+        pos.assertShows(text(R.string.data_empty));
         pos.back().type("et_input", "000000000").click("btn_submit");
-        assertShows("لا توجد فواتير مستحقة");
-        assertNothingBooked();
+        pos.assertShows("لا توجد فواتير مستحقة");
+        pos.assertNothingBooked();
     }
 
     /** The bill is settled by the payment: the next inquiry on the same member finds nothing due. */
     @Test
     public void aPaidSubscriptionIsNotDueAgain() {
         open("cv_syndicates", 0, 0).type("et_input", "445566").click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         paid("3491", "445566");
         pos.back().type("et_input", "445566").click("btn_submit");
-        assertShows("لا توجد فواتير مستحقة");
+        pos.assertShows("لا توجد فواتير مستحقة");
         assertEquals(1, pos.gateway.transactions().size());
     }
 
@@ -232,8 +202,8 @@ public class SyndicateCollectionJobsTest {
         pos = Pos.start("pax").type("et_usernameLogin", "pharma").type("et_passwordLogin", "123456")
                 .type("et_centerIdLogin", "1003").click("btn_login");
         pos.click("cv_syndicates").row("rv_menulist", 0).row("rv_menulist", 0).type("et_input", "445566").click("btn_submit");
-        confirmAll();
-        assertShows("الرصيد غير كاف");
+        pos.confirmAll();
+        pos.assertShows("الرصيد غير كاف");
         assertTrue(pos.gateway.transactions().isEmpty());
         assertEquals(new BigDecimal("20.00"), pos.gateway.balance(1003));
     }
@@ -248,7 +218,7 @@ public class SyndicateCollectionJobsTest {
         pos.type("et_pass", "123456").click("btn_confirm");
         assertTrue(pos.activity() instanceof MainActivity);
         pos.click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         paid("3491", "445566");
     }
 
@@ -256,30 +226,30 @@ public class SyndicateCollectionJobsTest {
     @Test
     public void theFilmSyndicateChecksThePhoneNumber() {
         open("cv_syndicates", 1, 0).type("et_billing_account", "7788").click("btn_submit");
-        assertShows(text(R.string.data_empty));
+        pos.assertShows(text(R.string.data_empty));
         pos.back().type("et_billing_mobilenumber", "01912345678").click("btn_submit");
-        assertShows(text(R.string.invalidPhoneNumber));
-        assertNothingBooked();
+        pos.assertShows(text(R.string.invalidPhoneNumber));
+        pos.assertNothingBooked();
     }
 
     /** The engineers' form wants an 11-digit mobile before it asks for the invoices. */
     @Test
     public void theEngineersFormChecksTheMobile() {
         open("cv_syndicates", 3, 0).type("et_billing_account", "9911").type("et_mobile_number", "0101234").click("btn_submit");
-        assertShows(text(R.string.invalidMobileError));
-        assertNothingBooked();
+        pos.assertShows(text(R.string.invalidMobileError));
+        pos.assertNothingBooked();
     }
 
     /** Services (1336) need the reference number; the treatment donation (1337) asks for none. */
     @Test
     public void theVeterinariansServiceNeedsAReferenceButTheDonationDoesNot() {
         open("cv_syndicates", 4, 1).type("et_amount", "150").type("et_mobile_number", MOBILE).click("btn_submit");
-        assertShows(text(R.string.data_empty));
-        assertNothingBooked();
+        pos.assertShows(text(R.string.data_empty));
+        pos.assertNothingBooked();
         pos.back().back().row("rv_menulist", 2);
-        assertTrue(pos.screen(), !shown("et_reference_number"));
+        assertTrue(pos.screen(), !pos.has("et_reference_number"));
         pos.type("et_amount", "40").type("et_mobile_number", MOBILE).click("btn_submit");
-        confirmAll();
+        pos.confirmAll();
         assertEquals(new BigDecimal("40.00"), paid("1337", MOBILE).amount);
     }
 
@@ -288,17 +258,17 @@ public class SyndicateCollectionJobsTest {
     public void awladSoulimanTakesNoMoreThanIsDue() {
         open("cv_cash_collection", 0).type("et_customerCode", "778899").click("btn_submit");
         pos.click("btn_confirm");
-        assertShows(text(R.string.price_msg));
+        pos.assertShows(text(R.string.price_msg));
         pos.back().type("et_amount", "100000").click("btn_confirm");
-        assertShows("المبلغ اكبر من المستحق");
-        assertNothingBooked();
+        pos.assertShows("المبلغ اكبر من المستحق");
+        pos.assertNothingBooked();
     }
 
     /** Casbanah accepts a 14-digit national number only. */
     @Test
     public void casbanahWantsA14DigitNationalNumber() {
         open("cv_cash_collection", 1).type("et_transactionId", "2900101").click("btn_submit");
-        assertShows("برجاء ادخال الرقم القومى مكون من 14 رقم");
-        assertNothingBooked();
+        pos.assertShows("برجاء ادخال الرقم القومى مكون من 14 رقم");
+        pos.assertNothingBooked();
     }
 }

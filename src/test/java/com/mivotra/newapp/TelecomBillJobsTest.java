@@ -2,14 +2,12 @@ package com.mivotra.newapp;
 
 import static com.mivotra.newapp.TopUpJobsTest.dbl;
 import static com.mivotra.newapp.TopUpJobsTest.paid;
-import static com.mivotra.newapp.TopUpJobsTest.receipt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.mivotra.newapp.Login.AuthenticationActivity;
-import com.pax.dal.IPrinter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,10 +42,6 @@ public class TelecomBillJobsTest {
         return m.group(1);
     }
 
-    private void assertShows(String text) {
-        TopUpJobsTest.assertShows(pos, text);
-    }
-
     private String string(int id) {
         return pos.activity().getString(id);
     }
@@ -59,9 +53,9 @@ public class TelecomBillJobsTest {
         assertEquals(new BigDecimal(bill).add(new BigDecimal(fee)), new BigDecimal(shown("المبلغ الكلى")));
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "101", "01012345678", bill);
-        assertShows("تمت العملية بنجاح رقم العملية" + t.id);
+        pos.assertShowsFolded("تمت العملية بنجاح رقم العملية" + t.id);
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "فاتورة فودافون", "رقم العملية   " + t.id, "رقم العميل 01012345678", "المبلغ الكلي " + t.total + "جنيه");
+        pos.receipt("فاتورة فودافون", "رقم العملية   " + t.id, "رقم العميل 01012345678", "المبلغ الكلي " + t.total + "جنيه");
     }
 
     /** Another amount than the bill's pays part of it; what is left is due next time, and more than that is refused. */
@@ -77,7 +71,7 @@ public class TelecomBillJobsTest {
         pos.click("btn_cancel").type("et_phone", "01012345679").click("btn_submit");
         assertEquals(bill.subtract(new BigDecimal(100)), new BigDecimal(shown("قيمة الفاتورة")));
         pos.type("et_amount", bill.toPlainString()).click("btn_confirm").click("btn_confirm").click("btn_confirm");
-        assertShows("المبلغ اكبر من المستحق");
+        pos.assertShowsFolded("المبلغ اكبر من المستحق");
         assertEquals(1, pos.gateway.transactions().size());
     }
 
@@ -85,14 +79,14 @@ public class TelecomBillJobsTest {
     @Test
     public void billFormsCheckTheNumbers() {
         pos = bills(Pos.loggedIn("pax"), 0, 1).click("btn_submit");
-        assertShows(string(R.string.data_empty));
+        pos.assertShowsFolded(string(R.string.data_empty));
         pos.click("btn_cancel").type("et_phone", "0111234567").click("btn_submit");
-        assertShows(string(R.string.invalidPhoneNumber));
+        pos.assertShowsFolded(string(R.string.invalidPhoneNumber));
         pos.click("btn_cancel").back().back().row("rv_menulist", 1).row("rv_menulist", 1).type("et_telecode", "2")
                 .type("et_phone", "23456789").click("btn_submit");
-        assertShows("رقم تليفون غير صحيح");
+        pos.assertShowsFolded("رقم تليفون غير صحيح");
         pos.click("btn_cancel").type("et_telecode", "02").type("et_phone", "123456").click("btn_submit");
-        assertShows("رقم تليفون غير صحيح");
+        pos.assertShowsFolded("رقم تليفون غير صحيح");
         assertTrue(pos.gateway.transactions().isEmpty());
     }
 
@@ -112,7 +106,7 @@ public class TelecomBillJobsTest {
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "102", "01112345678", bill);
         pos.click("btn_print");
-        receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "فاتورة اتصالات", "رقم العملية   " + t.id, "رقم العميل   01112345678",
+        pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "فاتورة اتصالات", "رقم العملية   " + t.id, "رقم العميل   01112345678",
                 "المبلغ الكلي   " + t.total);
     }
 
@@ -121,11 +115,11 @@ public class TelecomBillJobsTest {
         pos = bills(Pos.loggedIn("pax"), 0, 2).row("spinner_bills_main", 1);
         assertEquals("رقم الهاتف / رقم الحساب", ((TextView) pos.view("phone_number_tv")).getText().toString());
         pos.type("et_phone", "4455.667").click("btn_submit").type("et_amount", "100").click("btn_confirm");
-        assertShows("المبلغ : 100.0 جنيه تكلفة الخدمة : 1.0 جنيه المبلغ الكلي : 101.0 جنيه");
+        pos.assertShowsFolded("المبلغ : 100.0 جنيه تكلفة الخدمة : 1.0 جنيه المبلغ الكلي : 101.0 جنيه");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "365", "4455.667", "100");
-        assertShows("تمت العملية بنجاح رقم العمليه" + t.id);
-        receipt(IPrinter::lastReceipt, "رقم العملية   " + t.id, "رقم العميل   4455.667", "المبلغ الكلي   101.0جنيه");
+        pos.assertShowsFolded("تمت العملية بنجاح رقم العمليه" + t.id);
+        pos.receipt("رقم العملية   " + t.id, "رقم العميل   4455.667", "المبلغ الكلي   101.0جنيه");
     }
 
     @Test
@@ -134,19 +128,19 @@ public class TelecomBillJobsTest {
         String bill = shown("المبلغ");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "638", "01512345678", bill);
-        receipt(IPrinter::lastReceipt, "إنترنت WE موبايل", "رقم العملية   " + t.id, "رقم العميل   01512345678", "المبلغ الكلي   " + dbl(t.total));
+        pos.receipt("إنترنت WE موبايل", "رقم العملية   " + t.id, "رقم العميل   01512345678", "المبلغ الكلي   " + dbl(t.total));
     }
 
     @Test
     public void J023_vodafoneDsl_rechargesTheAmountTyped() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 0).type("et_telecode", "02").type("et_phone", "23456789").click("btn_submit");
-        assertShows(string(R.string.data_empty));   // the amount is required here
+        pos.assertShowsFolded(string(R.string.data_empty));   // the amount is required here
         pos.click("btn_cancel").type("et_amount", "150").click("btn_submit");
         assertEquals("151.50", ((TextView) pos.view("tv_totalAmount")).getText().toString());
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "198", "0223456789", "150");
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "فاتورة فودافون DSL", "رقم العملية   " + t.id, "رقم العميل 0223456789", "قيمة الشحن 150.00جنيه");
+        pos.receipt("فاتورة فودافون DSL", "رقم العملية   " + t.id, "رقم العميل 0223456789", "قيمة الشحن 150.00جنيه");
     }
 
     /** Etisalat DSL pays the whole bill; asked again, the line has nothing due. */
@@ -157,10 +151,10 @@ public class TelecomBillJobsTest {
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "102", "0223456781", bill);
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "اتصالات DSL", "رقم العملية   " + t.id, "رقم العميل 0223456781", "المبلغ الكلي " + t.total + "جنيه");
+        pos.receipt("اتصالات DSL", "رقم العملية   " + t.id, "رقم العميل 0223456781", "المبلغ الكلي " + t.total + "جنيه");
 
         pos.type("et_telecode", "02").type("et_phone", "23456781").click("btn_submit");
-        assertShows("لا توجد فواتير مستحقة");
+        pos.assertShowsFolded("لا توجد فواتير مستحقة");
         assertEquals(1, pos.gateway.transactions().size());
     }
 
@@ -171,7 +165,7 @@ public class TelecomBillJobsTest {
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "105", "0223456782", bill);
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "فاتورة اورانج DSL", "رقم العملية   " + t.id, "رقم التليفون 0223456782", "المبلغ الكلي " + t.total + "جنيه");
+        pos.receipt("فاتورة اورانج DSL", "رقم العملية   " + t.id, "رقم التليفون 0223456782", "المبلغ الكلي " + t.total + "جنيه");
     }
 
     @Test
@@ -182,7 +176,7 @@ public class TelecomBillJobsTest {
         Txn t = paid(pos, "BILL", "106", "0223456783", null);
         assertEquals(new BigDecimal(total), t.total);
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "فاتورة اورانج ريسيلر", "رقم العملية   " + t.id, "رقم التليفون 0223456783", "المبلغ الكلي " + t.total + "جنيه");
+        pos.receipt("فاتورة اورانج ريسيلر", "رقم العملية   " + t.id, "رقم التليفون 0223456783", "المبلغ الكلي " + t.total + "جنيه");
     }
 
     @Test
@@ -193,7 +187,7 @@ public class TelecomBillJobsTest {
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "107", "0223456784", "50");
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "فاتورة الإنترنت المنزلى", "رقم العملية   " + t.id, "رقم التليفون 0223456784", "المبلغ 50.00جنيه",
+        pos.receipt("فاتورة الإنترنت المنزلى", "رقم العملية   " + t.id, "رقم التليفون 0223456784", "المبلغ 50.00جنيه",
                 "المبلغ الكلي 51.00جنيه");
     }
 
@@ -201,11 +195,11 @@ public class TelecomBillJobsTest {
     public void J028_weExtraQuota_paysTheChosenPackage() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 5).type("et_phone", "0223456785").click("btn_submit").row("spinner_bills_main", 1)
                 .click("btn_pay");
-        assertShows("المبلغ : 110.0 جنيه تكلفة الخدمة : 1.1 جنيه المبلغ الكلي : 111.1 جنيه");
+        pos.assertShowsFolded("المبلغ : 110.0 جنيه تكلفة الخدمة : 1.1 جنيه المبلغ الكلي : 111.1 جنيه");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "488", "0223456785", "110");
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "باقات WE الإضافية", "رقم العملية   " + t.id, "25 جيجا", "المبلغ الكلي   111.1جنيه");
+        pos.receipt("باقات WE الإضافية", "رقم العملية   " + t.id, "25 جيجا", "المبلغ الكلي   111.1جنيه");
     }
 
     @Test
@@ -214,18 +208,18 @@ public class TelecomBillJobsTest {
         String bill = shown("المبلغ");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "643", "0223456786", bill);
-        assertShows("تمت العملية بنجاح رقم العمليه" + t.id);
-        receipt(IPrinter::lastReceipt, "NOOR DSL", "رقم العملية   " + t.id, "رقم الهاتف   0223456786", "المبلغ الكلي   " + dbl(t.total));
+        pos.assertShowsFolded("تمت العملية بنجاح رقم العمليه" + t.id);
+        pos.receipt("NOOR DSL", "رقم العملية   " + t.id, "رقم الهاتف   0223456786", "المبلغ الكلي   " + dbl(t.total));
     }
 
     @Test
     public void J030_weLandlineBill() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_bills").row("rv_menulist", 2).type("et_input1", "02").type("et_input2", "23456787")
                 .click("btn_submit");
-        assertShows("رقم الهاتف : 0223456787");
+        pos.assertShowsFolded("رقم الهاتف : 0223456787");
         String bill = shown("المبلغ");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "317", "0223456787", bill);
-        receipt(IPrinter::lastReceipt, "فواتير الارضى WE", "رقم العملية   " + t.id, "رقم الهاتف   0223456787", "المبلغ الكلي   " + dbl(t.total));
+        pos.receipt("فواتير الارضى WE", "رقم العملية   " + t.id, "رقم الهاتف   0223456787", "المبلغ الكلي   " + dbl(t.total));
     }
 }

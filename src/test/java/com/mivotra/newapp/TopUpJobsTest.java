@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.pax.dal.IPrinter;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.List;
-import java.util.function.Supplier;
 
 import gateway.Store.Txn;
 
@@ -29,23 +25,9 @@ public class TopUpJobsTest {
         if (pos != null) pos.stop();
     }
 
-    /** The last receipt of a printer once it holds all these texts (PAX prints on background threads). */
-    static String receipt(Supplier<String> printer, String... texts) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            String r = printer.get();
-            boolean all = true;
-            for (String t : texts) all &= r.contains(t);
-            if (all) return r;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no receipt with " + String.join(" | ", texts) + ":\n" + printer.get());
-    }
-
     /** The one transaction the gateway booked: its kind, service, account and amount (any when null), taken from the balance. */
     static Txn paid(Pos pos, String kind, String serviceId, String account, String amount) {
-        List<Txn> all = pos.gateway.transactions();
-        assertEquals(all.toString(), 1, all.size());
-        Txn t = all.get(0);
+        Txn t = pos.onlyTxn();
         assertEquals(kind, t.kind);
         assertEquals(serviceId, t.serviceId);
         assertEquals(account, t.billingAccount);
@@ -59,15 +41,6 @@ public class TopUpJobsTest {
         return String.valueOf(amount.doubleValue());
     }
 
-    /** The top window shows this text (runs of blanks and line breaks count as one space). */
-    static void assertShows(Pos pos, String text) {
-        assertTrue(text + "\n" + pos.screen(), pos.texts().replaceAll("\\s+", " ").contains(text.replaceAll("\\s+", " ")));
-    }
-
-    private void assertShows(String text) {
-        assertShows(pos, text);
-    }
-
     /** Home → top-up: the gateway's tree 545 (Orange, Vodafone, Etisalat, WE, then 616, 646, 647, 648). */
     private Pos topup(Pos pos, int row) {
         return pos.click("cv_topup").row("rv_menulist", row);
@@ -76,14 +49,14 @@ public class TopUpJobsTest {
     @Test
     public void J013_orangeRecharge_showsTheOffer_andPrintsTheServerReceipt() throws Exception {
         pos = topup(Pos.loggedIn("pax"), 0).type("et_mobile", "01212345678").type("et_amount", "20").click("btn_submit");
-        assertShows("المبلغ : 20.0 جنيه تكلفة الخدمة : 0.0 جنيه المبلغ الكلي : 20.0 جنيه");
+        pos.assertShowsFolded("المبلغ : 20.0 جنيه تكلفة الخدمة : 0.0 جنيه المبلغ الكلي : 20.0 جنيه");
         pos.click("btn_confirm");
-        assertShows("هل تؤكد الشحن بمبلغ 20.0 جنيه لرقم 01212345678");
+        pos.assertShowsFolded("هل تؤكد الشحن بمبلغ 20.0 جنيه لرقم 01212345678");
         pos.click("btn_confirm");
         Txn t = paid(pos, "TOPUP", "154", "01212345678", "20.00");
-        assertShows("Offer : احصل على 50% رصيد اضافي عند الشحن");   // Orange asks its offer inquiry (768) after paying
+        pos.assertShowsFolded("Offer : احصل على 50% رصيد اضافي عند الشحن");   // Orange asks its offer inquiry (768) after paying
         pos.click("btn_confirm");   // "طباعه"
-        receipt(IPrinter::lastReceipt, "رصيد اورنج", "رقم العملية " + t.id, "رقم العميل 01212345678", "المبلغ الكلي 20.00 جنيه");
+        pos.receipt("رصيد اورنج", "رقم العملية " + t.id, "رقم العميل 01212345678", "المبلغ الكلي 20.00 جنيه");
     }
 
     @Test
@@ -91,22 +64,22 @@ public class TopUpJobsTest {
         pos = topup(Pos.loggedIn("mobiwire"), 1).type("et_mobile", "01012345670").type("et_amount", "30").click("btn_submit")
                 .click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "TOPUP", "144", "01012345670", "30.00");
-        assertShows("Offer : احصل على 500 دقيقة عند الشحن");
+        pos.assertShowsFolded("Offer : احصل على 500 دقيقة عند الشحن");
         pos.click("btn_execute_offer");   // "قبول العرض": the acknowledgement of offer 820
-        assertShows("تم تفعيل العرض بنجاح " + t.id + " لقد تم قبول العرض");
+        pos.assertShowsFolded("تم تفعيل العرض بنجاح " + t.id + " لقد تم قبول العرض");
         pos.click("btn_print");
-        receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "رصيد فودافون", String.valueOf(t.id), "01012345670", "30.00");
+        pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "رصيد فودافون", String.valueOf(t.id), "01012345670", "30.00");
     }
 
     /** The number must be 11 digits of a mobile operator; a category with a fixed value locks the amount. */
     @Test
     public void rechargeChecksTheNumber_andAFixedCardLocksItsAmount() {
         pos = topup(Pos.loggedIn("pax"), 0).type("et_amount", "20").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.add_mobileNumber));
+        pos.assertShowsFolded(pos.activity().getString(R.string.add_mobileNumber));
         pos.click("btn_cancel").type("et_mobile", "0121234567").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.invalidMobileError));
+        pos.assertShowsFolded(pos.activity().getString(R.string.invalidMobileError));
         pos.click("btn_cancel").type("et_mobile", "01712345678").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.invalidMobileError));
+        pos.assertShowsFolded(pos.activity().getString(R.string.invalidMobileError));
         assertTrue(pos.gateway.transactions().isEmpty());
 
         pos.click("btn_cancel").row("spinner_topup", 1);   // "كارت اورنج 10"
@@ -115,7 +88,7 @@ public class TopUpJobsTest {
         assertFalse(amount.isEnabled());
         pos.type("et_mobile", "01212345678").click("btn_submit").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "TOPUP", "155", "01212345678", "10.00");
-        assertShows("تمت العملية بنجاح رقم العملية" + t.id);   // no offer inquiry for this card
+        pos.assertShowsFolded("تمت العملية بنجاح رقم العملية" + t.id);   // no offer inquiry for this card
     }
 
     @Test
@@ -124,7 +97,7 @@ public class TopUpJobsTest {
                 .type("et_centerIdLogin", "1003").click("btn_login");
         topup(pos, 2).type("et_mobile", "01112345678").type("et_amount", "50").click("btn_submit")
                 .click("btn_confirm").click("btn_confirm");
-        assertShows("الرصيد غير كاف");
+        pos.assertShowsFolded("الرصيد غير كاف");
         assertTrue(pos.gateway.transactions().isEmpty());
         assertEquals(new BigDecimal("20.00"), pos.gateway.balance(1003));
     }
@@ -132,36 +105,36 @@ public class TopUpJobsTest {
     @Test
     public void J014_orangeBucketRenewal_onMobiWire() throws Exception {
         pos = topup(Pos.loggedIn("mobiwire"), 4).type("et_billing_account", "0121234567").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.invalidPhoneNumber));
+        pos.assertShowsFolded(pos.activity().getString(R.string.invalidPhoneNumber));
         pos.click("btn_cancel").type("et_billing_account", "01212345678").click("btn_submit");
         java.util.regex.Matcher max = java.util.regex.Pattern.compile("رقم الهاتف : 01212345678 جنيه\\s+"
                 + pos.activity().getString(R.string.renew_bucket_message_free_max).trim() + "\\s*([0-9.]+)جنيه").matcher(pos.texts());
         assertTrue(pos.screen(), max.find());
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "667", "01212345678", max.group(1));
-        assertShows("تمت العملية بنجاح رقم العمليه" + t.id);
-        receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "تجديد باقات اورنج", "رقم العملية   " + t.id, "رقم الهاتف   01212345678",
+        pos.assertShowsFolded("تمت العملية بنجاح رقم العمليه" + t.id);
+        pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "تجديد باقات اورنج", "رقم العملية   " + t.id, "رقم الهاتف   01212345678",
                 "المبلغ الكلي   " + dbl(t.total));
     }
 
     @Test
     public void J015_flexBucketRenewal_paysTheChosenBundle() throws Exception {
         pos = topup(Pos.loggedIn("pax"), 5).type("et_phone", "01012345671").click("btn_submit").row("spinner_bills_main", 1);
-        assertShows("فليكس 70: 70.0 جنيه");
+        pos.assertShowsFolded("فليكس 70: 70.0 جنيه");
         pos.click("btn_pay");
-        assertShows("المبلغ : 70.0 جنيه تكلفة الخدمة : 1.0 جنيه المبلغ الكلي : 71.0 جنيه");
+        pos.assertShowsFolded("المبلغ : 70.0 جنيه تكلفة الخدمة : 1.0 جنيه المبلغ الكلي : 71.0 جنيه");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "BILL", "781", "01012345671", "70.00");
         pos.click("btn_print");
-        receipt(IPrinter::lastReceipt, "فليكس", "رقم العملية   " + t.id, "رقم الهاتف   01012345671", "المبلغ الكلي   71.0جنيه");
+        pos.receipt("فليكس", "رقم العملية   " + t.id, "رقم الهاتف   01012345671", "المبلغ الكلي   71.0جنيه");
     }
 
     @Test
     public void J016_program365_acceptsTheChosenOffer() {
         pos = topup(Pos.loggedIn("pax"), 6).type("et_phone", "0101234567").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.invalidMobileError));
+        pos.assertShowsFolded(pos.activity().getString(R.string.invalidMobileError));
         pos.click("btn_cancel").type("et_phone", "01012345672").click("btn_submit").row("spinner_bills_main", 1).click("btn_confirm");
-        assertShows("تم تفعيل العرض بنجاح: 365 يوم بـ 200");
+        pos.assertShowsFolded("تم تفعيل العرض بنجاح: 365 يوم بـ 200");
         assertTrue(pos.gateway.transactions().isEmpty());   // the offer is activated on the line, not sold from the balance
     }
 
@@ -177,13 +150,13 @@ public class TopUpJobsTest {
     public void J018_vouchers_sellsThreeCardsOfACategory() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_voucher").row("rv_menulist", 1).row("spinner_voucher", 1).row("spinner_count", 2)
                 .click("btn_submit");
-        assertShows("المبلغ : 150.0 جنيه تكلفة الخدمة : 1.5 جنيه المبلغ الكلي : 151.5 جنيه");
+        pos.assertShowsFolded("المبلغ : 150.0 جنيه تكلفة الخدمة : 1.5 جنيه المبلغ الكلي : 151.5 جنيه");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "VOUCHER", "4022", null, "150.00");
         assertEquals("3", t.extras.get("count"));
-        assertShows("تمت العملية بنجاح");
+        pos.assertShowsFolded("تمت العملية بنجاح");
         String[] pins = t.extras.get("pins").split(",");
-        receipt(IPrinter::lastReceipt, "كارت فودافون 50", "رقم العملية " + t.id, pins[2]);
+        pos.receipt("كارت فودافون 50", "رقم العملية " + t.id, pins[2]);
     }
 
     @Test
@@ -192,10 +165,10 @@ public class TopUpJobsTest {
                 .click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "VOUCHER", "4011", null, "20.00");
         String[] pins = t.extras.get("pins").split(",");
-        receipt(com.nbbse.mobiprint3.Printer::lastReceipt, pins[0]);
+        pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, pins[0]);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        receipt(com.nbbse.mobiprint3.Printer::lastReceipt, pins[1]);
+        pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, pins[1]);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        assertShows("تمت العملية بنجاح");
+        pos.assertShowsFolded("تمت العملية بنجاح");
     }
 }

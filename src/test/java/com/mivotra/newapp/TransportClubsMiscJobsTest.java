@@ -1,10 +1,9 @@
 package com.mivotra.newapp;
 
+import static com.mivotra.newapp.Pos.START;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import com.pax.dal.IPrinter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.List;
+import java.util.stream.Stream;
 
 import gateway.Store.Txn;
 
@@ -25,7 +24,6 @@ import gateway.Store.Txn;
 @RunWith(RobolectricTestRunner.class)
 public class TransportClubsMiscJobsTest {
     private static final String NID = "29001011234567", MOBILE = "01012345678";
-    private static final BigDecimal START = new BigDecimal("5000.00");
     private Pos pos;
 
     @After
@@ -41,63 +39,13 @@ public class TransportClubsMiscJobsTest {
         return pos;
     }
 
-    private boolean shown(String id) {
-        try {
-            pos.view(id);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
-    /** Confirms the dialogs one after another (inquiry, fees, confirmation) until none asks any more. */
-    private void confirmAll() {
-        for (int i = 0; i < 5 && shown("btn_confirm"); i++) pos.click("btn_confirm");
-    }
-
-    /** The one operation the gateway booked: service, customer, balance moved, and the success message with its number. */
-    private Txn booked(String service, String account) {
-        List<Txn> txns = pos.gateway.transactions();
-        assertEquals(txns.toString(), 1, txns.size());
-        Txn t = txns.get(0);
-        assertEquals(service, t.serviceId);
-        assertEquals(account, t.billingAccount);
-        assertEquals(START, t.before);
-        assertEquals(t.after, pos.gateway.balance(1001));
-        String seen = pos.texts();
-        assertTrue(seen, seen.contains(String.valueOf(t.id)));
-        return t;
-    }
-
-    /** A payment: booked, and the balance debited by amount and fee. */
-    private Txn paid(String service, String account) {
-        Txn t = booked(service, account);
-        assertEquals(START.subtract(t.total), t.after);
-        return t;
-    }
-
     /** Waits for the background PAX print and checks that the receipt names the operation. */
     private String printed(Txn t, String... more) {
-        String receipt = "";
-        for (int i = 0; i < 100; i++) {
-            receipt = IPrinter.lastReceipt();
-            if (receipt.contains(String.valueOf(t.id)) && Arrays.stream(more).allMatch(receipt::contains)) return receipt;
-            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
-        throw new AssertionError("receipt of " + t + " not printed:\n" + receipt);
+        return pos.receipt(Stream.concat(Stream.of(String.valueOf(t.id)), Arrays.stream(more)).toArray(String[]::new));
     }
 
     private String total(Txn t) {
         return String.valueOf(t.total.doubleValue());
-    }
-
-    private void assertShows(String text) {
-        assertTrue(pos.screen(), pos.texts().contains(text));
-    }
-
-    private void assertNothingBooked() {
-        assertTrue(pos.gateway.transactions().toString(), pos.gateway.transactions().isEmpty());
-        assertEquals(START, pos.gateway.balance(1001));
     }
 
     // ---- one test a job ----
@@ -105,36 +53,36 @@ public class TransportClubsMiscJobsTest {
     @Test
     public void j112_blueBusPaysTheBooking() {
         open("cv_transportation", 0).type("reference_number", "884422").click("btn_submit");
-        assertShows("tickectCount : 2");
-        confirmAll();
-        Txn t = paid("1241", "884422");
+        pos.assertShows("tickectCount : 2");
+        pos.confirmAll();
+        Txn t = pos.paid("1241", "884422");
         printed(t, "بلو باص", "رقم الطلب   884422", total(t));
     }
 
     @Test
     public void j113_tascaraPaysTheTickets() {
         open("cv_transportation", 1).type("reference_number", "223311").click("btn_submit");
-        confirmAll();
-        Txn t = paid("980", "223311");
+        pos.confirmAll();
+        Txn t = pos.paid("980", "223311");
         printed(t, "دفع التذاكر", "رقم التسجيل   223311", total(t));
     }
 
     @Test
     public void j114_goBusPaysTheChosenRoutesBooking() {
         open("cv_transportation", 2);
-        assertShows("القاهرة - الاسكندرية");
+        pos.assertShows("القاهرة - الاسكندرية");
         pos.row("rv_menulist", 0).type("et_billing_account", "GB12345").click("btn_submit");
-        confirmAll();
-        Txn t = paid("861", "GB12345");
+        pos.confirmAll();
+        Txn t = pos.paid("861", "GB12345");
         printed(t, "القاهرة - الاسكندرية", total(t));
     }
 
     @Test
     public void j115_clubPaysTheMembership() {
         open("cv_clubs", 0, 0).type("et_transactionId", "10203").click("btn_submit");
-        assertShows("رقم العضويه : 10203");
-        confirmAll();
-        Txn t = paid("1072", "10203");
+        pos.assertShows("رقم العضويه : 10203");
+        pos.confirmAll();
+        Txn t = pos.paid("1072", "10203");
         printed(t, "تحصيل تجديد عضويات", "10203", total(t));
     }
 
@@ -142,16 +90,16 @@ public class TransportClubsMiscJobsTest {
     public void j116_cairoChamberPaysTheOfficesSubscription() {
         open("cv_cairo_chamber", 0, 0).row("spinner_cairo_chamber", 1).type("et_mobile", MOBILE)
                 .type("et_payment_code", "456789").click("btn_submit");
-        confirmAll();
-        Txn t = paid("1191", "456789");
+        pos.confirmAll();
+        Txn t = pos.paid("1191", "456789");
         printed(t, "رقم الخدمة : 1191", "رقم السجل التجاري   456789", total(t));
     }
 
     @Test
     public void j117_defenceMinistryCollects() {
         open("cv_ministry_of_defence", 0).type("et_transactionId", "7001234").click("btn_submit");
-        confirmAll();
-        Txn t = paid("782", "7001234");
+        pos.confirmAll();
+        Txn t = pos.paid("782", "7001234");
         printed(t, "مستشفيات القوات المسلحة", "رقم المدفوعة   7001234", total(t));
     }
 
@@ -159,9 +107,9 @@ public class TransportClubsMiscJobsTest {
     public void j118_etisalatBooksTheChosenNumber() {
         open("cv_tele_companies", 0).type("et_billing_account", NID).click("btn_submit");
         pos.row("spinner_available_numbers", 1).click("btn_submit");
-        assertShows("الرقم المختار : 01112345678");
+        pos.assertShows("الرقم المختار : 01112345678");
         pos.click("btn_confirm").type("et_amount", MOBILE).click("btn_confirm");
-        Txn t = paid("974", NID);
+        Txn t = pos.paid("974", NID);
         assertEquals(new BigDecimal("50.00"), t.amount);
         printed(t, "الرقم المحجوز   01112345678", "تم حجز الرقم بنجاح");
     }
@@ -169,28 +117,28 @@ public class TransportClubsMiscJobsTest {
     @Test
     public void j119_etisalatRegistersTheConversion() {
         open("cv_tele_companies", 1).type("et_billing_account", NID).type("et_mobilenumber", MOBILE).click("btn_submit");
-        Txn t = paid("975", NID);
+        Txn t = pos.paid("975", NID);
         assertEquals(new BigDecimal("20.00"), t.amount);
         // The details of the registered request are confirmed and then printed.
-        confirmAll();
+        pos.confirmAll();
         printed(t, "رقم العميل   " + MOBILE, "الرجاء التوجة لفرع اتصالات لاستكمال البيانات");
     }
 
     @Test
     public void j120_gameyaPaysTheMembersShare() {
         open("gameya_service").type("et_billing_account", "01099887766").click("btn_submit");
-        assertShows("رقم الموبايل : 01099887766");
-        confirmAll();
-        Txn t = paid("gameya", "01099887766");
+        pos.assertShows("رقم الموبايل : 01099887766");
+        pos.confirmAll();
+        Txn t = pos.paid("gameya", "01099887766");
         printed(t, "الجمعية", "رقم التليفون 01099887766", total(t));
     }
 
     @Test
     public void j121_waffarhaActivatesTheCoupon() {
         open("waffarha_service").type("et_coupon", "WAF100").type("et_mobile", MOBILE).click("btn_submit");
-        assertShows("اسم العرض : وجبة عائلية");
+        pos.assertShows("اسم العرض : وجبة عائلية");
         pos.click("btn_print").click("btn_confirm");
-        Txn t = booked("491", "WAF100");
+        Txn t = pos.booked("491", "WAF100");
         assertEquals("COUPON", t.kind);
         assertEquals(MOBILE, t.customer);
         assertEquals(START.add(new BigDecimal("100.00")), t.after);
@@ -200,8 +148,8 @@ public class TransportClubsMiscJobsTest {
     @Test
     public void j122_payByReferencePaysTheReferencedBill() {
         open("cv_pay_by_ref_service").type("et_customerCode", "7788990011").click("btn_submit");
-        confirmAll();
-        Txn t = paid("614", "7788990011");
+        pos.confirmAll();
+        Txn t = pos.paid("614", "7788990011");
         printed(t, "الدفع بالرقم المرجعي", "رقم العميل 7788990011");
     }
 
@@ -211,10 +159,10 @@ public class TransportClubsMiscJobsTest {
     @Test
     public void paidTicketsAreNotDueAgain() {
         open("cv_transportation", 1).type("reference_number", "223311").click("btn_submit");
-        confirmAll();
-        paid("980", "223311");
+        pos.confirmAll();
+        pos.paid("980", "223311");
         pos.back().type("reference_number", "223311").click("btn_submit");
-        assertShows("لا توجد فواتير مستحقة");
+        pos.assertShows("لا توجد فواتير مستحقة");
         assertEquals(1, pos.gateway.transactions().size());
     }
 
@@ -222,23 +170,23 @@ public class TransportClubsMiscJobsTest {
     @Test
     public void theNumberBookingChecksTheNationalNumberAndThePhone() {
         open("cv_tele_companies", 0).type("et_billing_account", "2900101").click("btn_submit");
-        assertShows("برجاء ادخال الرقم القومى مكون من 14 رقم");
+        pos.assertShows("برجاء ادخال الرقم القومى مكون من 14 رقم");
         pos.back().type("et_billing_account", NID).click("btn_submit").click("btn_submit").click("btn_confirm");
         pos.type("et_amount", "0101234").click("btn_confirm");
-        assertShows("من فضلك ادخل رقم هاتف صحيح");
-        assertNothingBooked();
+        pos.assertShows("من فضلك ادخل رقم هاتف صحيح");
+        pos.assertNothingBooked();
     }
 
     /** The conversion needs both numbers, the national one of 14 digits and a mobile of 11. */
     @Test
     public void theConversionChecksItsNumbers() {
         open("cv_tele_companies", 1).click("btn_submit");
-        assertShows("برجاء ادخال البيانات المطلوبه");
+        pos.assertShows("برجاء ادخال البيانات المطلوبه");
         pos.back().type("et_billing_account", NID).click("btn_submit");
-        assertShows(pos.activity().getString(R.string.add_mobileNumber));
+        pos.assertShows(pos.activity().getString(R.string.add_mobileNumber));
         pos.back().type("et_mobilenumber", "010123").click("btn_submit");
-        assertShows(pos.activity().getString(R.string.invalidPhoneNumber));
-        assertNothingBooked();
+        pos.assertShows(pos.activity().getString(R.string.invalidPhoneNumber));
+        pos.assertNothingBooked();
     }
 
     /** A coupon is activated once; an expired or unknown coupon is refused. */
@@ -248,11 +196,11 @@ public class TransportClubsMiscJobsTest {
         pos.click("btn_print").click("btn_confirm");
         assertEquals(1, pos.gateway.transactions().size());
         pos.back().type("et_coupon", "WAF100").type("et_mobile", MOBILE).click("btn_submit");
-        assertShows("تم استخدام الكوبون من قبل");
+        pos.assertShows("تم استخدام الكوبون من قبل");
         pos.back().type("et_coupon", "WAFOLD").click("btn_submit");
-        assertShows("انتهت صلاحية الكوبون");
+        pos.assertShows("انتهت صلاحية الكوبون");
         pos.back().type("et_coupon", "NOPE").click("btn_submit");
-        assertShows("الكوبون غير موجود");
+        pos.assertShows("الكوبون غير موجود");
         assertEquals(1, pos.gateway.transactions().size());
     }
 
@@ -261,7 +209,7 @@ public class TransportClubsMiscJobsTest {
     public void payByReferenceShowsOnlyWhereTheLoginAllowsIt() {
         pos = Pos.start("pax").type("et_usernameLogin", "pharma").type("et_passwordLogin", "123456")
                 .type("et_centerIdLogin", "1003").click("btn_login");
-        assertTrue(pos.screen(), shown("cv_syndicates"));
-        assertFalse(shown("cv_pay_by_ref_service"));
+        assertTrue(pos.screen(), pos.has("cv_syndicates"));
+        assertFalse(pos.has("cv_pay_by_ref_service"));
     }
 }

@@ -2,9 +2,9 @@ package com.mivotra.newapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.mivotra.newapp.Login.AuthenticationActivity;
-import com.pax.dal.IPrinter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import gateway.Store.Txn;
 
@@ -26,36 +25,13 @@ public class UtilityBillJobsTest {
         if (pos != null) pos.stop();
     }
 
-    /** The last PAX receipt once it holds all these texts (the app prints on background threads). */
-    static String receipt(String... texts) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            String r = IPrinter.lastReceipt();
-            boolean all = true;
-            for (String t : texts) all &= r.contains(t);
-            if (all) return r;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no receipt with " + String.join(" | ", texts) + ":\n" + IPrinter.lastReceipt());
-    }
-
     /** The one transaction the gateway booked: for this service and account, and taken from the balance. */
     static Txn paid(Pos pos, String serviceId, String account) {
-        List<Txn> all = pos.gateway.transactions();
-        assertEquals(all.toString(), 1, all.size());
-        Txn t = all.get(0);
+        Txn t = pos.onlyTxn();
         assertEquals(serviceId, t.serviceId);
         assertEquals(account, t.billingAccount);
         assertEquals(t.before.subtract(t.total), pos.gateway.balance(1001));
         return t;
-    }
-
-    /** The top window shows this text (runs of blanks and line breaks count as one space). */
-    static void assertShows(Pos pos, String text) {
-        assertTrue(text + "\n" + pos.screen(), pos.texts().replaceAll("\\s+", " ").contains(text.replaceAll("\\s+", " ")));
-    }
-
-    private void assertShows(String text) {
-        assertShows(pos, text);
     }
 
     /** Home → utilities → gas: the gateway's tree 311. */
@@ -67,26 +43,26 @@ public class UtilityBillJobsTest {
     public void electricityBillPaysTheFirstInvoicesChosen() throws Exception {   // J031
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 0)
                 .row("rv_menulist", 0).type("et_input", "1234567890").click("btn_submit");
-        assertShows("عدد الفواتير  : 3");
+        pos.assertShowsFolded("عدد الفواتير  : 3");
         pos.click("btn_confirm").click("btn_submit").type("et_amount", "2").click("btn_confirm");
-        assertShows("هل توكد دفع فواتيرك بقيمه 171.09جنيه");
+        pos.assertShowsFolded("هل توكد دفع فواتيرك بقيمه 171.09جنيه");
         pos.click("btn_confirm");
         Txn t = paid(pos, "6001", "1234567890");
         assertEquals(new BigDecimal("169.40"), t.amount);
-        assertShows("تمت العملية بنجاح " + t.id);
-        receipt("فاتوره الكهرباء", "رقم العملية   " + t.id, "المبلغ " + t.amount + "جنيه", "المبلغ الكلي " + t.total);
+        pos.assertShowsFolded("تمت العملية بنجاح " + t.id);
+        pos.receipt("فاتوره الكهرباء", "رقم العملية   " + t.id, "المبلغ " + t.amount + "جنيه", "المبلغ الكلي " + t.total);
     }
 
     @Test
     public void smartMeterIsChargedWithTheAmountTyped() throws Exception {   // J032
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 1)
                 .type("et_billing_account", "7778889").click("btn_submit").type("et_amount", "50").click("btn_confirm");
-        assertShows(" اسم العميل : فاطمة السيد ابراهيم\n كود المشترك : C7778889\n  المبلغ : 50.0 جنيه\n  تكلفة الخدمة : 1.0 جنيه\n  المبلغ الكلي : 51.0 جنيه");
+        pos.assertShowsFolded(" اسم العميل : فاطمة السيد ابراهيم\n كود المشترك : C7778889\n  المبلغ : 50.0 جنيه\n  تكلفة الخدمة : 1.0 جنيه\n  المبلغ الكلي : 51.0 جنيه");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "640", "7778889");
         assertEquals(new BigDecimal("50.00"), t.amount);
-        assertShows("تمت العملية بنجاح\nرقم العمليه" + t.id);
-        receipt("شحن عداد ذكي", "رقم العملية   " + t.id, "كود المشترك   C7778889", "المبلغ الكلي   51.0جنيه");
+        pos.assertShowsFolded("تمت العملية بنجاح\nرقم العمليه" + t.id);
+        pos.receipt("شحن عداد ذكي", "رقم العملية   " + t.id, "كود المشترك   C7778889", "المبلغ الكلي   51.0جنيه");
     }
 
     @Test
@@ -95,60 +71,63 @@ public class UtilityBillJobsTest {
                 .row("rv_menulist", 1).type("et_input", "5551234").click("btn_submit").click("btn_confirm")
                 .click("btn_submit").type("et_amount", "1").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "6102", "5551234");
-        assertShows("تمت العملية بنجاح " + t.id);
-        receipt("فاتوره المياه", "رقم العملية   " + t.id, "رقم العداد 5551234", "المبلغ الكلي " + t.total);
+        pos.assertShowsFolded("تمت العملية بنجاح " + t.id);
+        pos.receipt("فاتوره المياه", "رقم العملية   " + t.id, "رقم العداد 5551234", "المبلغ الكلي " + t.total);
     }
 
     @Test
-    public void hydroWaterBillFromTheUrbanCommunitiesTree() throws Exception {   // J035
-        // The menu dims its row 2 (setDimmedBackGround); the host's row() clicks it all the same.
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 0)
-                .row("rv_menulist", 2).row("rv_menulist", 1).type("et_transactionId", "4445558").click("btn_submit")
-                .click("btn_confirm").click("btn_confirm").click("btn_confirm");
-        Txn t = paid(pos, "2992", "4445558");
-        assertShows("تمت العملية بنجاح\nرقم العمليه" + t.id);
-        receipt("القاهرة الجديدة", "رقم العملية   " + t.id, "4445558", "المبلغ الكلي   " + t.total);
+    public void hydroWaterRowIsDimmedAndOpensNothing() {   // J035
+        // The water menu dims and disables its row 2, the urban-communities (Hydro) entry: a touch does nothing.
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 0);
+        pos.assertShows(getString(R.string.urban_communities_authority));
+        try {
+            pos.row("rv_menulist", 2);
+            fail("the Hydro row took the touch");
+        } catch (AssertionError e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("is disabled"));
+        }
+        assertTrue(pos.gateway.transactions().isEmpty());
     }
 
     @Test
     public void natGasMeterReading() throws Exception {   // J037
         pos = gas().row("rv_menulist", 0).row("rv_menulist", 0).type("et_transactionId", "3334445")
                 .type("et_meter_no", "998877").type("et_current_reading", "1500").click("btn_submit").click("btn_confirm");
-        assertShows("  اسم العميل : عمرو فتحي سالم \n  رقم المشترك : 3334445 \n  رقم العداد : 998877 \n  تكلفه الخدمه : 4.1 ");
+        pos.assertShowsFolded("  اسم العميل : عمرو فتحي سالم \n  رقم المشترك : 3334445 \n  رقم العداد : 998877 \n  تكلفه الخدمه : 4.1 ");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "665", "3334445");
-        receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "رقم العداد   998877", "القراءة الحالية   1500");
+        pos.receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "رقم العداد   998877", "القراءة الحالية   1500");
     }
 
     @Test
     public void natGasPaysOneBillOnceAndSeveralBillsByAmount() throws Exception {   // J038
         pos = gas().row("rv_menulist", 0).row("rv_menulist", 1).type("et_transactionId", "1234567890").click("btn_submit");
-        assertShows(" اسم العميل : محمد احمد علي \n المبلغ : 245.5جنيه");
+        pos.assertShowsFolded(" اسم العميل : محمد احمد علي \n المبلغ : 245.5جنيه");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "651", "1234567890");
         assertEquals(new BigDecimal("245.50"), t.amount);
-        receipt("استعلام عن فاتورة", "رقم العملية   " + t.id, "المبلغ الكلي   247.96جنيه");
+        pos.receipt("استعلام عن فاتورة", "رقم العملية   " + t.id, "المبلغ الكلي   247.96جنيه");
         pos.back().type("et_transactionId", "1234567890").click("btn_submit");
-        assertShows("لا توجد فواتير مستحقة");
+        pos.assertShowsFolded("لا توجد فواتير مستحقة");
 
         pos.back().back().row("rv_menulist", 2).type("et_transactionId", "2223334").click("btn_submit");
-        assertShows(getString(R.string.data_empty));
+        pos.assertShowsFolded(getString(R.string.data_empty));
         pos.back().type("et_amount", "200").click("btn_submit").click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn several = pos.gateway.transactions().get(1);
         assertEquals("753", several.serviceId);
         assertEquals(new BigDecimal("200.00"), several.amount);
-        receipt("استعلام عن عدة فواتير", "رقم العملية   " + several.id, "المبلغ الكلي   202.0جنيه");
+        pos.receipt("استعلام عن عدة فواتير", "رقم العملية   " + several.id, "المبلغ الكلي   202.0جنيه");
     }
 
     @Test
     public void petrotradeMeterReadingPaysTheReadingsBill() throws Exception {   // J039
         pos = gas().row("rv_menulist", 1).row("rv_menulist", 0).type("et_transactionId", "5556667")
                 .type("et_current_reading", "320").click("btn_submit");
-        assertShows(" اسم العميل : طارق جمال الدين \n المبلغ : 43.27 جنيه");
+        pos.assertShowsFolded(" اسم العميل : طارق جمال الدين \n المبلغ : 43.27 جنيه");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "711", "5556667");
         assertEquals(new BigDecimal("43.27"), t.amount);
-        receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "المبلغ الكلي   " + t.total);
+        pos.receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "المبلغ الكلي   " + t.total);
     }
 
     @Test
@@ -156,8 +135,8 @@ public class UtilityBillJobsTest {
         pos = gas().row("rv_menulist", 1).row("rv_menulist", 1).type("et_transactionId", "5556668").click("btn_submit")
                 .click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "712", "5556668");
-        assertShows("تمت العملية بنجاح\nرقم العمليه" + t.id);
-        receipt("بتروتريد", "رقم العملية   " + t.id, "المبلغ الكلي   " + t.total);
+        pos.assertShowsFolded("تمت العملية بنجاح\nرقم العمليه" + t.id);
+        pos.receipt("بتروتريد", "رقم العملية   " + t.id, "المبلغ الكلي   " + t.total);
     }
 
     @Test
@@ -165,22 +144,22 @@ public class UtilityBillJobsTest {
         pos = gas().row("rv_menulist", 2).type("et_transactionId", "8889990").type("et_current_reading", "777")
                 .click("btn_submit").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "450", "8889990");
-        assertShows("تمت العملية بنجاح رقم الفاتورة:" + t.id);
-        receipt("طاقه", "رقم العملية   " + t.id, "القراءة الحالية   777", "المبلغ الكلي   " + t.total);
+        pos.assertShowsFolded("تمت العملية بنجاح رقم الفاتورة:" + t.id);
+        pos.receipt("طاقه", "رقم العملية   " + t.id, "القراءة الحالية   777", "المبلغ الكلي   " + t.total);
     }
 
     @Test
     public void electricityBillRefusesAnEmptyNumberNoBillsDueAndABadInvoiceCount() {
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 0)
                 .row("rv_menulist", 0).click("btn_submit");
-        assertShows(getString(R.string.data_empty));
+        pos.assertShowsFolded(getString(R.string.data_empty));
         pos.back().type("et_input", "000000000").click("btn_submit");
-        assertShows("لا توجد فواتير مستحقة");
+        pos.assertShowsFolded("لا توجد فواتير مستحقة");
         pos.back().type("et_input", "1234567890").click("btn_submit").click("btn_confirm").click("btn_submit")
                 .type("et_amount", "4").click("btn_confirm");
-        assertShows("الحد الاقصى للرقم المدخل هو عدد الفواتير الاجمالى");
+        pos.assertShowsFolded("الحد الاقصى للرقم المدخل هو عدد الفواتير الاجمالى");
         pos.back().type("et_amount", "0").click("btn_confirm");
-        assertShows("لا يمكن ادخال قميه صفر للفاتوره");
+        pos.assertShowsFolded("لا يمكن ادخال قميه صفر للفاتوره");
         assertTrue(pos.gateway.transactions().isEmpty());
     }
 
@@ -190,7 +169,7 @@ public class UtilityBillJobsTest {
                 .type("et_centerIdLogin", "1003").click("btn_login").click("cv_Generalfacilities").row("rv_menulist", 0)
                 .row("rv_menulist", 1).type("et_billing_account", "7778889").click("btn_submit").type("et_amount", "50")
                 .click("btn_confirm").click("btn_confirm").click("btn_confirm");
-        assertShows("الرصيد غير كاف");
+        pos.assertShowsFolded("الرصيد غير كاف");
         assertTrue(pos.gateway.transactions().isEmpty());
         assertEquals(new BigDecimal("20.00"), pos.gateway.balance(1003));
 
@@ -198,13 +177,13 @@ public class UtilityBillJobsTest {
         pos.back().click("btn_submit");
         assertEquals(AuthenticationActivity.class, pos.activity().getClass());
         pos.type("et_pass", "123456").click("btn_confirm").click("btn_submit");
-        assertShows("كود المشترك : C7778889");
+        pos.assertShowsFolded("كود المشترك : C7778889");
 
         MivotraApplication.sharedPreferencesManager.writeStringValue("token", "expired");
         pos.back().back().row("rv_menulist", 0);   // the companies list asks for the password, then loads
         assertEquals(AuthenticationActivity.class, pos.activity().getClass());
         pos.type("et_pass", "123456").click("btn_confirm");
-        assertShows("شمال القاهرة لتوزيع الكهرباء");
+        pos.assertShowsFolded("شمال القاهرة لتوزيع الكهرباء");
     }
 
     private String getString(int id) {
