@@ -1,13 +1,9 @@
 // Stand-in for the EBE unified library's factory (TransAPIFactory) and for the EBE payment app on the terminal: approves card transactions against a simulated card, keeps the open batch in memory and prints its slips and reports.
 package com.ebe.ebeunifiedlibrary.factory;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ebe.ebeunifiedlibrary.message.BaseRequest;
 import com.ebe.ebeunifiedlibrary.message.BaseResponse;
@@ -17,8 +13,8 @@ import com.pax.gl.page.IPage;
 import com.pax.gl.page.PaxGLPage;
 import com.pax.neptunelite.api.NeptuneLiteUser;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import stubs.PaymentAppResult;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,12 +45,7 @@ public class TransAPIFactory {
             synchronized (PaymentApp.class) {
                 result = process(request.toBundle(), context);
             }
-            Activity activity = activityOf(context);
-            if (activity == null) {
-                throw new IllegalArgumentException("startTrans needs an activity context");
-            }
-            Intent data = new Intent().putExtras(result);
-            new Handler(Looper.getMainLooper()).post(() -> deliver(activity, data));
+            PaymentAppResult.post(context, REQUEST_CODE, result);
         }
 
         @Override
@@ -236,26 +227,6 @@ public class TransAPIFactory {
             rs.putInt("rspCode", code);
             rs.putString("rspMsg", message);
             return rs;
-        }
-
-        private static Activity activityOf(Context context) {
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            return context instanceof Activity ? (Activity) context : null;
-        }
-
-        /** What the system does when the payment app finishes: the caller's onActivityResult runs. */
-        private static void deliver(Activity activity, Intent data) {
-            try {
-                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-                onActivityResult.setAccessible(true);
-                onActivityResult.invoke(activity, REQUEST_CODE, Activity.RESULT_OK, data);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 }

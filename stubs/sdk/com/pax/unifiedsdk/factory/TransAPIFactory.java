@@ -1,19 +1,15 @@
 // Stand-in for the PAX unified SDK's factory (TransAPIFactory) and for the PAX payment app on the terminal: approves card sales against a simulated card.
 package com.pax.unifiedsdk.factory;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.pax.unifiedsdk.message.BaseResponse;
 import com.pax.unifiedsdk.message.SaleMsg;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import stubs.PaymentAppResult;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -49,12 +45,7 @@ public class TransAPIFactory {
                 rs.putInt("rspCode", 0);
                 rs.putString("rspMsg", "Approved");
             }
-            Activity activity = activityOf(context);
-            if (activity == null) {
-                throw new IllegalArgumentException("startTrans needs an activity context");
-            }
-            Intent data = new Intent().putExtras(rs);
-            new Handler(Looper.getMainLooper()).post(() -> deliver(activity, data));
+            PaymentAppResult.post(context, REQUEST_CODE, rs);
         }
 
         @Override
@@ -63,26 +54,6 @@ public class TransAPIFactory {
                 return null;
             }
             return BaseResponse.fromBundle(data.getExtras());
-        }
-
-        private static Activity activityOf(Context context) {
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            return context instanceof Activity ? (Activity) context : null;
-        }
-
-        /** What the system does when the payment app finishes: the caller's onActivityResult runs. */
-        private static void deliver(Activity activity, Intent data) {
-            try {
-                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-                onActivityResult.setAccessible(true);
-                onActivityResult.invoke(activity, REQUEST_CODE, Activity.RESULT_OK, data);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 }
