@@ -78,6 +78,8 @@ public class CardAcceptanceJobsTest {
         pos.row("rv_card_acceptance", 1).click("btn_submit");
         assertEquals("من فضلك أدخل رقم الإيصال", ShadowToast.getTextOfLatestToast());
 
+        pos.type("et_amount", "1.5");  // a whole number only: Integer.parseInt reads it
+        assertEquals("15", ((TextView) pos.view("et_amount")).getText().toString());
         pos.type("et_amount", sale.getReceiptNo()).click("btn_submit");
         assertEquals(0, (int) CardAcceptance.getTrxResponseStatus());
         String slip = IPrinter.lastReceipt();

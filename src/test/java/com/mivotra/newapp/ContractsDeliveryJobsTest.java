@@ -2,6 +2,7 @@ package com.mivotra.newapp;
 
 import static com.mivotra.newapp.Pos.START;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.printer.bluetooth.android.BluetoothPrinter;
@@ -73,7 +74,10 @@ public class ContractsDeliveryJobsTest {
     public void J097_misrLifeInsurance_paysAPolicysBill() {
         pos = Pos.loggedIn("pax").click("cv_insurance_companies").row("rv_menulist", 0);
         pos.assertShows("وثائق المعاش", "اقساط دورية", "طلب جديد", "القروض");
-        pos.row("rv_menulist", 0).click("btn_submit");
+        pos.row("rv_menulist", 0);
+        pos.assertShows("من فضلك أدخل رقم الوثيقة");  // a prompt, not an error, before anything is typed
+        assertFalse(pos.texts().contains("غير صحيح"));
+        pos.click("btn_submit");
         pos.assertShows("من فضلك أدخل البيانات كاملة");
         pos.click("btn_cancel").type("et_billing_account", "445566").type("et_Policy_Number", "123456789").click("btn_submit")
                 .click("btn_pay");

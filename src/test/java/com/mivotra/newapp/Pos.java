@@ -13,6 +13,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,7 +226,10 @@ public final class Pos {
     public Pos type(String id, String text) {
         TextView v = (TextView) view(id);
         v.requestFocus();
-        v.setText(text);
+        // the keyboard that the field's input type brings types only the keys it has
+        CharSequence kept = v.getKeyListener() instanceof InputFilter
+                ? ((InputFilter) v.getKeyListener()).filter(text, 0, text.length(), new SpannedString(""), 0, 0) : null;
+        v.setText(kept != null ? kept : text);
         return idle();
     }
 
