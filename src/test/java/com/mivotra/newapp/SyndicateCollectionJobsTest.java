@@ -91,10 +91,10 @@ public class SyndicateCollectionJobsTest {
 
     @Test
     public void j103_dentalSyndicatePaysACertificate() {
-        open("cv_syndicates", 2, 1).type("et_billing_account", "5566").type("et_member_ship", "C-12")
+        open("cv_syndicates", 2, 1).type("et_billing_account", "5566").type("et_member_ship", "1207")
                 .type("et_mobile_number", MOBILE).click("btn_submit");
         pos.confirmAll();
-        printed(paid("858", "5566"), "شهادات", "كود الشهادة   C-12");
+        printed(paid("858", "5566"), "شهادات", "كود الشهادة   1207");
     }
 
     @Test

@@ -71,9 +71,9 @@ public class TransportClubsMiscJobsTest {
     public void j114_goBusPaysTheChosenRoutesBooking() {
         open("cv_transportation", 2);
         pos.assertShows("القاهرة - الاسكندرية");
-        pos.row("rv_menulist", 0).type("et_billing_account", "GB12345").click("btn_submit");
+        pos.row("rv_menulist", 0).type("et_billing_account", "8812345").click("btn_submit");
         pos.confirmAll();
-        Txn t = pos.paid("861", "GB12345");
+        Txn t = pos.paid("861", "8812345");
         printed(t, "القاهرة - الاسكندرية", total(t));
     }
 
