@@ -58,17 +58,17 @@ public class CardAcceptanceJobsTest {
         pos.row("rv_card_acceptance", 0).click("btn_submit");
         assertEquals("من فضلك أدخل المبلغ", ShadowToast.getTextOfLatestToast());
 
-        pos.type("et_amount", "15050");
-        assertEquals("150.50", ((TextView) pos.view("et_amount")).getText().toString());
+        pos.type("et_amount", "115");
+        assertEquals("1.15", ((TextView) pos.view("et_amount")).getText().toString());
         pos.click("btn_submit");
         CardPaymentRs rs = CardAcceptance.getInstance().getCardPaymentRs();
         assertEquals(0, (int) TrxStatus.status);
         assertEquals(0, rs.getStatus());
-        assertEquals("15050", rs.getAmount());
+        assertEquals("115", rs.getAmount());  // 1.15 × 100 is 114.99…, rounded to the nearest piaster
         assertEquals("00000000", rs.getTerminalId());  // LoginActivity's ids, kept by MainActivity
         assertEquals("000000000000", rs.getMerchantId());
         String slip = IPrinter.lastReceipt();
-        assertTrue(slip, slip.contains("CARD SALE") && slip.contains("AMOUNT EGP 150.50") && slip.contains("TRACE " + trace(rs)));
+        assertTrue(slip, slip.contains("CARD SALE") && slip.contains("AMOUNT EGP 1.15") && slip.contains("TRACE " + trace(rs)));
         assertTrue(slip, slip.contains("AUTH " + rs.getAuthNo()) && slip.contains("TID 00000000"));
     }
 
@@ -92,10 +92,10 @@ public class CardAcceptanceJobsTest {
     public void J125_refund_ofTheAmountTyped() {
         pos.row("rv_card_acceptance", 2).click("btn_submit");
         assertEquals("من فضلك أدخل المبلغ", ShadowToast.getTextOfLatestToast());
-        pos.type("et_amount", "2000").click("btn_submit");
+        pos.type("et_amount", "57").click("btn_submit");  // 0.57 × 100 is 56.99…
         assertEquals(0, (int) CardAcceptance.getTrxResponseStatus());
         String slip = IPrinter.lastReceipt();
-        assertTrue(slip, slip.contains("CARD REFUND") && slip.contains("AMOUNT EGP 20.00"));
+        assertTrue(slip, slip.contains("CARD REFUND") && slip.contains("AMOUNT EGP 0.57"));
     }
 
     @Test

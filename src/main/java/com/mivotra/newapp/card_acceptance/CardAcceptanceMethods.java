@@ -28,9 +28,9 @@ public class CardAcceptanceMethods {
         request.setExtraBundle(bundle);
         request.setEcrRefNo(ecrRefNo);
         request.setNeedReceipt(needReceipt);
-        // longValue drops any fraction, so amount must already be in hundredths; for example,
+        // amount must already be in hundredths and is rounded to the nearest one; for example,
         // 12.34 is passed as 1234.0.
-        request.setAmount(amount.longValue());
+        request.setAmount(Math.round(amount));
         request.setCategory("android.pax.payment.sale");
 
         mainActivity.transAPI.startTrans(mainActivity, request);
@@ -47,7 +47,7 @@ public class CardAcceptanceMethods {
 
     public static void startRefund(Double amount, Context context, MainActivity mainActivity) {
         RefundMsg.Request request = new RefundMsg.Request();
-        request.setAmount(amount.longValue());
+        request.setAmount(Math.round(amount));
         request.setNeedPassword(false);
         request.setCategory("android.pax.payment.refund");
         mainActivity.transAPI.startTrans(context, request);

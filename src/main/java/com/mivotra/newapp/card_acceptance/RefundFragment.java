@@ -126,7 +126,7 @@ public class RefundFragment extends Fragment {
             Toast.makeText(getContext(), getString(R.string.price_msg), Toast.LENGTH_SHORT).show();
         } else {
             // Commas are removed and the value is scaled to hundredths, so "1,234.50" becomes
-            // 123450.0, which startRefund truncates to a long.
+            // 123450.0, which startRefund rounds to the nearest long.
             Double amountDouble = (Double.valueOf(amount.replaceAll(",", "")) * 100);
             ecrRefNo = System.currentTimeMillis() + "";
             CardAcceptanceMethods.startRefund(amountDouble, context, this.activity);
