@@ -383,7 +383,8 @@ final class BillRoutes {
             c = new Charge(topup ? "TOPUP" : "BILL", svc, account, amount);
         }
         Txn t = st.book(r.session, c);
-        return put(Views.txn(t, PAID), "Data", Views.pairs("اسم العميل", t.customer, "branch", "الفرع الرئيسي"));
+        // The models read from this URL (PayRs, SocialInsPayRs, CashCollectorPayRs) take Total_Amount as the amount without the fee.
+        return put(Views.txn(t, PAID), "Total_Amount", t.amount, "Data", Views.pairs("اسم العميل", t.customer, "branch", "الفرع الرئيسي"));
     }
 
     // ---- legacy and biller helpers ----

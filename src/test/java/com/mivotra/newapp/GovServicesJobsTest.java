@@ -121,7 +121,7 @@ public class GovServicesJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         assertEquals(new BigDecimal("10.00"), onlyTxn(pos, "BILL", "557", NID).amount);
-        pos.receipt("رسوم طباعة التأمينات الحكومي", NID);
+        pos.receipt("رسوم طباعة التأمينات الحكومي", NID, "قيمة الفاتورة 10.00جنيه");
     }
 
     @Test

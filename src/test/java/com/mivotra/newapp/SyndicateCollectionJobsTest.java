@@ -72,7 +72,8 @@ public class SyndicateCollectionJobsTest {
         open("cv_syndicates", 0, 0).type("et_input", "445566").click("btn_submit");
         pos.assertShows("رقم البطاقة العلاجية : M445566");
         pos.confirmAll();
-        printed(paid("3491", "445566"), "اشتراك نقابة الاطباء", "رقم العضوية   445566", "عدد الوالدين   2");
+        Txn t = paid("3491", "445566");
+        printed(t, "اشتراك نقابة الاطباء", "رقم العضوية   445566", "عدد الوالدين   2", "المبلغ   " + t.amount + "جنيه");
     }
 
     @Test

@@ -145,7 +145,7 @@ public class UtilityBillJobsTest {
                 .click("btn_submit").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "450", "8889990");
         pos.assertShowsFolded("تمت العملية بنجاح رقم الفاتورة:" + t.id);
-        pos.receipt("طاقه", "رقم العملية   " + t.id, "القراءة الحالية   777", "المبلغ الكلي   " + t.total);
+        pos.receipt("طاقه", "رقم العملية   " + t.id, "القراءة الحالية   777", "المبلغ   " + t.amount, "المبلغ الكلي   " + t.total);
     }
 
     @Test
