@@ -71,7 +71,7 @@ final class CardRoutes {
                 c.serviceName = ("Electricity".equals(kind) ? "شحن كارت الكهرباء " : "شحن كارت المياه ") + company(st, q.service.substring(5), kind);
                 Txn t = st.book(r.session, c);
                 String block = "CHG;card=" + card + ";amount=" + t.amount + ";ref=" + t.id;
-                return put(Views.txn(t, "تم شحن الكارت"), "CardData", cardData(r.get("CardType"), kind, block), "TotalAmount", t.total,
+                return put(Views.txn(t, "تم شحن الكارت"), "CardData", cardData(r.get("CardType"), kind, block), "Total_Amount", t.amount,
                         "BillingAccount", sent, "Bill_Number", String.valueOf(q.ref), "EPay_Bill_Record_ID", String.valueOf(q.ref), "MivotraPaymentId", String.valueOf(t.id));
             });
             g.route("POST", kind + "CardCancelPayment", NONE, r -> {

@@ -74,7 +74,7 @@ public class PrepaidCardJobsTest {
         assertTrue(t.extras.containsKey("confirmed"));
         pos.assertShowsFolded("تم شحن الكارت رقم العمليه : " + t.id);
         assertTrue(charge().startsWith(hex("CHG;card=10293847;amount=100.00;ref=" + t.id)));
-        pos.receipt("شحن كارت الكهرباء", "رقم العملية   " + t.id, "SW-10293847", "صافي الشحن 100.00جنيه", "المبلغ الكلي 101.00جنيه");
+        pos.receipt("شحن كارت الكهرباء", "رقم العملية   " + t.id, "SW-10293847", "المبلغ 100.00جنيه", "صافي الشحن 100.00جنيه", "المبلغ الكلي 101.00جنيه");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class PrepaidCardJobsTest {
         assertEquals(new BigDecimal("60.00"), t.amount);
         assertTrue(t.extras.containsKey("confirmed"));
         assertEquals(hex("CHG;card=55501234;amount=60.00;ref=" + t.id), charge());
-        pos.receipt("شحن كارت المياه", "رقم العملية   " + t.id, "55501234", "المبلغ الكلي 61.00جنيه");
+        pos.receipt("شحن كارت المياه", "رقم العملية   " + t.id, "55501234", "صافي الشحن 60.00جنيه\nرسوم الخدمة 1.00جنيه", "المبلغ الكلي 61.00جنيه");
     }
 
     @Test
