@@ -174,8 +174,15 @@ final class BillRoutes {
                     "FeesType", type, "DateTime", Store.now(), "CompanyName", "الاورمان", "BillTypeCode", type == null ? "1" : type));
             return put(ok(FOUND), "InquiryId", String.valueOf(q.ref), "AddedTime", Store.now(), "Fees", fees);
         });
-        g.route("POST", "SchoolFees/Payment", TOKEN, r ->
-                book(st, r, st.inquiry(r.session, r.need("رقم الاستعلام", "InquiryId")), r.money("TotalPaymentAmount"), "BILL"));
+        g.route("POST", "SchoolFees/Payment", TOKEN, r -> {
+            // The receipt prints TotalAmount as both the amount and the total: a school fee carries no added fee.
+            Inquiry q = st.inquiry(r.session, r.need("رقم الاستعلام", "InquiryId"));
+            Charge c = new Charge("BILL", q.service, null, r.money("TotalPaymentAmount"));
+            c.inquiry = q;
+            c.fee = BigDecimal.ZERO.setScale(2);
+            Txn t = st.book(r.session, c);
+            return put(Views.txn(t, PAID), "TotalAmount", t.total);
+        });
         g.route("POST", "Petrotrade/PetrotradeInq", TOKEN, r -> {
             Inquiry q = st.inquire(r.session, "712", r.need("رقم التسجيل", "RegisterNo"), null);
             JsonObject o = Views.inquiry(st, q, FOUND);

@@ -168,8 +168,8 @@ public class EducationJobsTest {
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
         Store.Txn t = onlyTxn(pos, "BILL", "509", "55120");
-        assertTrue(details, details.contains(t.customer) && details.contains(t.amount.toPlainString()));
-        pos.receipt("مصروفات مدرسيه", "55120");
+        assertTrue(details, details.contains(t.customer) && details.contains("المبلغ الكلى : " + t.total));
+        pos.receipt("مصروفات مدرسيه", "55120", "المبلغ " + t.amount + "جنيه", "المبلغ الكلي " + t.total + "جنيه");
     }
 
     @Test
