@@ -186,13 +186,14 @@ public class EducationJobsTest {
     @Test
     public void receiptsPlatformPaysService920() {
         open("منصة الايصالات").row("rv_menulist", 0);
-        pos.type("et_billing_account", "4400123").click("btn_submit");
+        pos.type("et_billing_account", "4400124").click("btn_submit");
         String inquiry = pos.texts();
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
-        Store.Txn t = onlyTxn(pos, "BILL", "920", "4400123");
+        Store.Txn t = onlyTxn(pos, "BILL", "920", "4400124");
         assertTrue(inquiry, inquiry.contains(t.customer));
-        pos.receipt("منصة الايصالات", "4400123", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
+        assertEquals(amountIn(inquiry), t.amount);
+        pos.receipt("منصة الايصالات", "4400124", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
     }
 }

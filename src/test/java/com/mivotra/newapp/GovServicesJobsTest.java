@@ -65,7 +65,7 @@ public class GovServicesJobsTest {
     @Test
     public void roadTransportFeesNeedAPeriodThatEndsAfterItStarts() {
         open("المرور والطوارئ", -1, "رسوم النقل البري");
-        pos.type("et_paymentNumber", "20240002").click("btn_submit");
+        pos.type("et_paymentNumber", "20240006").click("btn_submit");
         assertTrue(pos.texts().contains("من فضلك ادخل فترة السداد"));
         pos.back();
         pickDate("tv_date1", "2024-05-01");
@@ -79,8 +79,8 @@ public class GovServicesJobsTest {
         pos.click("btn_confirm").click("btn_confirm");
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
-        assertEquals(due, onlyTxn(pos, "BILL", "784", "20240002").amount);
-        pos.receipt("رسوم النقل البري", "الرقم التاميني", "20240002");
+        assertEquals(due, onlyTxn(pos, "BILL", "784", "20240006").amount);
+        pos.receipt("رسوم النقل البري", "الرقم التاميني", "20240006");
     }
 
     @Test
@@ -156,18 +156,21 @@ public class GovServicesJobsTest {
     @Test
     public void carInsuranceCoversAPeriodOfAtLeastTwoDays() {
         open("التأمينات", 1, "تأمين السيارات");
-        pos.type("et_billing_account", "5501234");
+        pos.type("et_billing_account", "5501235");
         pickDate("tv_date1", "2024-03-01");
         pickDate("tv_date2", "2024-03-01");
         pos.click("btn_submit");
         assertTrue(pos.texts().contains("تاريخ البداية يجب أن يكون قبل تاريخ النهاية"));
         pos.back();
         pickDate("tv_date2", "2025-02-28");
-        pos.click("btn_submit").click("btn_confirm").click("btn_confirm").click("btn_confirm");
+        pos.click("btn_submit");
+        BigDecimal due = amountIn(pos.texts());
+        pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
         assertTrue(pos.texts().contains("تمت العملية بنجاح"));
 
-        Store.Txn t = onlyTxn(pos, "BILL", "1390", "5501234");
-        pos.receipt("تأمين السيارات", "رقم العميل 5501234", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
+        Store.Txn t = onlyTxn(pos, "BILL", "1390", "5501235");
+        assertEquals(due, t.amount);
+        pos.receipt("تأمين السيارات", "رقم العميل 5501235", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
     }
 
     @Test
