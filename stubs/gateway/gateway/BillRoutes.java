@@ -371,7 +371,10 @@ final class BillRoutes {
             c.extras.put("serials", serials.toString());
             c.extras.put("count", String.valueOf(n));
         } else if (q != null) {
-            c = new Charge("BILL", svc, null, r.money("amount"));
+            // A Sequence pair naming a later invoice of those the inquiry listed pays that invoice, whatever amount is sent.
+            int seq = Views.intOr(r.get("Sequence"), 1);
+            List<BigDecimal> parts = Views.invoices(q);
+            c = new Charge("BILL", svc, null, seq > 1 && seq <= parts.size() ? parts.get(seq - 1) : r.money("amount"));
             c.inquiry = q;
         } else {
             boolean topup = st.listed("topupServices", svc);

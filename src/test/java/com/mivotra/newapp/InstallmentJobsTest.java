@@ -62,11 +62,14 @@ public class InstallmentJobsTest {
 
     @Test
     public void j043_symplPaysTheChosenBill() {
-        open(0, 0).type("et_billing_account", MOBILE).click("btn_submit");
+        open(0, 0).type("et_billing_account", "01099101339").click("btn_submit");
         assertTrue(pos.screen(), pos.has("invoices_spinner"));
-        pos.click("btn_submit");
+        pos.row("invoices_spinner", 2).click("btn_submit");
         pos.confirmAll();
-        printed(paid("762", MOBILE), "سيمبل");
+        // The third of the three bills (165.66, 165.66, 165.67) is booked, for the sums the fee dialog and the receipt show.
+        Txn t = paid("762", "01099101339");
+        assertEquals(new BigDecimal("165.67"), t.amount);
+        printed(t, "سيمبل", "المبلغ الكلي   " + t.total.toPlainString());
     }
 
     @Test
