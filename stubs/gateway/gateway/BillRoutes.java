@@ -295,7 +295,8 @@ final class BillRoutes {
             q = st.inquire(r.session, svc, account, max);
             q.open = false;
         } else {
-            q = st.inquire(r.session, svc, account, r.money("Amount"));
+            // A meter reading bears no bill: it is charged the service fee alone.
+            q = st.inquire(r.session, svc, account, st.flag(svc, "reading") ? Store.ZERO : r.money("Amount"));
         }
         List<JsonElement> items = new ArrayList<>();
         items.add(pair("اسم العميل", q.customer, "اسم العميل"));
@@ -371,7 +372,7 @@ final class BillRoutes {
             c.extras.put("serials", serials.toString());
             c.extras.put("count", String.valueOf(n));
         } else if (q != null) {
-            c = new Charge("BILL", svc, null, r.money("amount"));
+            c = new Charge("BILL", svc, null, st.flag(svc, "reading") ? null : r.money("amount"));
             c.inquiry = q;
         } else {
             boolean topup = st.listed("topupServices", svc);

@@ -209,7 +209,7 @@ public final class Store {
 
     /** A service's settings in the seed ("open": any amount may be charged; "data": inquiry
      *  items; "packages": the offers an inquiry lists; "oneInvoice": the dues listed as one invoice;
-     *  "charge": what a payment with no amount and no inquiry costs;
+     *  "charge": what a payment with no amount and no inquiry costs; "reading": a meter reading, charged its fee alone;
      *  "self": asked about the calling center, with no customer account);
      *  empty when it has none. */
     JsonObject service(String id) {
@@ -422,7 +422,7 @@ public final class Store {
             if (c.account == null) c.account = q.account;
             if (c.customer == null) c.customer = q.customer;
         }
-        if (amount == null || amount.signum() <= 0) throw new Fail("400", "المبلغ غير صحيح");
+        if (amount == null || amount.signum() < 0 || amount.signum() == 0 && !flag(c.service, "reading")) throw new Fail("400", "المبلغ غير صحيح");
         BigDecimal fee = c.fee != null ? c.fee : fee(c.service, amount);
         Account a = s.account;
         BigDecimal before = a.balances.getOrDefault(1, ZERO);

@@ -93,10 +93,12 @@ public class UtilityBillJobsTest {
     public void natGasMeterReading() throws Exception {   // J037
         pos = gas().row("rv_menulist", 0).row("rv_menulist", 0).type("et_transactionId", "3334445")
                 .type("et_meter_no", "998877").type("et_current_reading", "1500").click("btn_submit").click("btn_confirm");
-        pos.assertShowsFolded("  اسم العميل : عمرو فتحي سالم \n  رقم المشترك : 3334445 \n  رقم العداد : 998877 \n  تكلفه الخدمه : 4.1 ");
+        pos.assertShowsFolded("  اسم العميل : طارق جمال الدين \n  رقم المشترك : 3334445 \n  رقم العداد : 998877 \n  تكلفه الخدمه : 1.0 ");
         pos.click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "665", "3334445");
-        pos.receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "رقم العداد   998877", "القراءة الحالية   1500");
+        // A reading is charged the service fee the screen showed, and nothing more.
+        assertEquals(new BigDecimal("1.00"), t.total);
+        pos.receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "رقم العداد   998877", "القراءة الحالية   1500", "تكلفة الخدمة   1.0جنيه");
     }
 
     @Test
