@@ -302,7 +302,8 @@ final class BillRoutes {
             q = st.inquire(r.session, svc, account, max);
             q.open = false;
         } else {
-            q = st.inquire(r.session, svc, account, r.money("Amount"));
+            // A meter reading bears no bill: it is charged the service fee alone.
+            q = st.inquire(r.session, svc, account, st.flag(svc, "reading") ? Store.ZERO : r.money("Amount"));
         }
         List<JsonElement> items = new ArrayList<>();
         items.add(pair("اسم العميل", q.customer, "اسم العميل"));
@@ -378,10 +379,12 @@ final class BillRoutes {
             c.extras.put("serials", serials.toString());
             c.extras.put("count", String.valueOf(n));
         } else if (q != null) {
-            // A Sequence pair naming a later invoice of those the inquiry listed pays that invoice, whatever amount is sent.
+            // A Sequence pair naming a later invoice of those the inquiry listed pays that invoice, whatever amount is sent;
+            // a reading is charged what its inquiry holds.
             int seq = Views.intOr(r.get("Sequence"), 1);
-            List<BigDecimal> parts = Views.invoices(q);
-            c = new Charge("BILL", svc, null, seq > 1 && seq <= parts.size() ? parts.get(seq - 1) : r.money("amount"));
+            List<BigDecimal> parts = st.flag(svc, "oneInvoice") ? List.of(q.amount) : Views.invoices(q);
+            c = new Charge("BILL", svc, null, st.flag(svc, "reading") ? null
+                    : seq > 1 && seq <= parts.size() ? parts.get(seq - 1) : r.money("amount"));
             c.inquiry = q;
         } else {
             boolean topup = st.listed("topupServices", svc);
