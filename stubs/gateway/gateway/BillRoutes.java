@@ -320,9 +320,7 @@ final class BillRoutes {
                 invoices.add(obj("Amount", Store.money(Gateway.str(pk, "amount")), "Sequence", seq++, "alias", Gateway.str(pk, "name"), "Data", data));
             }
         } else {
-            // A service whose screen pays the first invoice for the total it quoted (all dues, an exact
-            // installment: "oneInvoice") lists the dues as one invoice.
-            List<BigDecimal> parts = st.flag(svc, "oneInvoice") ? List.of(q.amount) : Views.invoices(q);
+            List<BigDecimal> parts = listedInvoices(st, svc, q);
             for (int i = 0; i < parts.size(); i++) {
                 String due = q.bill == null ? Store.now().substring(0, 10)
                         : java.time.LocalDate.parse(q.bill.dueDate).minusMonths(parts.size() - 1 - i).toString();
@@ -382,7 +380,7 @@ final class BillRoutes {
             // A Sequence pair naming a later invoice of those the inquiry listed pays that invoice, whatever amount is sent;
             // a reading is charged what its inquiry holds.
             int seq = Views.intOr(r.get("Sequence"), 1);
-            List<BigDecimal> parts = st.flag(svc, "oneInvoice") ? List.of(q.amount) : Views.invoices(q);
+            List<BigDecimal> parts = listedInvoices(st, svc, q);
             c = new Charge("BILL", svc, null, st.flag(svc, "reading") ? null
                     : seq > 1 && seq <= parts.size() ? parts.get(seq - 1) : r.money("amount"));
             c.inquiry = q;
@@ -457,6 +455,12 @@ final class BillRoutes {
             rest = rest.replaceFirst(java.util.regex.Pattern.quote(p), "");
         }
         return rest.isEmpty();
+    }
+
+    /** The invoices that a service's inquiry lists: a service whose screen pays the first invoice for the total it
+     *  quoted (all dues, an exact installment: "oneInvoice") lists the dues as one invoice. */
+    private static List<BigDecimal> listedInvoices(Store st, String svc, Inquiry q) {
+        return st.flag(svc, "oneInvoice") ? List.of(q.amount) : Views.invoices(q);
     }
 
     static JsonObject book(Store st, Req r, Inquiry q, BigDecimal amount, String kind) {
