@@ -147,10 +147,12 @@ public class TransportClubsMiscJobsTest {
 
     @Test
     public void j122_payByReferencePaysTheReferencedBill() {
-        open("cv_pay_by_ref_service").type("et_customerCode", "7788990011").click("btn_submit");
+        open("cv_pay_by_ref_service").type("et_customerCode", "7788990011").click("btn_submit").click("btn_confirm");
+        String fees = pos.texts();
         pos.confirmAll();
         Txn t = pos.paid("614", "7788990011");
-        printed(t, "الدفع بالرقم المرجعي", "رقم العميل 7788990011");
+        assertTrue(fees, fees.contains("المبلغ الكلي : " + total(t) + " جنيه"));
+        printed(t, "الدفع بالرقم المرجعي", "رقم العميل 7788990011", "المبلغ الكلي " + total(t));
     }
 
     // ---- the rules and error paths ----

@@ -286,7 +286,7 @@ public class PayByRefFragment extends Fragment {
             all.append("\n");
 
             all.append("  المبلغ الكلي : ");
-            all.append(inquiryRs.getTotalAmount());
+            all.append(feesRs.getTotalAmount());
             all.append(" جنيه");
         }
 
