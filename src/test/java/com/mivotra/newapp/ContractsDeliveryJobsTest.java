@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.printer.bluetooth.android.BluetoothPrinter;
 
 import org.junit.After;
@@ -76,6 +78,8 @@ public class ContractsDeliveryJobsTest {
         pos.assertShows("وثائق المعاش", "اقساط دورية", "طلب جديد", "القروض");
         pos.row("rv_menulist", 0);
         pos.assertShows("من فضلك أدخل رقم الوثيقة");  // a prompt, not an error, before anything is typed
+        assertEquals("رقم العميل", ((TextView) pos.view("clientNumber")).getText().toString());  // labels the account field
+        assertEquals("من فضلك أدخل رقم العميل", ((TextView) pos.view("clientNumberHint")).getText().toString());
         assertFalse(pos.texts().contains("غير صحيح"));
         pos.click("btn_submit");
         pos.assertShows("من فضلك أدخل البيانات كاملة");
