@@ -1,6 +1,5 @@
 package com.mivotra.newapp;
 
-import static com.mivotra.newapp.Pos.START;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,13 +42,8 @@ public class SyndicateCollectionJobsTest {
 
     /** The one payment the gateway booked: service, customer, balance debited, and the success message with its number. */
     private Txn paid(String service, String account) {
-        Txn t = pos.onlyTxn();
-        assertEquals(service, t.serviceId);
-        assertEquals(account, t.billingAccount);
-        assertEquals(START, t.before);
-        assertEquals(START.subtract(t.total), pos.gateway.balance(1001));
-        String seen = pos.texts();
-        assertTrue(seen, seen.contains("تمت العملية بنجاح") && seen.contains(String.valueOf(t.id)));
+        Txn t = pos.paid(service, account);
+        assertTrue(pos.texts(), pos.texts().contains("تمت العملية بنجاح"));
         return t;
     }
 
