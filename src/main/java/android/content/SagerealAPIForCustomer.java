@@ -10,6 +10,7 @@ import android.os.SystemProperties;
 import android.provider.Settings;
 import android.provider.Telephony;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import com.android.internal.telephony.IPhoneSubInfo;
 import com.android.internal.telephony.ITelephony;
@@ -183,6 +184,9 @@ public class SagerealAPIForCustomer {
         if(bStaging == false) { //add normal APN
         	if (name.length() < 1 || apn.length() < 1 || 
 	            !(mcc.length() == 3) || (mnc.length() & 0xFFFE) != 2) { //mnc is 2 or 3 digits
+	            if (result != null) {
+	                context.getContentResolver().delete(result, null, null);
+	            }
 	            return false;
 	        }
         } else {//add staging APN
@@ -232,15 +236,20 @@ public class SagerealAPIForCustomer {
             }
         }
         if (authtype != null) {
-            // authtype must be numeric text; anything else throws NumberFormatException out of
-            // this method after the row was inserted.
-            values.put(Telephony.Carriers.AUTH_TYPE, Integer.parseInt(authtype));
+            // authtype must be numeric text; anything else removes the inserted row and throws
+            // NumberFormatException out of this method.
+            try {
+                values.put(Telephony.Carriers.AUTH_TYPE, Integer.parseInt(authtype));
+            } catch (NumberFormatException e) {
+                if (result != null) context.getContentResolver().delete(result, null, null);
+                throw e;
+            }
         }
         values.put(Telephony.Carriers.PROTOCOL, checkNotSet(type));
         values.put(Telephony.Carriers.ROAMING_PROTOCOL, checkNotSet(roaming_protocol));
-        // Arrays.toString gives the bracketed form, e.g. {"default","mms"} becomes "[default,
-        // mms]"; a null array becomes the text "null", not "".
-        values.put(Telephony.Carriers.TYPE, checkNotSet(Arrays.toString(types)));
+        // The types are joined with commas, e.g. {"default","mms"} becomes "default,mms"; a
+        // null array becomes "".
+        values.put(Telephony.Carriers.TYPE, checkNotSet(types == null ? null : TextUtils.join(",", types)));
         values.put(Telephony.Carriers.CARRIER_ENABLED, (carrier_enabled)? 1 : 0);
         // NUMERIC is the plain concatenation, e.g. "123" + "45" = "12345".
         values.put(Telephony.Carriers.NUMERIC, mcc +mnc);
@@ -271,13 +280,20 @@ public class SagerealAPIForCustomer {
         }
         
         // Same rule as authtype: bearer must parse as an integer when not null.
-        if ( null != bearer) values.put(Telephony.Carriers.BEARER, Integer.parseInt(bearer));
+        if ( null != bearer) {
+            try {
+                values.put(Telephony.Carriers.BEARER, Integer.parseInt(bearer));
+            } catch (NumberFormatException e) {
+                if (result != null) context.getContentResolver().delete(result, null, null);
+                throw e;
+            }
+        }
         values.put("sourcetype", 1);
 
         if (result != null) {
         	context.getContentResolver().update(result, values,
                     null, null);
-            return false;
+            return true;
         }
         return false;
     }
