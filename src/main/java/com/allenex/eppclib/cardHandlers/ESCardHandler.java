@@ -37,7 +37,7 @@ class ESCardHandler extends PrePaidCard {
         else if (result == EXISTING_CHARGE)
             return new CardResponse(result, "Existing Charge", "");
         else
-            return new CardResponse(result, "Card Reading Error", "");
+            return new CardResponse(result == CARD_SUCCESS ? CARD_ERROR : result, "Card Reading Error", "");
     }
 
     @Override
