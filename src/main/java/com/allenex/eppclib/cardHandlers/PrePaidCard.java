@@ -147,7 +147,9 @@ public abstract class PrePaidCard<T> {
 
         if (isUnified) {
             //Build the unified data block and write it
-            WriteUnifiedCardCharge(cardCharge, tmpResponse1);
+            iResult = WriteUnifiedCardCharge(cardCharge, tmpResponse1);
+            if (iResult != 0)
+                return iResult;
 
             String strCardData = tmpResponse1.responseData;
 
@@ -182,7 +184,7 @@ public abstract class PrePaidCard<T> {
                     }
                     //Rewrite Operation
                     iResult = writeCardCharge(strCardData);
-                    if (cardtype == t_CardType.vendor_applet_with_verification) {
+                    if (iResult == 0 && cardtype == t_CardType.vendor_applet_with_verification) {
                         iResult = WriteVerifiedCharge();
                     }
                 }
