@@ -217,7 +217,7 @@ public class PaxLanvolorGas extends LanvolorGas {
             e.printStackTrace();
         }
 
-        if (cardProperties == null || TextUtils.isEmpty(cardProperties.getCardBuffer())) {
+        if (cardProperties == null || strResultBuf.length() == 0 || TextUtils.isEmpty(cardProperties.getCardBuffer())) {
             sewedyLanvolorModel.setReason(LanvolorErrorCodes.COULDNT_READ_CARD.getDescription());
             sewedyLanvolorModel.setStatusCode(LanvolorErrorCodes.COULDNT_READ_CARD.getCode());
 
@@ -244,7 +244,7 @@ public class PaxLanvolorGas extends LanvolorGas {
         }
 
         // Reverses readChipCard's encoding: Base64 decode, decompress, then hex text to bytes. If
-        // decompression throws IOException, the Base64-decoded bytes are written as they are.
+        // decompression throws IOException, the operation fails and nothing is written.
         byte[] encodedCardBufferByte = cardBuffer.getBytes();
         Encoding encoding = new Encoding();
         encodedCardBufferByte = encoding.base64DecodeBytes(encodedCardBufferByte);
@@ -255,7 +255,9 @@ public class PaxLanvolorGas extends LanvolorGas {
             writeBuffer = Encoding.hexStringToBytes(cardBufferToWrite);
         } catch (IOException e) {
             e.printStackTrace();
-            writeBuffer = encodedCardBufferByte;
+            sewedyLanvolorModel.setReason(LanvolorErrorCodes.OPERATION_FAILED.getDescription());
+            sewedyLanvolorModel.setStatusCode(LanvolorErrorCodes.OPERATION_FAILED.getCode());
+            return sewedyLanvolorModel;
         }
 
 
@@ -283,6 +285,8 @@ public class PaxLanvolorGas extends LanvolorGas {
 
                 sewedyLanvolorModel.setReason(LanvolorErrorCodes.CARD_REPLACED_IN_WRITING.getDescription());
                 sewedyLanvolorModel.setStatusCode(LanvolorErrorCodes.CARD_REPLACED_IN_WRITING.getCode());
+
+                closeConnection();
 
                 return sewedyLanvolorModel;
 
@@ -317,7 +321,7 @@ public class PaxLanvolorGas extends LanvolorGas {
      * which writeData reports as OPERATION_FAILED.
      */
     public void write(byte[] writeBuffer, SewedyLanvolorModel sewedyLanvolorModel) {
-        boolean isDone = false;
+        boolean isDone = true;
 
         int length = 0x40;
         byte[] block;
@@ -333,13 +337,14 @@ public class PaxLanvolorGas extends LanvolorGas {
             for (int k = 0; k < length; k++) {
                 block[k] = writeBuffer[(i * 64 + k)];
             }
-            isDone = ISO7816_WriteBinary(i * 64, 0x40, block);
+            isDone = ISO7816_WriteBinary(i * 64, length, block);
 
             if (!isDone) {
                 break;
             }
         }
-        for (int i = 0; i <= 3; i++) {
+        length = 0x40;
+        for (int i = 0; isDone && i <= 3; i++) {
             block = new byte[length];
             for (int k = 0; k < length; k++) {
                 block[k] = writeBuffer[(i * 64 + k)];
@@ -532,6 +537,9 @@ public class PaxLanvolorGas extends LanvolorGas {
                             break;
                         }
                         Thread.sleep(1000);
+                    }
+                    if (!isDone) {
+                        picc.close();
                     }
                 } catch (InterruptedException | PiccDevException e) {
                     e.printStackTrace();
