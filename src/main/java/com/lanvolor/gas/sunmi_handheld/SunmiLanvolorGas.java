@@ -52,8 +52,8 @@ public class SunmiLanvolorGas extends LanvolorGas {
     int cardSlotIndex = 2;
     protected CardSlot cardSlot = CardSlot.CHIP;
 
-    boolean sunmiConnectionISReady = false;
-    boolean sunmiconnectionError = false;
+    volatile boolean sunmiConnectionISReady = false;
+    volatile boolean sunmiconnectionError = false;
     Handler handler = new Handler();
     Runnable runnable = new Runnable() {
         @Override
@@ -64,7 +64,7 @@ public class SunmiLanvolorGas extends LanvolorGas {
 
     /**
      * Clears both flags before starting an asynchronous search with a timeout argument of 30.
-     * Results arrive only through mCheckCardCallback. A RemoteException leaves both flags false.
+     * Results arrive only through mCheckCardCallback. A RemoteException sets the error flag.
      */
     public void isCardDetected(boolean isWriting, String cardToken) {
         sunmiConnectionISReady = false;
@@ -81,6 +81,7 @@ public class SunmiLanvolorGas extends LanvolorGas {
         } catch (RemoteException e) {
             response.setStatus(SewedyStatus.READ_METER_FEEDBACK_ERROR);
             response.setMessage(SewedyStatus.READ_METER_FEEDBACK_ERROR.toString());
+            sunmiconnectionError = true;
         }
     }
 
@@ -270,13 +271,15 @@ public class SunmiLanvolorGas extends LanvolorGas {
             return model;
         }
 
-        // If decompression throws, cardBuffer keeps the raw base64-decoded bytes and the write
-        // still goes ahead.
+        // If decompression throws, the operation fails and nothing is written.
         byte[] cardBuffer = new Encoding().base64DecodeBytes(base64Blob.getBytes());
         try {
             cardBuffer = Encoding.hexStringToBytes(CompressUtils.decompress(cardBuffer));
         } catch (IOException e) {
             e.printStackTrace();
+            model.setReason(LanvolorErrorCodes.OPERATION_FAILED.getDescription());
+            model.setStatusCode(LanvolorErrorCodes.OPERATION_FAILED.getCode());
+            return model;
         }
 
         isCardDetected(false,null);
@@ -404,20 +407,20 @@ public class SunmiLanvolorGas extends LanvolorGas {
             if (dataWriteStatus)
                 continue;
             else
-                break;
+                throw new IllegalStateException("Block write failed at block " + i);
         }
 
         // The first four blocks are written last
         for(int i = 0; i <=3 ; i++) {
-            byte[] data = new byte[len];
-            for (int j = 0; j < len; j++) {
+            byte[] data = new byte[64];
+            for (int j = 0; j < 64; j++) {
                 data[j] = fileData[(i * 64 + j)];
             }
 
             boolean dataWriteStatus = ISO7816_WriteBinary(i * 64, 64, data);
 
             if (!dataWriteStatus)
-                break;
+                throw new IllegalStateException("Block write failed at block " + i);
 
             if (!dataWriteStatus)
             {
@@ -590,8 +593,9 @@ public class SunmiLanvolorGas extends LanvolorGas {
                 // room for the whole reply from inputBufferIndex.
                 System.arraycopy(outData, 0, dataRead, inputBufferIndex,
                         outData.length);
+                return true;
             }
-            return true;
+            return false;
         } catch (Exception exception) {
         }
         return false;
