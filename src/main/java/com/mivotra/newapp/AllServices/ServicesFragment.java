@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.mivotra.newapp.Bills.BillsMainMenuFragment_New;
 import com.mivotra.newapp.CutsomViews.CustomButtonBold;
@@ -53,6 +54,7 @@ import java.util.Objects;
 
 public class ServicesFragment extends Fragment {
     SharedPreferencesManager sharedPreferencesManager;
+    private Unbinder unbinder;
 
     @BindView(R.id.cv_card_acceptance)
     CardView cv_card_acceptance;
@@ -70,7 +72,7 @@ public class ServicesFragment extends Fragment {
         View view = inflater.inflate(R.layout.services_fragment, container, false);
         // The binding must run before the cv_ fields are used below. It also wires every @OnClick
         // handler in this class to views of this layout.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ((MainActivity) getActivity()).tv_title_bar.setVisibility(View.GONE);
         ((MainActivity) getActivity()).iv_logoHome.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).tv_arrowBack.setVisibility(View.GONE);
@@ -87,6 +89,15 @@ public class ServicesFragment extends Fragment {
             cv_pay_by_ref_service.setVisibility(View.VISIBLE);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void checkCardAcceptance() {
