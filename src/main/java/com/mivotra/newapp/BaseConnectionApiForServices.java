@@ -127,7 +127,7 @@ public class BaseConnectionApiForServices extends Fragment {
                         startActivity(intent);
                     } else {
 
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     if (mDialog.isShowing())
@@ -214,7 +214,7 @@ public class BaseConnectionApiForServices extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception e) {
@@ -375,6 +375,7 @@ public class BaseConnectionApiForServices extends Fragment {
             data.add(new PairData("رقم العميل",billingAccount));
         }
 
+        if (inquiryRs.getData()!=null)
         for (PairData pairData:inquiryRs.getData()){
             // These three keys are never printed; the same filter is used in getMessage.
             if (pairData.key.equals("providerMessage") ||pairData.key.equals("providerCollectorHeld") || pairData.key.equals("totalNetValue")) {
