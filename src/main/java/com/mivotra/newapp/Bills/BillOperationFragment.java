@@ -386,12 +386,12 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         // compare it as the int 200.
                         if (response.body().getCode().equals("200")) {
                             dialogSuccess(response.body().getMessage() + "\n" + "رقم العمليه" + response.body().getInvoice_num());
-                            // The phone and tele code fields are cleared before print runs. print
-                            // and getReceiptData read et_phonenumber at that point.
+                            // print and getReceiptData read et_phonenumber, so the phone and tele
+                            // code fields are cleared only after print runs.
+                            print(response.body());
+
                             et_teleCode.setText("");
                             et_phonenumber.setText("");
-
-                            print(response.body());
                         } else
                             dialogError(response.body().getMessage());
                     } else if (response.code() == 401) {
@@ -692,6 +692,10 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
             case "WE_EXTRA":
                 // `selectedPackage` must be set before this case runs. Its price is sent as the
                 // amount.
+                if (selectedPackage == null) {
+                    dialogError(getResources().getString(R.string.data_empty));
+                    break;
+                }
                 WeExtraFees(selectedPackage.getPrice(), "143");
                 break;
 
