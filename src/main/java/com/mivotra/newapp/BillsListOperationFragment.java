@@ -92,8 +92,8 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
     private ArrayAdapter<String> spinnerArrayAdapter;
     ServiceFactory serviceFactory;
     /**
-     * Extra pairs for the pay request. The field is kept between calls, so pay() appends to it and
-     * clears it only after an HTTP 200 reply.
+     * Extra pairs for the pay request. The field is kept between calls, so pay() clears it before
+     * appending to it, and clears it again after an HTTP 200 reply.
      */
     List<PairData> dataList = new ArrayList<>();
 
@@ -203,7 +203,12 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogError(response.body().getMessage());
+                        if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                            dialogError(response.body().getMessage());
+                        } else {
+                            // Fallback text when a non-200 reply carries no message.
+                            dialogError("خطأ عام فى الخادم");
+                        }
                     }
 
 
@@ -243,6 +248,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         inquiryRsArrayList.clear();
         inquiryRsArrayList.addAll(body.getInvoices());
         spinnerArray = new ArrayList<String>();
+        final List<Integer> invoiceIndex = new ArrayList<>();
         for (int i = 0; i < inquiryRsArrayList.size(); i++) {
             boolean isItContain = false;
             // An invoice with a "Bundle" item is labelled "name: amount جنيه", for example "X:
@@ -251,11 +257,13 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
             for (PairData item : inquiryRsArrayList.get(i).getData()) {
                 if (item.key.equalsIgnoreCase("Bundle")) {
                     spinnerArray.add(item.name + ": " + inquiryRsArrayList.get(i).getAmount() + " جنيه");
+                    invoiceIndex.add(i);
                     isItContain = true;
                 }
             }
             if (!isItContain) {
                 spinnerArray.add(inquiryRsArrayList.get(i).getAmount() + " جنيه");
+                invoiceIndex.add(i);
 
             }
         }
@@ -264,14 +272,14 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         spinnerArrayAdapter.setDropDownViewResource(R.layout.item_spinner_voucher);
         spinner_bills_main.setAdapter(spinnerArrayAdapter);
 
-        // Spinner position i is used directly as the index into inquiryRsArrayList. This matches
-        // only while each invoice adds exactly one label.
+        // Spinner position i is mapped through invoiceIndex to its invoice in inquiryRsArrayList,
+        // so invoices with several labels still match.
         spinner_bills_main.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 Common.showLog("setOnItemSelectedListener Called");
-                amount = inquiryRsArrayList.get(i).getAmount();
-                sequence = inquiryRsArrayList.get(i).getSequence();
+                amount = inquiryRsArrayList.get(invoiceIndex.get(i)).getAmount();
+                sequence = inquiryRsArrayList.get(invoiceIndex.get(i)).getSequence();
             }
 
             @Override
@@ -461,6 +469,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
         // For this service the selected invoice's sequence goes into the extra data.
+        dataList.clear();
         if (serviceId == 781) {
             dataList.add(new PairData("Sequence", String.valueOf(sequence)));
         }
