@@ -14,14 +14,14 @@ public class CardUtility {
     public static PrePaidCard createElectricityCard() {
 
 
-        // On failure the exception is only printed, and the previous card (null if none was ever
-        // created) is returned.
+        // On failure the exception is printed and null is returned.
         try {
 
             electricityCard = PrePaidCard.createCardObject();
 
         } catch (Exception e) {
             e.printStackTrace();
+            electricityCard = null;
         }
         return electricityCard;
     }
@@ -40,6 +40,7 @@ public class CardUtility {
 
         } catch (Exception e) {
             e.printStackTrace();
+            waterCard = null;
         }
         return waterCard;
     }
