@@ -150,12 +150,13 @@ public class DonationOperationFragment extends Fragment {
             public void onResponse(Call<Donation_Pay> call, Response<Donation_Pay> response) {
 
                 mDialog.dismiss();
-
+                boolean paid = false;
                 try {
                     // Success needs both HTTP 200 and a body code of "200"; any other body code
                     // shows the body message.
                     if (response.code() == 200) {
                         if (response.body().getCode().equals("200")) {
+                            paid = true;
                             dialogSuccess(response.body().getMessage() + "\n" + "رقم العمليه" + response.body().getInvoice_num());
                             et_phonenumber.setText("");
                             et_amount.setText("");
@@ -199,10 +200,12 @@ public class DonationOperationFragment extends Fragment {
                     } else
                         dialogError(response.message());
                 } catch (Exception e) {
+                    Log.e(TAG, "onResponse", e);
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing())
                         mDialog.dismiss();
-                    dialogError(response.message());
+                    if (!paid)
+                        dialogError(e.getMessage() != null ? e.getMessage() : response.message());
                 }
                 // Runs after every branch, including the catch, so the form is re-enabled in all
                 // cases.
