@@ -86,9 +86,9 @@ public class DonationsMenuFragment extends Fragment implements CallView {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         donations = new ArrayList<>();
         sharedPreferencesManager = MivotraApplication.sharedPreferencesManager;
-        // This uses the ViewGroup parameter, which shadows the bound field of the same name. The
-        // padding therefore goes on the host container, and the values are raw pixels.
-        container.setPadding(6, 50, 6, 6);
+        // This uses the bound field, not the ViewGroup parameter of the same name. The padding
+        // therefore goes on the fragment's own layout, and the values are raw pixels.
+        this.container.setPadding(6, 50, 6, 6);
         dialogShowMessage = new DialogShowMessage(getContext());
 
         ((MainActivity) getActivity()).iv_logoHome.setVisibility(View.GONE);
@@ -518,14 +518,16 @@ public class DonationsMenuFragment extends Fragment implements CallView {
             public void onResponse(Call<APiResponse.DonationsResponse> call, Response<APiResponse.DonationsResponse> response) {
                 try {
                     mDialog.dismiss();
-                    // Only the HTTP status is checked here; the body's own code field is not read
-                    // on this path.
+                    // As with the menu request, HTTP 200 is not enough: the body's own code must
+                    // also be "200", otherwise the server's message is shown.
                     if (response.code() == 200) {
                         // A non-empty sub-list means the service is a group, so a sub-menu opens
                         // with the list passed as JSON. An empty sub-list means the tapped service
                         // is itself the item to pay, so the operation screen opens with the tapped
                         // Donation.
-                        if (response.body().getdonations().size() != 0) {
+                        if (!response.body().getCode().equals("200")) {
+                            dialogShowMessage.dialogError(response.body().getMessage());
+                        } else if (response.body().getdonations().size() != 0) {
                             DonationSubMenuFragment sub_donations = new DonationSubMenuFragment();
 
                             Bundle bundle = new Bundle();
