@@ -23,7 +23,7 @@ public class CardAcceptance {
      * -1 means no answer yet. startTrx reports a -1 still present after the timeout as 1. It is
      * written from outside through setTrxResponseStatus.
      */
-    public static int trxResponseStatus;
+    public static volatile int trxResponseStatus;
 
     /**
      * Static, so every caller shares it. The sale and params branches create a new one. The void,
@@ -70,15 +70,15 @@ public class CardAcceptance {
                 // This branch reaches transAPI through context, so context must be a MainActivity.
                 // The other branches use activity.
                 MainActivity mainActivity = (MainActivity) context;
-                mainActivity.transAPI.startTrans(mainActivity, msg);
 
-                // Reset before waiting. This loop watches TrxStatus.status, but the status
+                // Reset before starting. This loop watches TrxStatus.status, but the status
                 // returned comes from trxResponseStatus.
                 TrxStatus.status = -1;
                 trxResponseStatus = -1;
 
                 cardPaymentRs = new CardPaymentRs();
                 cardPaymentRs.setStatus(trxResponseStatus);
+                mainActivity.transAPI.startTrans(mainActivity, msg);
                 // 50000 ms is a 50 second wait.
                 long intervalTime = 50000;
                 long now = System.currentTimeMillis();
@@ -103,8 +103,8 @@ public class CardAcceptance {
 
             msg.setNeedReceipt(false);
             msg.setCategory("android.pax.payment.void");
-            activity.transAPI.startTrans(activity, msg);
             trxResponseStatus   = -1;
+            activity.transAPI.startTrans(activity, msg);
             // 31 second wait.
             long intervalTime = 31000;
             long now = System.currentTimeMillis();
@@ -136,7 +136,6 @@ public class CardAcceptance {
             Log.d("send JSONNNN --> ",acquirersList);
             bundle.putString("ACQUIRERS_LIST",acquirersList );
            msg.setExtraBundle(bundle);
-            activity.transAPI.startTrans(activity, msg);
             trxResponseStatus   = -1;
             // 5 second wait for the params result.
             long intervalTime = 5000;
@@ -145,6 +144,7 @@ public class CardAcceptance {
             trxResponseStatus   = -1;
             cardPaymentRs=new CardPaymentRs();
             cardPaymentRs.setStatus(trxResponseStatus);
+            activity.transAPI.startTrans(activity, msg);
             while (trxResponseStatus== -1 && System.currentTimeMillis() < endTime ) {
             }
             if (trxResponseStatus == -1)
@@ -157,12 +157,12 @@ public class CardAcceptance {
             // a final 0 means both steps succeeded.
             if(trxResponseStatus == 0){
                 KeyExchangeMsg.Request key = new KeyExchangeMsg.Request();
-                activity.transAPI.startTrans(activity, key);
                 // 10 second wait.
                 intervalTime = 1000  * 10;
                 now = System.currentTimeMillis();
                 endTime = now + intervalTime;
                 trxResponseStatus   = -1;
+                activity.transAPI.startTrans(activity, key);
                 while (trxResponseStatus== -1 && System.currentTimeMillis() < endTime ) {
                 }
                 if (trxResponseStatus == -1)
@@ -182,8 +182,8 @@ public class CardAcceptance {
             msg.setNeedReceipt(false);
             msg.setAmount(Amount.longValue());
             msg.setCategory("android.pax.payment.sale");
-            activity.transAPI.startTrans(activity, msg);
             trxResponseStatus   = -1;
+            activity.transAPI.startTrans(activity, msg);
             long intervalTime = 31000;
             long now = System.currentTimeMillis();
             long endTime = now + intervalTime;
