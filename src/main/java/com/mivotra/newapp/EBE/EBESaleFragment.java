@@ -81,11 +81,16 @@ public class EBESaleFragment extends BaseFragment {
     private void startSale() {
         String trans_amount = etBillingAmount.getText().toString();
         // Empty input sends nothing. Long.parseLong throws on a decimal point or any non-digit, so
-        // the amount must be typed as a whole number.
+        // the amount must be typed as a whole number; anything else shows the amount message.
         if (!TextUtils.isEmpty(trans_amount)) {
             final SaleMsg.Request msg = new SaleMsg.Request();
             msg.setNeedReceipt(false);
-            msg.setAmount(Long.parseLong(trans_amount));
+            try {
+                msg.setAmount(Long.parseLong(trans_amount));
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(), getString(R.string.price_msg), Toast.LENGTH_SHORT).show();
+                return;
+            }
             msg.setCategory("android.pax.payment.sale");
             msg.setEcrRefNo("12");
             activity.transAPI.startTrans(getContext(), msg);
