@@ -144,6 +144,7 @@ public class ElectricityCardInquiryFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ElectricityCardInquiry> call, Throwable t) {
                     mDialog.dismiss();
+                    dialogError(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -190,6 +191,7 @@ public class ElectricityCardInquiryFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ElectricityCardCalculateFees> call, Throwable t) {
                     mDialog.dismiss();
+                    dialogShowMessage.dialogError(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -201,6 +203,7 @@ public class ElectricityCardInquiryFragment extends Fragment {
 
     public void getElectricityCardPayment() {
         Common.DisableLayout(layout);
+        cardResponse = -1;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("BillerID", Biller_Id);
         jsonObject.addProperty("EPay_Bill_Record_ID", EPay_Bill_Record_ID);
@@ -257,12 +260,14 @@ public class ElectricityCardInquiryFragment extends Fragment {
 
                 } catch (Exception e) {
                     dialogError(e.getMessage());
-                    if (Request_id_inquiry_payment != null) {
-                        getElectricityCardCancel(Request_id_inquiry_payment);
-                    } else {
-                        getElectricityCardCancel(Request_id_inquiry_fees);
+                    if (cardResponse != 0) {
+                        if (Request_id_inquiry_payment != null) {
+                            getElectricityCardCancel(Request_id_inquiry_payment);
+                        } else {
+                            getElectricityCardCancel(Request_id_inquiry_fees);
+                        }
+                        logFile(getString(R.string.logCancelCardMessage) + " Reason : " + e.getMessage());
                     }
-                    logFile(getString(R.string.logCancelCardMessage) + " Reason : " + e.getMessage());
                 }
                 Common.EnableLayout(layout);
             }
@@ -274,6 +279,10 @@ public class ElectricityCardInquiryFragment extends Fragment {
                 if (t instanceof SocketTimeoutException) {
                     getElectricityCardCancel(Request_id_inquiry_fees);
                     logFile(getString(R.string.logCancelCardMessage) + " Reason : SocketTimeoutException");
+                } else {
+                    dialogError(t.getMessage());
+                    getElectricityCardCancel(Request_id_inquiry_fees);
+                    logFile(getString(R.string.logCancelCardMessage) + " Reason : " + t.getMessage());
                 }
             }
         });
@@ -292,7 +301,9 @@ public class ElectricityCardInquiryFragment extends Fragment {
             public void onResponse(Call<ElectricityCardCancel> call, Response<ElectricityCardCancel> response) {
                 try {
                     if (response.code() == 200) {
-
+                        if (!response.body().getCode().equals("200")) {
+                            dialogError(response.body().getMessage());
+                        }
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
