@@ -72,7 +72,7 @@ public class NewEducationService extends Fragment {
     private Dialog confirmDialog;
     /**
      * Name and program text from the last inquiry, without the amount lines. getReceiptData later
-     * splits it on ':' into receipt rows.
+     * splits each line on its first ':' into a receipt row.
      */
     String accountData;
 
@@ -289,6 +289,8 @@ public class NewEducationService extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
 
                 } catch (Exception e) {
@@ -343,11 +345,12 @@ public class NewEducationService extends Fragment {
      */
     private List<PairData> getReceiptData(GovServiceByIdPaymentResponse body) {
         List<PairData> pairDataList = new ArrayList<>();
-        // accountData holds label/value pairs separated by ':'
-        String[] array = accountData.split(":");
-        // Steps by two: array[i] is a label and array[i + 1] its value.
-        for (int i = 0; i < array.length; i += 2) {
-            pairDataList.add(new PairData(array[i], array[i + 1]));
+        // accountData holds one label/value pair per line, the label before the first ':'
+        String[] array = accountData.split("\n");
+        // A line without ':' becomes a label with an empty value.
+        for (int i = 0; i < array.length; i++) {
+            String[] parts = array[i].split(":", 2);
+            pairDataList.add(new PairData(parts[0], parts.length > 1 ? parts[1] : ""));
         }
         pairDataList.add(new PairData("رقم المدفوعة", body.Account_number));
         return pairDataList;
