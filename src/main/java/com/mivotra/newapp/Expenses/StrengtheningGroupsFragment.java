@@ -299,6 +299,8 @@ public class StrengtheningGroupsFragment extends Fragment {
                         context = getContext();
                         Intent intent = new Intent(context, AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception ex) {
                     // A printing exception also lands here, after the success dialog is already
