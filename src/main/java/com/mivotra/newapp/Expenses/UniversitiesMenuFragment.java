@@ -118,6 +118,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
 
                             if( response.body().getServices().get(i).getService_ID().equals("579"+"")){
                               univerisities.remove(i);
+                              i--;
                             }
                             }
                             // universitiesTypes holds only the display names, in the same order as
@@ -161,7 +162,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
                     if (mDialog.isShowing())
                     mDialog.dismiss();
                     Log.e(TAG, "onResponseHena: " + ex.getMessage());
-                    dialogShowMessage.dialogError(response.message());
+                    dialogShowMessage.dialogError(ex.getMessage() != null ? ex.getMessage() : ex.toString());
                 }
             }
 
@@ -172,7 +173,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
                 // A host-resolution failure gets the localized internet error. Any other failure
                 // shows the throwable's own message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     Log.e(TAG, "onFailure: " + t.getMessage());
