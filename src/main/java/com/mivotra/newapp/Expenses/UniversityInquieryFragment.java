@@ -158,7 +158,7 @@ public class UniversityInquieryFragment extends Fragment {
                     // before dismissing again.
                     if (mDialog.isShowing()) {
                         mDialog.dismiss();      }
-                    dialogError(response.message());
+                    dialogError(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
                 Common.EnableLayout(layout);
             }
