@@ -268,10 +268,14 @@ public class BtechOperationFragment_new extends Fragment {
 
             @Override
             public void onFailure(Call<BtechInquiryDto> call, Throwable t) {
-                // A failed inquiry re-enables the form and closes the progress dialog without
-                // showing a message.
+                // A failed inquiry re-enables the form, closes the progress dialog and shows the
+                // failure the same way the payment request does.
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
+                if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
+                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                else
+                    dialogShowMessage.dialogError(t.getMessage());
             }
         });
     }
@@ -409,7 +413,10 @@ public class BtechOperationFragment_new extends Fragment {
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing()) mDialog.dismiss();
-                    dialogShowMessage.dialogError(response.message());
+                    if (response.code() == 200 && response.body() != null && "200".equals(response.body().getCode()))
+                        dialogShowMessage.dialogError(response.body().getMessage() + "\n" + "رقم العمليه" + response.body().getInvoiceNumber() + "\n" + ex.getMessage());
+                    else
+                        dialogShowMessage.dialogError(response.message());
                 }
                 Common.EnableLayout(layout);
             }
