@@ -201,7 +201,7 @@ public class CasbanahFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                           } else
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
 
                         } catch (Exception e) {
                           Common.EnableLayout(layout);
@@ -390,7 +390,7 @@ public class CasbanahFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                           } else
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                         } catch (Exception e) {
                           Common.EnableLayout(layout);
                           if (mDialog.isShowing()) mDialog.dismiss();
