@@ -148,7 +148,7 @@ public class CashCollectorFragment extends Fragment {
                         Intent go = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(go);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -202,7 +202,7 @@ public class CashCollectorFragment extends Fragment {
                         Intent go = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(go);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -302,6 +302,8 @@ public class CashCollectorFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent go = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(go);
+                    } else {
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -420,13 +422,19 @@ public class CashCollectorFragment extends Fragment {
 
         btn_confirm.setOnClickListener(v -> {
             Common.preventTwoClick(btn_confirm);
-            String amount = etAmount.getText().toString();
+            String amount = etAmount.getText().toString().trim();
             // The upper limit comes from the "Balance" key, not openAmount; thousands commas are
             // stripped, e.g. "1,250.50" gives 1250.5.
             double balance2 = Double.parseDouble(printingData.get("Balance").replace(",", ""));
             // A typed amount must lie within 1 and the balance inclusive; with balance 1250.5, 1
             // and 1250.5 pass, 0.5 and 1300 are refused. An empty field skips this check.
-            if (!amount.trim().isEmpty() && (Double.parseDouble(amount) < 1 || Double.parseDouble(amount) > balance2)) {
+            double value;
+            try {
+                value = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                value = -1;
+            }
+            if (!amount.isEmpty() && (value < 1 || value > balance2)) {
                 Toast.makeText(requireContext(), "لا يمكن دفع هذا المبلغ", Toast.LENGTH_LONG).show();
 
             } else {
