@@ -46,6 +46,9 @@ public class ConfirmationDialogFragment extends DialogFragment implements View.O
         this.buttonsCallBacks = buttonsCallBacks;
     }
 
+    public ConfirmationDialogFragment() {
+    }
+
     public interface ButtonsCallBacks {
         void proceed();
 
