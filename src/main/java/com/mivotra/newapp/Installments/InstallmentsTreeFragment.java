@@ -142,9 +142,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
 
     /**
      * Walks the tree depth-first, looking for a leaf whose parent ID equals parntId. It returns
-     * true only when such a leaf sits directly in the list passed in, because the result of each
-     * recursive call is not used. On a branch, parntId is replaced by that branch's ID before
-     * descending, so later siblings at this level are compared against the replaced value. Any
+     * true when such a leaf sits anywhere in the list passed in or under its branches. Any
      * exception, such as a branch whose child list is null, is rethrown wrapped in a
      * RuntimeException.
      */
@@ -157,8 +155,9 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                     }
 
                 } else {
-                    parntId = model.get(i).getID();
-                    initRecursion(parntId, model.get(i).getServiceCategory());
+                    if (initRecursion(parntId, model.get(i).getServiceCategory())) {
+                        return true;
+                    }
                 }
 
             }
@@ -217,11 +216,12 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
         String servicename = serviceListRs.getName();
         Integer serviceParentId = serviceListRs.getParentID();
         // For a node whose parent ID is 662 with a matching leaf, this opens the national-ID
-        // payment screen. It does not return, so the branch or leaf handling below still runs for
-        // the same tap.
+        // payment screen and returns, so the branch or leaf handling below does not run for the
+        // same tap.
         boolean blnInsatll = initRecursion(serviceParentId, items);
         if (blnInsatll && serviceParentId == 662) {
             goToContactFragment(items.get(position).getServices(), servicename);
+            return;
         }
         // A branch opens a new level of this fragment, with the node itself as that level's list.
         // The node's name becomes both the level's title and the back-stack title.
