@@ -190,7 +190,7 @@ public class MobadraServiceFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
@@ -335,7 +335,7 @@ public class MobadraServiceFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
