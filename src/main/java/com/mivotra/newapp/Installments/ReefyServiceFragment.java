@@ -183,7 +183,7 @@ public class ReefyServiceFragment extends Fragment {
                         startActivity(intent);
                     }
                     else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -330,7 +330,7 @@ public class ReefyServiceFragment extends Fragment {
                         startActivity(intent);
                     }
                     else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
