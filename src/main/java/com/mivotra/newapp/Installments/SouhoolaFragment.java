@@ -189,7 +189,7 @@ public class SouhoolaFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else if (response.code() != 200) {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -258,7 +258,7 @@ public class SouhoolaFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else if (response.code() != 200) {
-                        // Unlike inquiry and fees, this uses the HTTP reason phrase rather than
+                        // Like inquiry and fees, this uses the HTTP reason phrase rather than
                         // the body message.
                         dialogShowMessage.dialogError(response.message());
                     }
@@ -363,7 +363,7 @@ public class SouhoolaFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else if (response.code() != 200) {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
