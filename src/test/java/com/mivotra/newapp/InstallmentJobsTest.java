@@ -293,6 +293,16 @@ public class InstallmentJobsTest {
         assertTrue(pos.texts(), pos.texts().contains("لا توجد فواتير مستحقة"));
     }
 
+    /** Sympl: a fee dialog cancelled and asked again still prints the chosen bill's due date once. */
+    @Test
+    public void symplReceiptListsTheChosenBillOnceAfterAFeeDialogIsCancelled() {
+        open(0, 0).type("et_billing_account", "01099101339").click("btn_submit");
+        pos.row("invoices_spinner", 1).click("btn_submit").click("btn_cancel").click("btn_submit");
+        pos.confirmAll();
+        String r = printed(paid("762", "01099101339"), "سيمبل");
+        assertEquals(r, 1, r.split("تاريخ الاستحقاق", -1).length - 1);
+    }
+
     /** B.TECH "several installments" pays the count asked for, and the rest stays due. */
     @Test
     public void btechPaysSeveralInstallments() {

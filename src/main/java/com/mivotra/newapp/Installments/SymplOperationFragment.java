@@ -247,7 +247,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -288,7 +288,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
         // Cleared up front so that the next submit starts a fresh inquiry rather than going back
         // to fees.
         singleAmount = 0;
-        String amount1 = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
+        String amount1 = amount;
 
         if (isSingle) {
             dataList.add(new PairData("Sequence", String.valueOf(sequence)));
@@ -444,7 +444,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -538,7 +538,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
         printingData = inquiryRs.getMapData();
         payDataObj = new ArrayList<>();
 
-        pData = inquiryRs.getData();
+        pData = new ArrayList<>(inquiryRs.getData());
 
         // Adds the first data pair of the invoice chosen in the spinner to pData, which is the
         // list later used for both the message and the receipt.
@@ -550,11 +550,11 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
         payDataObj.add(new PairData("Sequence", sequence));
 
         // Only the inquiry step lists the data pairs. The fees step shows just the three amounts.
-        if (isInquiryStep) {
+        if (isInquiryStep)
             payDataObj.addAll(pData);
-            if (inquiryRs.getListPairDataFromInvoices() != null)
-                pData.addAll(inquiryRs.getListPairDataFromInvoices());
-        }
+        // Multi mode keeps the invoice's pairs in pData at both steps, so the receipt lists them.
+        if (!isSingle && inquiryRs.getListPairDataFromInvoices() != null)
+            pData.addAll(inquiryRs.getListPairDataFromInvoices());
         StringBuilder builder = new StringBuilder();
         for (PairData itemValue : pData) {
             Log.e(TAG, "getMessage: " + itemValue.key + ">>>>>>>" + itemValue.value + ">>>>>>>>>>" + itemValue.name);
