@@ -83,7 +83,7 @@ public class ValUInquiryFragment extends Fragment {
             // 01612345678 and 0101234567 fail.
             dialogError(getResources().getString(R.string.invalidPhoneNumber));
         } else {
-            getValUInquiery(et_ValuInput.getText().toString(), "", "", "");
+            getValUInquiery(clientNumber, "", "", "");
         }
 
     }
