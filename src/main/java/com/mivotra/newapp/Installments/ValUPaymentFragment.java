@@ -187,6 +187,7 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                             dialogSuccess(response.body().getMessage()+ "\n"+ "رقم العمليه" + response.body().getInvoiceNum());
                             et_ValuInput.setText("");
                             valuPayment_dto=response.body();
+                            try {
                             // Printer choice is checked in this order: a MobiWire device type
                             // first, then Pax, otherwise phone printing. All three build the same
                             // receipt data.
@@ -227,6 +228,9 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                             // Leaves the screen after printing. requireNonNull throws if the
                             // fragment is no longer attached when the response arrives.
                             Objects.requireNonNull(getActivity()).onBackPressed();
+                            } catch (Exception ignored) {
+                                // the payment went through; keep the success dialog on screen
+                            }
                         }
                         else{
                             dialogError(response.body().getMessage());
@@ -237,6 +241,9 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                         Intent intent=new Intent(getContext(),AuthenticationActivity.class);
                         startActivity(intent);
                     }
+                    else {
+                        dialogError(response.message());
+                    }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing()) {
@@ -244,8 +251,7 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                     }
                     dialogError(response.message());
                 }
-                // Re-enables the screen on every response path, including a non-200 code other
-                // than 401, which shows no message.
+                // Re-enables the screen on every response path.
                 Common.EnableLayout(layout);
             }
 
@@ -317,6 +323,9 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                     else if (response.code()==401){
                         Intent intent=new Intent(getContext(),AuthenticationActivity.class);
                         startActivity(intent);
+                    }
+                    else {
+                        dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
