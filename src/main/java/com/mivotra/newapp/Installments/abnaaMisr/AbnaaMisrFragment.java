@@ -132,8 +132,8 @@ public class AbnaaMisrFragment extends Fragment {
         sharedPreferencesManager = MivotraApplication.sharedPreferencesManager;
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         ((MainActivity) getActivity()).tv_title_bar.setText(serviceName);
-        // getInt returns 0 when "serviceId" is absent. Every request then goes out with service 0.
-        serviceId = requireArguments().getInt("serviceId");
+        // When "serviceId" is absent, the value already set on the field is kept.
+        serviceId = requireArguments().getInt("serviceId", serviceId);
 
         return view;
     }
@@ -203,7 +203,7 @@ public class AbnaaMisrFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
 
                     }
                 } catch (Exception e) {
@@ -392,7 +392,7 @@ public class AbnaaMisrFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
 
                     }
                 } catch (
