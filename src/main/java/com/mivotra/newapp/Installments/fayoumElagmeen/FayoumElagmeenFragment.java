@@ -248,6 +248,8 @@ public class FayoumElagmeenFragment extends Fragment {
                     } else {
                         if (response.body() != null)
                             dialogShowMessage.dialogError(response.body().getMessage());
+                        else
+                            dialogShowMessage.dialogError(response.message());
 
 
                     }
@@ -305,6 +307,8 @@ public class FayoumElagmeenFragment extends Fragment {
                     } else {
                         if (response.body() != null)
                             dialogShowMessage.dialogError(response.body().getMessage());
+                        else
+                            dialogShowMessage.dialogError(response.message());
 
 
                     }
@@ -446,8 +450,8 @@ public class FayoumElagmeenFragment extends Fragment {
                 NewPrinterHelperUtils.print(payRs, getContext(), dialog);
 
             } else if (currentView == PaymentType.EXACT) {
-                // EXACT pays the first invoice's amount, while its fees were requested with the
-                // inquiry's total amount. PARTIAL pays the amount echoed back by the fees
+                // EXACT pays the first invoice's amount, the same amount its fees were requested
+                // with. PARTIAL pays the amount echoed back by the fees
                 // response.
                 pay(String.valueOf(inquiryRs.getInvoices().get(0).getAmount()), payload.getServiceCode());
 
@@ -508,7 +512,7 @@ public class FayoumElagmeenFragment extends Fragment {
                 // closes the dialog.
                 if (currentView == PaymentType.EXACT) {
                     Log.d("Amount 2 ", "displayInqResultDialog: --> " + newAmount);
-                    fees(String.valueOf(inquiryRs.getTotalAmount()), String.valueOf(inquiryRs.getBrn()));
+                    fees(String.valueOf(inquiryRs.getInvoices().get(0).getAmount()), String.valueOf(inquiryRs.getBrn()));
                 } else if (currentView == PaymentType.PARTIAL) {
                     Log.d("Amount 3 ", "displayInqResultDialog: --> " + newAmount);
                     // An empty amount in PARTIAL falls back to the inquiry total. A typed amount
