@@ -196,7 +196,7 @@ public class IngazFragment extends Fragment {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception e) {
@@ -382,7 +382,7 @@ public class IngazFragment extends Fragment {
                                 Intent i = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(i);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
 
                         } catch (Exception e) {
