@@ -118,6 +118,12 @@ public class SSNActivity extends AppCompatActivity implements TextWatcher, View.
               public void onResponse(Call<BaseRespones> call, Response<BaseRespones> response) {
                   mDialog.dismiss();
 
+                  if (response.body() == null)
+                  {
+                      showMessage.dialogError(response.message());
+                      return;
+                  }
+
                   // Only code "200" counts as success. Any other code shows the server's message
                   // as an error.
                   if (response.body().getCode().equals("200"))
