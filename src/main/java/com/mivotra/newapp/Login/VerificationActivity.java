@@ -93,7 +93,7 @@ public class VerificationActivity extends AppCompatActivity {
 
     @OnClick(R.id.resend)
     public void resend(){
-        resend.setEnabled(true);
+        resend.setEnabled(false);
         resend.setBackground(getResources().getDrawable(R.drawable.bg_btn_color_resend_disabled));
         resendCode();
     }
@@ -191,9 +191,11 @@ public class VerificationActivity extends AppCompatActivity {
                             // On a rejected resend, the button gets its enabled-style background
                             // back.
                             resend.setBackground(getResources().getDrawable(R.drawable.bg_btn_color_login));
+                            resend.setEnabled(true);
                             Snackbar.make(rootLayout, response.body().getMessage(), Snackbar.LENGTH_SHORT).show();
                         }
                     } else {
+                        resend.setEnabled(true);
                         Snackbar.make(rootLayout, "حدث خطأ", Snackbar.LENGTH_SHORT).show();
                     }
                 }
@@ -201,6 +203,7 @@ public class VerificationActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<VerificationResponse> call, Throwable throwable) {
                     mDialog.dismiss();
+                    resend.setEnabled(true);
                     Snackbar.make(rootLayout, throwable.getMessage(), Snackbar.LENGTH_SHORT).show();
                 }
             });
@@ -215,6 +218,7 @@ public class VerificationActivity extends AppCompatActivity {
     private void startTimer(){
         // Sixty seconds, with a tick each second. The label shows whole seconds left, so 45300 ms
         // remaining shows "45".
+        cancelTimer();
         cTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -240,6 +244,13 @@ public class VerificationActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!resend.isEnabled())
+            startTimer();
+    }
 
     @Override
     public void onStop() {
