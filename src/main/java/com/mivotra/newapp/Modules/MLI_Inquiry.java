@@ -156,7 +156,7 @@ public class MLI_Inquiry implements Serializable {
         this.addedMoney = addedMoney;
     }
 
-    public class Serv {
+    public class Serv implements Serializable {
 
         @SerializedName("Name")
         @Expose
