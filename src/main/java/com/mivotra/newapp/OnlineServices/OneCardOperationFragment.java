@@ -192,7 +192,7 @@ public class OneCardOperationFragment extends Fragment {
               title.setVisibility(View.GONE);
               // AddedTime is split at its first space: for "A B" the date shows "A" and the time "
               // B" with its leading space. With no space, indexOf gives -1, substring throws, and
-              // the catch shows an error instead.
+              // the catch reports the completed payment instead.
               content.setText("  رقم العميل : " + response.body().getSerial() + "\n" + " التاريخ : " + response.body().getAddedTime().substring(0, response.body().getAddedTime().indexOf(" ")) + "\n" + " التوقيت : " +
                   response.body().getAddedTime().substring((response.body().getAddedTime().indexOf(" "))) + "\n" + " قيمة الفاتورة : " + response.body().getAmount() + "\n" + " الرسوم : " + response.body().getAddedMoney() + "\n" + " المبلغ الكلى : "
                   + response.body().getTotalWithAddedMoney());
@@ -252,7 +252,11 @@ public class OneCardOperationFragment extends Fragment {
           if (mDialog.isShowing()) {
             mDialog.dismiss();
           }
-          dialogError(response.message());
+          if (response.body() != null && oneCard_productpaid == response.body()) {
+            dialogSuccess(response.body().getMessage());
+          } else {
+            dialogError(e.getMessage() != null ? e.getMessage() : response.message());
+          }
         }
         Common.EnableLayout(layout);
       }
