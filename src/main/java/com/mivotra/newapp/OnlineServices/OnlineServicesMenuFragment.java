@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
@@ -30,6 +31,7 @@ public class OnlineServicesMenuFragment extends Fragment implements CallView {
             RecyclerView rv_menulist;
 
             private RecyclerView.LayoutManager layoutManager;
+            private Unbinder unbinder;
             private ItemMenuAdaptor onlineServicesAdaptor;
             ItemMenu onlineServicesTypes[];
 
@@ -40,7 +42,7 @@ public class OnlineServicesMenuFragment extends Fragment implements CallView {
                 // manager adds the returned view itself. ButterKnife.bind must follow inflation
                 // since it looks up rv_menulist inside root.
                 View root = inflater.inflate(R.layout.fragment_menu_list, container, false);
-                ButterKnife.bind(this, root);
+                unbinder = ButterKnife.bind(this, root);
 
                 // The array index is the row position. getViewList maps positions 0 to 5 onto
                 // fragments in this same order, so adding or reordering an entry means changing
@@ -84,6 +86,16 @@ public class OnlineServicesMenuFragment extends Fragment implements CallView {
 
                 return root;
 
+            }
+
+            @Override
+            public void onDestroyView() {
+                super.onDestroyView();
+                layoutManager = null;
+                if (unbinder != null) {
+                    unbinder.unbind();
+                    unbinder = null;
+                }
             }
 
             /**
