@@ -138,6 +138,7 @@ public class SonyVoucherMenuFragment extends Fragment implements CallView {
                                 if (response.code() == 200) {
                                     if (response.body().getCode().equals("200")) {
                                         VoucherMenus = response.body().getPakages_voucher_responses();
+                                        allPakagesNames.clear();
 
                                         for (int i = 0; i < VoucherMenus.size(); i++) {
                                             // Names are appended in server order, which keeps them
