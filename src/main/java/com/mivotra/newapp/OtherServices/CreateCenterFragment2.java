@@ -219,6 +219,8 @@ public class CreateCenterFragment2 extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
 
+                    } else {
+                        dialogError(response.code() + " " + response.message());
                     }
 
                 } catch (Exception e) {
