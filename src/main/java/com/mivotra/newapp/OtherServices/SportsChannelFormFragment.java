@@ -148,11 +148,13 @@ public class SportsChannelFormFragment extends Fragment {
                     @Override
                     public void onResponse(Call<ChannelsPayment_DTO> call, Response<ChannelsPayment_DTO> response) {
                         mDialog.dismiss();
+                        boolean paid = false;
                         try {
                             // Success needs both HTTP 200 and a body code of the string "200". Any
                             // other body code shows the server message.
                             if (response.code() == 200) {
                                 if (response.body().getCode().equals("200")) {
+                                    paid = true;
                                     // Clearing the field forces the next submit to take a fresh
                                     // account number.
                                     et_AccountNum.setText("");
@@ -227,7 +229,10 @@ public class SportsChannelFormFragment extends Fragment {
                             if (mDialog.isShowing()) {
                                 mDialog.dismiss();
                             }
-                            dialogError(response.message());
+                            Log.e(TAG, "onResponse: ", e);
+                            if (!paid) {
+                                dialogError(response.message());
+                            }
                         }
                         Common.EnableLayout(layout);
                     }
