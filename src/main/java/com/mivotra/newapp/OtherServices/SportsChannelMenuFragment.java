@@ -132,7 +132,7 @@ public class SportsChannelMenuFragment extends Fragment implements CallView {
                 // A host-resolution failure is shown as the localized no-internet text. Other
                 // failures show the throwable's message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
             }
