@@ -397,8 +397,8 @@ public class OtlobOperationFragment extends Fragment {
                     if (response.code() == 200) {
                         if (response.body().getCode().equals("200")) {
                             // The server has already returned code "200" here. If printing throws,
-                            // the error is shown, and the reference is neither cleared nor
-                            // followed by a success dialog.
+                            // the reference is still cleared and the success dialog with the
+                            // invoice number is still shown.
                             try {
                                 // Print the receipt with the printer of the current device
                                 if (Utility.getDeviceType().contains("MobiWire")) {
@@ -449,7 +449,8 @@ public class OtlobOperationFragment extends Fragment {
                                     mDialog.dismiss();
                                 }
 
-                                dialogError(e.getMessage());
+                                billReference.setText("");
+                                dialogSuccess(response.body().getMessage() + "\nرقم العملية" + response.body().getInvoice_num());
                             }
                         } else {
                             dialogError(response.body().getMessage());
