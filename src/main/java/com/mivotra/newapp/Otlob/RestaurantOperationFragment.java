@@ -152,7 +152,7 @@ public class RestaurantOperationFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
@@ -245,7 +245,7 @@ public class RestaurantOperationFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
@@ -348,6 +348,8 @@ public class RestaurantOperationFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception ex) {
