@@ -310,9 +310,11 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<PrePaidGasInqResponse> call, Throwable t) {
-                    // A network failure only closes the progress dialog. The screen stays open
-                    // with inquiryRs unset.
+                    // A network failure closes the progress dialog, shows the error and pops this
+                    // screen, so payment is never offered with inquiryRs unset.
                     mDialog.dismiss();
+                    dialogError(t.getMessage());
+                    Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
                 }
             });
         }catch (Exception e){
@@ -345,7 +347,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
             @Override
             public void onResponse(Call<PrePaidGasInqResponse> call, Response<PrePaidGasInqResponse> response) {
                 mDialog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null && "200".equals(response.body().getCode())) {
                     Common.EnableLayout(layout);
                     // These three service ids print through NewPrinterHelperUtils, which is handed
                     // mDialog, and then return to the services screen. All other ids go through
@@ -589,6 +591,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
             public void onFailure(Call<ElectricityCardCancel> call, Throwable t) {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
+                dialogError(t.getMessage());
             }
         });
 
@@ -603,7 +606,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
     public void pay() {
         if (et_input.getText().toString().equals("")) {
             dialogShowMessage.dialogError("ادخل قيمه الشحن");
-        } else if (Double.parseDouble(et_input.getText().toString()) < minimum || Double.parseDouble(et_input.getText().toString()) > maximum) {
+        } else if (isOutOfRange(et_input.getText().toString())) {
             dialogShowMessage.dialogError("من فضلك ادخل قيمة صالحة");
         } else {
             try {
@@ -618,6 +621,15 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
                 dialogShowMessage.dialogError("من فضلك ادخل قيمة صالحة");
 
             }
+        }
+    }
+
+    private boolean isOutOfRange(String input) {
+        try {
+            double value = Double.parseDouble(input);
+            return value < minimum || value > maximum;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
@@ -653,7 +665,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     if (mDialog.isShowing()) {
@@ -793,9 +805,11 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
         apiConnection.GasPayment("Bearer " + sharedPreferencesManager.getStringValue("token"), model, serviceID).enqueue(new Callback<PrePaidGasInqResponse>() {
             @Override
             public void onResponse(Call<PrePaidGasInqResponse> call, Response<PrePaidGasInqResponse> response) {
+                boolean accepted = false;
                 try {
                     if (response.code() == 200) {
                         if (response.body().getCode().equals("200")) {
+                            accepted = true;
                             // The input is cleared only when the server accepted the payment.
                             et_input.getText().clear();
                             // Stays null if the payment reply has no "cardBuffer" entry. If the
@@ -836,11 +850,16 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
                         mDialog.dismiss();
                     }
                     dialogShowMessage.dialogError(ex.getMessage());
+                    if (accepted) {
+                        getGasCardCancel(brn);
+                    }
                 }
 
-                // Runs after every reply, including success. On that path confirmWriting disables
-                // the layout again while it waits.
-                Common.EnableLayout(layout);
+                // Runs after every reply except an accepted payment, whose confirmation or cancel
+                // keeps the layout disabled until its own reply.
+                if (!accepted) {
+                    Common.EnableLayout(layout);
+                }
             }
 
             @Override
