@@ -178,6 +178,8 @@ public class CentreReportListFragment extends Fragment implements CenterItemActi
                 @Override
                 public void onFailure(Call<APiResponse.CenterBalances> call, Throwable t) {
                     mDialog.dismiss();
+                    if (call.isCanceled())
+                        return;
 
                     // A DNS failure maps to internet_error; any other failure shows its raw
                     // message.
@@ -195,6 +197,13 @@ public class CentreReportListFragment extends Fragment implements CenterItemActi
         super.onStop();
         onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (call != null)
+            call.cancel();
+        super.onDestroyView();
     }
     /**
      * Shows a message and title in the operation layout on the shared dialog.
