@@ -99,9 +99,9 @@ public class DetailsProfitsFragment extends Fragment {
             // Opens on calendar2's day: today on first use, the last picked day afterwards.
             DatePickerDialog dialog = new DatePickerDialog(getContext(), DatePickerDialog.THEME_HOLO_LIGHT, date, calendar2.get(Calendar.YEAR),
                     calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH));
-            dialog.show();
             dialog.setButton(DialogInterface.BUTTON_POSITIVE,"اختيار", dialog);
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE,"الغاء", (DialogInterface.OnClickListener) null);
+            dialog.show();
         } else {
             MyDatePickerDialogFragment myDatePickerDialogFragment = new MyDatePickerDialogFragment();
             myDatePickerDialogFragment.setOnDateChooseListener(new DatePickerDialogFragment.OnDateChooseListener() {
@@ -171,9 +171,9 @@ public class DetailsProfitsFragment extends Fragment {
             };
             DatePickerDialog dialog = new DatePickerDialog(getContext(), DatePickerDialog.THEME_HOLO_LIGHT, date, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            dialog.show();
             dialog.setButton(DialogInterface.BUTTON_POSITIVE,"اختيار", dialog);
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE,"الغاء", (DialogInterface.OnClickListener) null);
+            dialog.show();
         }
         else {
             MyDatePickerDialogFragment myDatePickerDialogFragment = new MyDatePickerDialogFragment();
