@@ -175,6 +175,8 @@ public class MerchantsListFragment extends Fragment implements CenterItemActionL
                 @Override
                 public void onFailure(Call<APiResponse.CentersTree> call, Throwable t) {
                     mDialog.dismiss();
+                    if (call.isCanceled())
+                        return;
                     // A host-resolution failure is shown as a connectivity message; any other
                     // failure shows the throwable's own message, which may be null.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
@@ -293,5 +295,7 @@ public class MerchantsListFragment extends Fragment implements CenterItemActionL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call != null)
+            call.cancel();
     }
 }
