@@ -799,7 +799,7 @@ public class ReportListFragment extends Fragment implements CenterItemActionList
                                         "",
                                         billsList.get(selected_Item_Position).ClientPhone,
                                         billsList.get(selected_Item_Position).getAmount(),
-                                        billsList.get(selected_Item_Position).getTotal_Amount(),
+                                        billsList.get(selected_Item_Position).getAddedmoney(),
                                         "",
                                         "",
                                         "",
