@@ -84,6 +84,15 @@ public class ChangePasswordWithOtpFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View promoView = inflater.inflate(R.layout.fragment_change_password_form, container, false);
         ButterKnife.bind(this, promoView);
