@@ -85,8 +85,12 @@ public class SettingMenuFragment extends Fragment {
 
                 mDialog.dismiss();
                 try{
-                    // The body code is compared as the string "200". A null body makes this throw
-                    // inside the try, and the exception message goes to the error dialog.
+                    // The body code is compared as the string "200". A null body shows the HTTP
+                    // reason phrase in the error dialog.
+                    if (response.body() == null) {
+                        dialogError(response.message());
+                        return;
+                    }
                     if (response.body().getCode().equals("200"))
                     {
                         Intent i = new Intent(getContext(), LoginActivity.class);
