@@ -66,11 +66,11 @@ public class TopUpMenuFragment extends Fragment {
         Rv_topup.setNestedScrollingEnabled(false);
 
         layoutManager = new LinearLayoutManager(getContext());
-        // The container parameter can be null when there is no parent, and the padding call below
-        // would then throw. setPadding takes pixels.
+        // The container parameter can be null when there is no parent, so the padding call below
+        // uses the bound layout. setPadding takes pixels.
         Rv_topup.setLayoutManager(layoutManager);
-        // pads the parent view group passed in, not the bound layout
-        container.setPadding(6, 50, 6, 6);
+        // pads the bound layout, not the parent view group passed in
+        this.container.setPadding(6, 50, 6, 6);
 
         // Passes the topUp_flag string, the same tag OrangeRechargeCreditListFragment gives
         // startFragment.
