@@ -66,8 +66,8 @@ public class VoucherMenuFragement extends Fragment {
         Rv_voucher.setNestedScrollingEnabled(false);
          layoutManager = new LinearLayoutManager(getContext());
         Rv_voucher.setLayoutManager(layoutManager);
-        // pads the parent view group, not the bound container field
-        container.setPadding(6,50,6,6);
+        // pads the bound container layout, not the parent view group
+        this.container.setPadding(6,50,6,6);
          voucherAdaptor = new ItemMenuAdaptor(getContext(), voucherTypes, getResources().getString(R.string.voucher_flag));
         Rv_voucher.setAdapter(voucherAdaptor);
         return fragment;
