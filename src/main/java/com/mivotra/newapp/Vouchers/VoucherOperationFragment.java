@@ -264,7 +264,7 @@ public class VoucherOperationFragment extends Fragment {
                         getActivity().startActivityForResult(intent, 1000);
                     }
                 } catch (Exception e) {
-                    btn_submit.setEnabled(true);
+                    btn_submit.setEnabled(denominations != null && spinnerArrayAdapter != null);
                     if (mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
@@ -272,13 +272,13 @@ public class VoucherOperationFragment extends Fragment {
                 }
 
                 // Reached after every response path, including the catch, so submit is enabled
-                // again whether the load succeeded or not.
-                btn_submit.setEnabled(true);
+                // again only once denominations and the adapter are loaded.
+                btn_submit.setEnabled(denominations != null && spinnerArrayAdapter != null);
             }
 
             @Override
             public void onFailure(Call<APiResponse.DenomenationResponse> call, Throwable t) {
-                btn_submit.setEnabled(true);
+                btn_submit.setEnabled(denominations != null && spinnerArrayAdapter != null);
                 mDialog.dismiss();
                 // A failed DNS lookup is reported with the localized no-internet text. Other
                 // failures show the raw Throwable message, which may be null.
@@ -410,7 +410,7 @@ public class VoucherOperationFragment extends Fragment {
                                     // For exactly one voucher, its transaction id is appended to
                                     // the success message. For several vouchers only the server
                                     // message is shown.
-                                    if (voucherList.getVouchers().size() == 1) {
+                                    if (voucherList.getVouchers() != null && voucherList.getVouchers().size() == 1) {
                                         tv_message.setText(response.body().getMessage() + "\n" + voucherList.getVouchers().get(0).getTransactionId());
                                     } else {
                                         tv_message.setText(response.body().getMessage());
@@ -437,13 +437,17 @@ public class VoucherOperationFragment extends Fragment {
 
                                                 @Override
                                                 public void onTick(long millisUntilFinished) {
-                                                    new PrintingMobiwire(getContext()
-                                                            , new PrintingData(voucherList.getServ_name(), voucherList.getAddedTime(),
-                                                            voucherList.getVouchers().get(i).getTransactionId(), "",
-                                                            voucherList.getMobile(), voucherList.getValue(), "", voucherList.getVouchers().get(i).getPin()
-                                                            , "", "", voucherList.getTotalWithAddedMoney(),
-                                                            voucherList.getVouchers().get(i).getSerial(), "VOUCHERS", "", "")).printVouchers();
-                                                    i++;
+                                                    // The timer runs one tick longer than the list;
+                                                    // that tick prints nothing.
+                                                    if (i < voucherList.getVouchers().size()) {
+                                                        new PrintingMobiwire(getContext()
+                                                                , new PrintingData(voucherList.getServ_name(), voucherList.getAddedTime(),
+                                                                voucherList.getVouchers().get(i).getTransactionId(), "",
+                                                                voucherList.getMobile(), voucherList.getValue(), "", voucherList.getVouchers().get(i).getPin()
+                                                                , "", "", voucherList.getTotalWithAddedMoney(),
+                                                                voucherList.getVouchers().get(i).getSerial(), "VOUCHERS", "", "")).printVouchers();
+                                                        i++;
+                                                    }
 
                                                     // The progress dialog stays up while printing and is
                                                     // closed once 20 s or less remain, which is near the
