@@ -139,6 +139,7 @@ public class WaterCardInquiryFragment extends Fragment {
                         @Override
                         public void onFailure(Call<ElectricityCardInquiry> call, Throwable t) {
                             mDialog.dismiss();
+                            dialogError("حدث خطأ في الإتصال");
                         }
                     });
 
@@ -188,6 +189,7 @@ public class WaterCardInquiryFragment extends Fragment {
                         @Override
                         public void onFailure(Call<ElectricityCardCalculateFees> call, Throwable t) {
                             mDialog.dismiss();
+                            dialogShowMessage.dialogError("حدث خطأ في الإتصال");
                         }
                     });
 
@@ -200,6 +202,7 @@ public class WaterCardInquiryFragment extends Fragment {
 
     public void getWaterCardPayment() {
         Common.DisableLayout(layout);
+        cardResponse = -1;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("BillerID", Biller_Id);
         jsonObject.addProperty("EPay_Bill_Record_ID", EPay_Bill_Record_ID);
@@ -246,12 +249,14 @@ public class WaterCardInquiryFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     dialogError(e.getMessage());
-                    if (Request_id_inquiry_payment != null) {
-                        getWaterCardCancel(Request_id_inquiry_payment);
-                    } else {
-                        getWaterCardCancel(Request_id_inquiry_fees);
+                    if (cardResponse != 0) {
+                        if (Request_id_inquiry_payment != null) {
+                            getWaterCardCancel(Request_id_inquiry_payment);
+                        } else {
+                            getWaterCardCancel(Request_id_inquiry_fees);
+                        }
+                        logFile(getString(R.string.logCancelWaterCardMessage) + " Reason : " + e.getMessage());
                     }
-                    logFile(getString(R.string.logCancelWaterCardMessage) + " Reason : " + e.getMessage());
                 }
                 Common.EnableLayout(layout);
             }
@@ -263,6 +268,10 @@ public class WaterCardInquiryFragment extends Fragment {
                 if (t instanceof SocketTimeoutException) {
                     getWaterCardCancel(Request_id_inquiry_fees);
                     logFile(getString(R.string.logCancelWaterCardMessage) + " Reason : " + "SocketTimeoutException");
+                } else {
+                    dialogError("حدث خطأ في الإتصال");
+                    getWaterCardCancel(Request_id_inquiry_fees);
+                    logFile(getString(R.string.logCancelWaterCardMessage) + " Reason : " + t.getMessage());
                 }
             }
         });
@@ -281,7 +290,9 @@ public class WaterCardInquiryFragment extends Fragment {
             public void onResponse(Call<ElectricityCardCancel> call, Response<ElectricityCardCancel> response) {
                 try {
                     if (response.code() == 200) {
-                        response.body().getCode().equals("200");
+                        if (!response.body().getCode().equals("200")) {
+                            dialogError(response.body().getMessage());
+                        }
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
