@@ -1,6 +1,8 @@
 package com.mivotra.newapp.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,7 @@ public class ClubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ClubsViewHolder viewHolder = (ClubsViewHolder) holder;
         viewHolder.showDetails(position);
         viewHolder.rl_item.setOnClickListener(v -> callView.getViewList(position));
+        viewHolder.resetStyle();
         // Logos are matched by exact service ID. An ID outside these three always falls to the
         // else branch.
         if (items.get(position).getID() == 291) {
@@ -113,6 +116,9 @@ public class ClubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ConstraintLayout constraintLayout;
         public ImageView imgLogo;
         public View viewSpace;
+        private Drawable defaultBackground;
+        private float defaultTextSize;
+        private int[] defaultPadding;
 
         public ClubsViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -122,7 +128,19 @@ public class ClubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             imgLogo = itemView.findViewById(R.id.iv_icon_list);
             viewSpace = itemView.findViewById(R.id.view);
             constraintLayout = itemView.findViewById(R.id.con_layout_in_club_adapter);
+            defaultBackground = constraintLayout.getBackground();
+            defaultTextSize = tv_title_item.getTextSize();
+            defaultPadding = new int[]{tv_title_item.getPaddingLeft(), tv_title_item.getPaddingTop(),
+                    tv_title_item.getPaddingRight(), tv_title_item.getPaddingBottom()};
 
+        }
+
+        private void resetStyle() {
+            imgLogo.setVisibility(View.VISIBLE);
+            viewSpace.setVisibility(View.VISIBLE);
+            constraintLayout.setBackground(defaultBackground);
+            tv_title_item.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+            tv_title_item.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
         }
 
         public void showDetails(int position) {
