@@ -1,6 +1,8 @@
 package com.mivotra.newapp.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,7 @@ public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The cast holds because onCreateViewHolder only creates SyndicatesViewHolder.
         SyndicatesViewHolder viewHolder = (SyndicatesViewHolder) holder;
         viewHolder.showDetails(position);
+        viewHolder.resetDefaults();
         viewHolder.rl_item.setOnClickListener(v -> callView.getViewList(position));
         // Each known ID maps to one drawable, as the trailing comments name. Any ID not listed
         // takes the text-only branch below.
@@ -68,8 +71,8 @@ public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.veterinarians_syndicate_logo));
         } else if (items.get(position).getID() == 494) {//commercial
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.commercials_logo));
-            // Only this logo is set to CENTER_CROP. Other logos keep whatever scale type the
-            // ImageView already has.
+            // Only this logo is set to CENTER_CROP. Other logos keep the scale type the
+            // layout gives the ImageView.
             viewHolder.imgLogo.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else {
             // Text-only card: the logo is GONE and takes no space, while viewSpace is INVISIBLE
@@ -105,6 +108,11 @@ public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ConstraintLayout constraintLayout;
         public ImageView imgLogo;
         public View viewSpace;
+        private Drawable defaultBackground;
+        private float defaultTextSizePx;
+        private int defaultPadLeft, defaultPadTop, defaultPadRight, defaultPadBottom;
+        private ImageView.ScaleType defaultScaleType;
+        private int defaultLogoVisibility, defaultSpaceVisibility;
 
         public SyndicatesViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -115,6 +123,16 @@ public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewSpace = itemView.findViewById(R.id.view);
             constraintLayout = itemView.findViewById(R.id.con_layout_in_club_adapter);
 
+            defaultBackground = constraintLayout.getBackground();
+            defaultTextSizePx = tv_title_item.getTextSize();
+            defaultPadLeft = tv_title_item.getPaddingLeft();
+            defaultPadTop = tv_title_item.getPaddingTop();
+            defaultPadRight = tv_title_item.getPaddingRight();
+            defaultPadBottom = tv_title_item.getPaddingBottom();
+            defaultScaleType = imgLogo.getScaleType();
+            defaultLogoVisibility = imgLogo.getVisibility();
+            defaultSpaceVisibility = viewSpace.getVisibility();
+
 
         }
 
@@ -124,6 +142,15 @@ public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public void showDetails(int position) {
             tv_title_item.setText(items.get(position).getName());
+        }
+
+        private void resetDefaults() {
+            imgLogo.setVisibility(defaultLogoVisibility);
+            imgLogo.setScaleType(defaultScaleType);
+            viewSpace.setVisibility(defaultSpaceVisibility);
+            constraintLayout.setBackground(defaultBackground);
+            tv_title_item.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx);
+            tv_title_item.setPadding(defaultPadLeft, defaultPadTop, defaultPadRight, defaultPadBottom);
         }
     }
 }
