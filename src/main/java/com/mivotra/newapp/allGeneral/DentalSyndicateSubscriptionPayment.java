@@ -173,7 +173,7 @@ public class DentalSyndicateSubscriptionPayment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
 
-                    } else dialogShowMessage.dialogError(response.body().getMessage());
+                    } else dialogShowMessage.dialogError(response.code() + " " + response.message());
 
                 } catch (Exception e) {
                     // Any exception while reading the response ends in an error dialog showing the
@@ -317,7 +317,7 @@ public class DentalSyndicateSubscriptionPayment extends Fragment {
                         startActivity(intent);
 
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -411,6 +411,8 @@ public class DentalSyndicateSubscriptionPayment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
 
+                    } else {
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
 
                 } catch (Exception e) {
