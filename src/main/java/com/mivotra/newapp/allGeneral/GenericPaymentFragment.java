@@ -262,6 +262,7 @@ public class GenericPaymentFragment extends Fragment {
                                 dialogShowMessage.dialogError(getString(R.string.an_error_occurred_please_try_again));
                             } else {
                                 if (response.body() != null) dialogShowMessage.dialogError(response.body().getMessage());
+                                else dialogShowMessage.dialogError(response.message());
 
                             }
                         } catch (Exception e) {
@@ -311,6 +312,7 @@ public class GenericPaymentFragment extends Fragment {
                                 dialogShowMessage.dialogError(getString(R.string.an_error_occurred_please_try_again));
                             } else {
                                 if (response.body() != null) dialogShowMessage.dialogError(response.body().getMessage());
+                                else dialogShowMessage.dialogError(response.message());
 
                             }
                         } catch (Exception e) {
@@ -518,7 +520,9 @@ public class GenericPaymentFragment extends Fragment {
                 if (feesRs != null)
                     displayFeesDialog();
             } else if (currentView == PaymentType.EXACT) {
-                fees(String.valueOf(inquiryRs.getTotalAmount()), String.valueOf(inquiryRs.getBrn()));
+                if (payload.isPayAll)
+                    fees(String.valueOf(inquiryRs.getTotalAmount()), String.valueOf(inquiryRs.getBrn()));
+                else fees(String.valueOf(inquiryRs.getInvoices().get(0).getAmount()), String.valueOf(inquiryRs.getBrn()));
             } else if (currentView == PaymentType.PARTIAL) {
                 // An empty amount in PARTIAL mode falls back to the full inquiry total.
                 if (etAmount.isEmpty()) {
