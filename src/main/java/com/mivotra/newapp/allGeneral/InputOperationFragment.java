@@ -165,7 +165,7 @@ public class InputOperationFragment extends Fragment {
                         startActivity(intent);
 
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
 
@@ -244,22 +244,21 @@ public class InputOperationFragment extends Fragment {
 
     /**
      * When flag is true, this builds the inquiry summary. When false, it builds the fees summary
-     * from feesRs, which must be set already. Both modes overwrite printingData, payDataObj and
-     * pData, and pay() and print() later read those fields.
+     * from feesRs, which must be set already. Both modes overwrite printingData and pData, the
+     * true mode also rebuilds payDataObj, and pay() and print() later read those fields.
      */
     public String getMessage(InquiryRs inquiry, boolean flag) {
         printingData = inquiry.getMapData();
 
-        payDataObj = new ArrayList<>();
         pData = inquiry.getData();
         // This needs at least one invoice, because get(0) throws on an empty list.
         String invoiceNum = String.valueOf(((Invoice) inquiry.getInvoices().get(0)).getSequence());
 
-        payDataObj.add(new PairData("Sequence", invoiceNum));
-
-        // Only the true mode copies inquiry pairs into payDataObj. After a false call, payDataObj
-        // holds just the Sequence pair. pay() sends whatever the latest call left there.
+        // Only the true mode rebuilds payDataObj with the Sequence pair and the inquiry pairs. A
+        // false call keeps what the true call left there, and pay() sends it.
         if (flag) {
+            payDataObj = new ArrayList<>();
+            payDataObj.add(new PairData("Sequence", invoiceNum));
             payDataObj.addAll(pData);
             if (inquiry.getListPairDataFromInvoices() != null) {
                 // Invoice pairs are added to pData after payDataObj was filled, so they are
@@ -335,7 +334,7 @@ public class InputOperationFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
 
@@ -444,6 +443,8 @@ public class InputOperationFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
