@@ -164,7 +164,7 @@ public class InsuranceDirectOperationFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                         }
                     }
                 } catch (Exception e) {
@@ -305,7 +305,7 @@ public class InsuranceDirectOperationFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                         }
                     }
                 } catch (Exception e) {
@@ -397,6 +397,8 @@ public class InsuranceDirectOperationFragment extends Fragment {
                         if (response.code() == 401) {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
+                        } else {
+                            dialogShowMessage.dialogError(response.message());
                         }
                     }
                 } catch (Exception e) {
