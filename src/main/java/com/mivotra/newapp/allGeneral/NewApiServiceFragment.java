@@ -202,7 +202,7 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(binding.layout);
@@ -275,19 +275,21 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
     }
 
     /**
-     * Besides building text, this rebuilds printingData, payDataObj and pData on every call. pay
-     * and getReceiptData read whatever the latest call left. The fees dialog calls it with
-     * isInquiry false, so at pay time payDataObj holds only the Sequence entry.
+     * Besides building text, this rebuilds printingData and pData on every call, and payDataObj
+     * only on the inquiry pass. pay and getReceiptData read whatever the latest call left. The
+     * fees dialog calls it with isInquiry false, so payDataObj keeps the inquiry pass entries.
      */
     private String getMessage(InquiryRs inquiryRs, boolean isInquiry) {
         printingData = inquiryRs.getMapData();
-        payDataObj = new ArrayList<>();
+        if (isInquiry)
+            payDataObj = new ArrayList<>();
         pData = inquiryRs.getData();
 
         if (pData.size() > 0) {
             // When data is non-empty, the first invoice must exist and be an Invoice, or the cast
             // and get(0) throw.
-            payDataObj.add(new PairData("Sequence", "" + ((Invoice) inquiryRs.getInvoices().get(0)).getSequence()));
+            if (isInquiry)
+                payDataObj.add(new PairData("Sequence", "" + ((Invoice) inquiryRs.getInvoices().get(0)).getSequence()));
 
             // The phone entry is added only on the inquiry pass, and before payDataObj copies
             // pData, so that copy includes it.
@@ -354,7 +356,7 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(binding.layout);
@@ -491,6 +493,7 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
                         startActivity(intent);
                     } else {
                         initVoid();
+                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(binding.layout);
