@@ -145,7 +145,7 @@ public class SingleInputFragment extends Fragment {
                 mDialog.dismiss();
                 try {
                   // HTTP 200 still needs body code 200 before the inquiry is accepted. HTTP 401
-                  // sends the user to sign in again. Any other status shows the body's message.
+                  // sends the user to sign in again. Any other status shows the HTTP status.
                   if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                       inquiryRs = response.body();
@@ -157,7 +157,7 @@ public class SingleInputFragment extends Fragment {
                     Intent i = new Intent(getContext(), AuthenticationActivity.class);
                     startActivity(i);
                   } else {
-                    dialogShowMessage.dialogError(response.body().getMessage());
+                    dialogShowMessage.dialogError(response.code() + " " + response.message());
                   }
                 } catch (Exception e) {
                   Common.EnableLayout(layout);
@@ -292,7 +292,7 @@ public class SingleInputFragment extends Fragment {
                                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                                         startActivity(i);
                                     } else {
-                                        dialogShowMessage.dialogError(response.body().getMessage());
+                                        dialogShowMessage.dialogError(response.code() + " " + response.message());
                                     }
                                 } catch (Exception e) {
                                     Common.EnableLayout(layout);
@@ -387,6 +387,8 @@ public class SingleInputFragment extends Fragment {
                             } else if (response.code() == 401) {
                                 Intent i = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(i);
+                            } else {
+                                dialogShowMessage.dialogError(response.code() + " " + response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
