@@ -255,6 +255,9 @@ public class SubMenuListFragment extends Fragment implements CallView {
                 fragment = new NewEducationService();
                 bundle.putString(ARG_SERVICE_ID, String.valueOf(item.getOldDenominationID()));
             }
+            if (fragment == null) {
+                return;
+            }
             fragment.setArguments(bundle);
             ((MainActivity) getActivity())
                     .startFragment(fragment, item.getName());
