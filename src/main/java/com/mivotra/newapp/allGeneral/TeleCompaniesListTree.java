@@ -294,5 +294,7 @@ public class TeleCompaniesListTree extends Fragment implements CallView {
     public void onDestroy() {
         super.onDestroy();
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing())
+            mDialog.dismiss();
     }
 }
