@@ -159,7 +159,7 @@ public class NoorDslFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
 
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
@@ -239,7 +239,7 @@ public class NoorDslFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
 
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
@@ -342,7 +342,8 @@ public class NoorDslFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
-                    }
+                    } else
+                        dialogShowMessage.dialogError(response.message());
 
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
