@@ -21,6 +21,7 @@ import java.util.Locale;
 public class TimeService extends Service {
 
     Context context;
+    Handler handler;
 
 
     @Override
@@ -39,13 +40,13 @@ public class TimeService extends Service {
     @Override
     public void onCreate() {
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         context = this;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // With "hh" and "a", only the second before midnight matches, not 11:59 AM.
-                SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault());
+                SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss a", Locale.ENGLISH);
                 String date = df.format(new Date());
                 if (date.equals("11:59:00 PM")) {
                     sendMessageToActivity("timeDetected");
@@ -53,9 +54,15 @@ public class TimeService extends Service {
 
                 Log.d("timeeee --> ",date);
                 // Reposting itself keeps the check running about once per second.
-                handler.postDelayed(this, 1000);
+                handler.postDelayed(this, 1000 - System.currentTimeMillis() % 1000);
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
