@@ -216,9 +216,10 @@ public class BankingPayFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<UpgResponse> call, Throwable t) {
-                    // A network failure only restores the UI and shows no error.
+                    // A network failure restores the UI and shows the error.
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
+                    dialogError(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -351,6 +352,7 @@ public class BankingPayFragment extends Fragment {
                 public void onFailure(Call<UpgResponse> call, Throwable t) {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
+                    dialogError(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -402,6 +404,7 @@ public class BankingPayFragment extends Fragment {
                 public void onFailure(Call<UpgResponse> call, Throwable t) {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
+                    dialogError(t.getMessage());
                 }
             });
         } catch (Exception e) {
