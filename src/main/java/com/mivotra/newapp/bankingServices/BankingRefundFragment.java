@@ -203,7 +203,7 @@ public class BankingRefundFragment extends Fragment {
 
 
                             } else {
-
+                                dialogError(response.body().getMessage());
                             }
 
                         } else if (response.code() == 401) {
@@ -225,6 +225,10 @@ public class BankingRefundFragment extends Fragment {
                 public void onFailure(Call<UpgResponse> call, Throwable t) {
 
                     Common.EnableLayout(layout);
+                    if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
+                        dialogError(getString(R.string.internet_error));
+                    else
+                        dialogError(t.getMessage());
                     mDialog.dismiss();
                 }
             });
