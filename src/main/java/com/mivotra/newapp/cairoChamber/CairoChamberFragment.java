@@ -174,7 +174,7 @@ public class CairoChamberFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogError(response.body().getMessage());
+                                dialogError(response.message());
                             }
 
                         } catch (Exception ex) {
@@ -272,7 +272,7 @@ public class CairoChamberFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception ex) {
                             Common.EnableLayout(layout);
