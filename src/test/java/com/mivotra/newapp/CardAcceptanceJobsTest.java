@@ -73,6 +73,15 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
+    public void J123_secondSale_afterClearingTheAmount() {
+        pos.row("rv_card_acceptance", 0).type("et_amount", "500").click("btn_submit");
+        pos.type("et_amount", "").type("et_amount", "250").click("btn_submit");
+        assertEquals("2.50", ((TextView) pos.view("et_amount")).getText().toString());
+        assertEquals("250", CardAcceptance.getInstance().getCardPaymentRs().getAmount());
+        assertTrue(IPrinter.lastReceipt(), IPrinter.lastReceipt().contains("AMOUNT EGP 2.50"));
+    }
+
+    @Test
     public void J124_void_byTraceNumber_once() {
         CardPaymentRs sale = sale("10000");
         pos.row("rv_card_acceptance", 1).click("btn_submit");

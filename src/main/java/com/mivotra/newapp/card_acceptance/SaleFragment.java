@@ -26,6 +26,7 @@ import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Screen that takes a sale amount and passes it, with the stored merchant and terminal ids, to
@@ -99,7 +100,7 @@ public class SaleFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                if(!s.toString().equals(amount)){
+                if(!s.toString().equals(amount) && !s.toString().replaceAll("[$,.]", "").isEmpty()){
                     // The watcher is taken off while the text is rewritten, so setText does not
                     // call onTextChanged again from inside itself.
                     et_amount.removeTextChangedListener(this);
@@ -107,7 +108,7 @@ public class SaleFragment extends Fragment {
                     String cleanString = s.toString().replaceAll("[$,.]", "");
 
                     double parsed = Double.parseDouble(cleanString);
-                    String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                    String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
                     // drop the leading currency symbol
                     formatted = formatted.substring(1);
 
