@@ -93,7 +93,12 @@ public class VoidFragment extends Fragment {
         VoidMsg.Request request = new VoidMsg.Request();
         // The trace number must be a decimal integer within int range, or Integer.parseInt throws
         // NumberFormatException.
-        request.setTraceNo(Integer.parseInt(ecrRefNo));
+        try {
+            request.setTraceNo(Integer.parseInt(ecrRefNo));
+        } catch (NumberFormatException e) {
+            Toast.makeText(getContext(), getString(R.string.invoice_num_msg), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Bundle bundle = new Bundle();
         Common.showLog("mid --> "+sharedPreferencesManager.getStringValue("merchantId"));
