@@ -201,7 +201,7 @@ public class DefenceMinistryFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
 
                         }
                     }
@@ -397,7 +397,7 @@ public class DefenceMinistryFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
 
                         }
                     }
