@@ -1,6 +1,8 @@
 package com.mivotra.newapp.educational_services;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +79,7 @@ public class EducationalServiceAdapter extends RecyclerView.Adapter<RecyclerView
         // The listener is replaced on every bind and captures the position at bind time. The
         // CallView resolves that position against its own list.
         clubsMenuViewHolder.rl_item.setOnClickListener(view -> callView.getViewList(position));
+        clubsMenuViewHolder.restoreDefaultStyle();
 
         // IDs that get an icon here are those in the fragment's parentIDS, plus 512. Any other ID
         // gets the plain card style below.
@@ -131,6 +134,11 @@ public class EducationalServiceAdapter extends RecyclerView.Adapter<RecyclerView
         public ImageView imgLogo;
         public View viewSpace;
         public ConstraintLayout constraintLayout;
+        private int defaultLogoVisibility;
+        private int defaultSpaceVisibility;
+        private Drawable defaultBackground;
+        private float defaultTextSizePx;
+        private int defaultPadLeft, defaultPadTop, defaultPadRight, defaultPadBottom;
 
         public EducationalViewHolder(View v) {
             super(v);
@@ -140,6 +148,22 @@ public class EducationalServiceAdapter extends RecyclerView.Adapter<RecyclerView
             imgLogo = v.findViewById(R.id.iv_icon_list);
             viewSpace = v.findViewById(R.id.view);
             constraintLayout = v.findViewById(R.id.con_layout_in_club_adapter);
+            defaultLogoVisibility = imgLogo.getVisibility();
+            defaultSpaceVisibility = viewSpace.getVisibility();
+            defaultBackground = constraintLayout.getBackground();
+            defaultTextSizePx = tv_title_item.getTextSize();
+            defaultPadLeft = tv_title_item.getPaddingLeft();
+            defaultPadTop = tv_title_item.getPaddingTop();
+            defaultPadRight = tv_title_item.getPaddingRight();
+            defaultPadBottom = tv_title_item.getPaddingBottom();
+        }
+
+        private void restoreDefaultStyle() {
+            imgLogo.setVisibility(defaultLogoVisibility);
+            viewSpace.setVisibility(defaultSpaceVisibility);
+            constraintLayout.setBackground(defaultBackground);
+            tv_title_item.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx);
+            tv_title_item.setPadding(defaultPadLeft, defaultPadTop, defaultPadRight, defaultPadBottom);
         }
 
         /**
