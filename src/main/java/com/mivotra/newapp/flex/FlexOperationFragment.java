@@ -193,7 +193,11 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
                             startActivity(intent);
                             break;
                         default:
-                            dialogError(response.body().getMessage());
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                dialogError(response.body().getMessage());
+                            } else {
+                                dialogError("خطأ عام فى الخادم");
+                            }
                             break;
                     }
                 } catch (Exception e) {
@@ -419,6 +423,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
     public void pay(String amount, int serviceId) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
+        dataList.clear();
         // Only the Flex service sends the selected invoice's sequence with the payment.
         if (serviceId == 781) {
             dataList.add(new PairData("Sequence", String.valueOf(sequence)));
