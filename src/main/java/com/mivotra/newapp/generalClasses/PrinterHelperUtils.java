@@ -33,7 +33,7 @@ public class PrinterHelperUtils {
             }
 
             // Check for the separator cases
-            if (line.length() + word.length() > 30 || word.matches("(?:^|\\s)\\/(?:$|\\s)")) {
+            if (line.length() > 0 && (line.length() + word.length() > 30 || word.matches("(?:^|\\s)\\/(?:$|\\s)"))) {
                 lines.add(line.toString());
                 line.setLength(0);
             }
