@@ -107,9 +107,9 @@ public class PrintingMobile {
         // number of rows shown in the dialog.
         int f = 0;
         try {
-            // getDefaultAdapter returns null where the hardware has no Bluetooth, and getName can
-            // return null for a bonded device; both throw inside this try. The catch keeps
-            // whatever was collected before the throw, so f may be 0 and the toast below is shown.
+            // getDefaultAdapter returns null where the hardware has no Bluetooth, which throws
+            // inside this try; a bonded device whose getName returns null is skipped. The catch
+            // keeps whatever was collected before the throw, so f may be 0 and the toast below is shown.
             bAdapter = BluetoothAdapter.getDefaultAdapter();
             Set<BluetoothDevice> pairedDevices = bAdapter.getBondedDevices();
             for (BluetoothDevice bt : pairedDevices) {
@@ -117,7 +117,7 @@ public class PrintingMobile {
                 address[f] = bt.getAddress();
                 // Matching is a case-sensitive substring test on the trimmed name, so "POS"
                 // matches "MyPOS1" but not "pos".
-                if (bDevice.getName().trim().contains("POS")|| bDevice.getName().trim().contains("Razy") || bDevice.getName().trim().contains("RM")){
+                if (bDevice.getName() != null && (bDevice.getName().trim().contains("POS")|| bDevice.getName().trim().contains("Razy") || bDevice.getName().trim().contains("RM"))){
                     name[f] = bDevice.getName();
                     bD[f] = bDevice;
                     f++;
@@ -224,10 +224,10 @@ public class PrintingMobile {
             Common.showLog("getFieldName --> "+printingData.mServName);
             Common.showLog("getFieldName --> "+printingData.mInvoiceNum);
             // A service name with a newline prints as two rows using the first two parts of
-            // split("\n"). A name whose only newline is at its end has no second part, and strs[1]
-            // throws.
+            // split("\n", -1). A name whose only newline is at its end prints an empty second
+            // row.
             if (printingData.mServName.contains("\n")){
-                String[] strs = printingData.mServName.split("\n");
+                String[] strs = printingData.mServName.split("\n", -1);
                 pg.drawText(100, y, strs[0]);
                 y+=35;
                 pg.drawText(100, y, strs[1]);
@@ -286,11 +286,9 @@ public class PrintingMobile {
                 pg.drawText(50, y, printingData.mInvoiceNum);
                 y+=35;
             }else {
-                fp.setFont(false, false, false, false, 20, tf);
-                pg.setFontProperty(fp);
-                pg.drawText(270, y, mContext.getString(R.string.trx_ID));
-                // For "Uni", mReprint is printed as the value of this row. The reprint marker at
-                // the end still appears only if that value equals "true".
+                // For "Uni", mReprint is printed as the value of a reference row above the
+                // transaction row. The reprint marker at the end still appears only if that value
+                // equals "true".
                 if (printingData.mSubFlag.equals("Uni")) {
                     fp.setFont(false, false, false, false, 20, tf);
                     pg.setFontProperty(fp);
@@ -300,6 +298,9 @@ public class PrintingMobile {
                     pg.drawText(50, y, printingData.mReprint);
                     y+=35;
                 }
+                fp.setFont(false, false, false, false, 20, tf);
+                pg.setFontProperty(fp);
+                pg.drawText(270, y, mContext.getString(R.string.trx_ID));
                 fp.setFont(false, false, false, false, 20, tf2);
                 pg.setFontProperty(fp);
                 pg.drawText(50, y, printingData.mInvoiceNum);
@@ -387,7 +388,7 @@ public class PrintingMobile {
                     for (int lineIndex = 0; lineIndex < sprite.length; lineIndex++) {
                         if (sprite[lineIndex].length() > 410) {
                             subSprite = sprite[lineIndex].split(" ");
-                            for (int j = 30; j < subSprite.length; j++) {
+                            for (int j = 0; j < subSprite.length; j++) {
                                 pg.drawText(0, y, subSprite[j]);
                                 y += 35;
                             }
@@ -2595,9 +2596,9 @@ public class PrintingMobile {
             Typeface tf2 = Typeface.createFromAsset(mContext.getAssets(), "HelveticaNeue-Regular.ttf");
             Log.d("mServName", printingData.mServName);
             // A name with a newline prints as two rows whose x positions depend on mCodeService.
-            // The part after the first newline must exist, or strs[1] throws.
+            // A name whose only newline is at its end prints an empty second row.
             if (printingData.mServName.contains("\n")){
-                String[] strs = printingData.mServName.split("\n");
+                String[] strs = printingData.mServName.split("\n", -1);
                 if (Common.eitherOneEquals(String.valueOf(651), String.valueOf(665), printingData.mCodeService)) {
                     pg.drawText(Common.getXPosByNameMobile(printingData.mServName), y,strs[0]);
                 } else if (Common.eitherOrThreeEquals(String.valueOf(711), String.valueOf(712), String.valueOf(713), "", printingData.mCodeService)) {
@@ -2783,7 +2784,7 @@ public class PrintingMobile {
             if (printingData.mSubFlag.equals("ORANGE_BUCKET_CONTROL"))
             {
                 if (printingData.mAnotherVal.contains(":")){
-                    String[] str = printingData.mAnotherVal.split(":");
+                    String[] str = printingData.mAnotherVal.split(":", -1);
                     pg.drawText(20,y, str[0]);
                     y+=35;
                     pg.drawText(5,y, str[1]);
@@ -3128,10 +3129,11 @@ public class PrintingMobile {
 
                     } catch (Exception e) {
                         // Any exception from a layout ends the print run where it happened. Strips
-                        // already sent stay printed, and the closeConnection at the end of that
-                        // layout is not reached.
+                        // already sent stay printed, and the connection is closed here instead of
+                        // at the end of that layout.
                         Log.e("error",e.getLocalizedMessage());
                         Toast.makeText(mContext, "\u062e\u0637\u0623 :"+e.getMessage(), Toast.LENGTH_SHORT).show();
+                        mPrinter.closeConnection();
                     }
                     break;
                 // Connection to the printer failed
