@@ -86,6 +86,18 @@ public class TransportClubsMiscJobsTest {
         printed(t, "تحصيل تجديد عضويات", "10203", total(t));
     }
 
+    /** On a MobiWire terminal a value of 20 characters or more (the customer for 55304) prints once, beside its label. */
+    @Test
+    public void j115_clubOnMobiWire_printsALongValueOnce() {
+        pos = Pos.loggedIn("mobiwire");
+        pos.click("cv_clubs").row("rv_menulist", 0).row("rv_menulist", 0).type("et_transactionId", "55304").click("btn_submit");
+        pos.confirmAll();
+        Txn t = pos.paid("1072", "55304");
+        String name = "خالد عبد الرحمن يوسف";
+        String r = pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, "رقم العملية   " + t.id, "اسم العميل   " + name);
+        assertEquals(r, r.indexOf(name), r.lastIndexOf(name));
+    }
+
     @Test
     public void j116_cairoChamberPaysTheOfficesSubscription() {
         open("cv_cairo_chamber", 0, 0).row("spinner_cairo_chamber", 1).type("et_mobile", MOBILE)

@@ -336,6 +336,11 @@ public class PrintingMobiwire {
                                 printingData.mCodeService.equals(String.valueOf(819)) ||
                                 printingData.mCodeService.equals("641") ||
                                 printingData.mCodeService.equals("1261") ||
+                                printingData.mCodeService.equals("1072") || printingData.mCodeService.equals("1186") ||
+                                printingData.mCodeService.equals("1187") || printingData.mCodeService.equals("1188") ||
+                                printingData.mCodeService.equals("1607") || printingData.mCodeService.equals("1608") ||
+                                printingData.mCodeService.equals("1262") || printingData.mCodeService.equals("980") ||
+                                (printingData.mSubFlag.equals("GeneralBody") && pd.name != null) ||
                                 (printingData.mCodeService.equals(String.valueOf(1263)))) {
                             // no separate value line for these
                         } else {
@@ -815,7 +820,7 @@ public class PrintingMobiwire {
                                 Common.showLog("mCustomerName in if mobiwire --> " + printingData.mCustomerName);
                                 words = lines[i].split(" ");
                                 for (int j = 0; j < words.length; j++) {
-                                    if (words[j].equals(Utility.englishPattern.matcher(printingData.mServName).matches())) {
+                                    if (Utility.englishPattern.matcher(words[j]).matches()) {
                                         p.printText(words[j], 1, false);
                                     } else {
                                         p.printText(words[j], 1, true);
@@ -988,7 +993,7 @@ public class PrintingMobiwire {
             sender = temp[temp.length - 2];
             // Cuts at the last occurrence of " " plus the second-to-last word, then trims. For "a
             // b c d" the cut is at " c", so the first part is "a b".
-            String rec = input.substring(0, input.lastIndexOf(" " + sender));
+            String rec = input.substring(0, Math.max(0, input.lastIndexOf(" " + sender)));
             return new Pair<String, String>(rec.trim(), sender + " " + newRecieverMSIDN);
         }
 
