@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class PrintingPax {
 
@@ -203,13 +204,14 @@ public class PrintingPax {
     /**
      * Runs the layout chosen by mFlag on a new thread, so the caller is not blocked by start's
      * busy polling. An unknown flag prints nothing. A null mFlag throws inside the thread, because
-     * a switch on a null String throws. Nothing here orders two calls, so two receipts started
-     * close together share the static printer at the same time.
+     * a switch on a null String throws. Each print thread holds a class-wide lock, so two receipts
+     * started close together print one after the other on the static printer.
      */
     public void print_img() {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (PrintingPax.class) {
                 String FlagName = printingData.mFlag;
                 switch (FlagName) {
                     case "ONE":
@@ -248,6 +250,7 @@ public class PrintingPax {
                     case "GeneralBody":
                         printGeneral();
                         break;
+                }
                 }
             }
         }).start();
@@ -574,8 +577,8 @@ public class PrintingPax {
 
         CardAcceptance cardAcceptance = CardAcceptance.getInstance();
         IPage nbe_client = paxGLPage.createPage();
-        // The amount is in hundredths, and Double formatting drops trailing zeros. "10550" prints
-        // as "EGP105.5" and "10000" as "EGP100.0". The amount, batch and receipt strings must all
+        // The amount is in hundredths and prints with two decimals. "10550" prints as
+        // "EGP105.50" and "10000" as "EGP100.00". The amount, batch and receipt strings must all
         // parse as integers. If one does not, a NumberFormatException ends the print thread.
         Long amount = Long.parseLong(cardAcceptance.getCardPaymentRs().getAmount());
         Double final_amount = Double.valueOf(amount) / 100.0;
@@ -625,7 +628,7 @@ public class PrintingPax {
             nbe_client.addLine().addUnit("\n", 10);
         }
             nbe_client.addLine().addUnit("AMOUNT", 65, IPage.EAlign.LEFT, 1)
-                    .addUnit("EGP"+String.valueOf(final_amount), 65, IPage.EAlign.RIGHT, 1);
+                    .addUnit("EGP"+String.format(Locale.US, "%.2f", final_amount), 65, IPage.EAlign.RIGHT, 1);
         nbe_client.addLine().addUnit("\n", 10);
         nbe_client.addLine().addUnit("عملية مقبولة", 75, IPage.EAlign.CENTER, 1);
         nbe_client.addLine().addUnit("\n", 10);
@@ -859,12 +862,12 @@ public class PrintingPax {
 
             } else if (printingData.mSubFlag.equals("weLandline")){
                 body.addLine().addUnit(mContext.getResources().getString(R.string.trx_ID) + "   " + printingData.mInvoiceNum, 55, IPage.EAlign.LEFT, 1);
-            }else if (Common.eitherOneEquals(String.valueOf(317), String.valueOf(488), printingData.mCodeService)) {
+            }else if (Common.eitherOneEquals(String.valueOf(317), String.valueOf(488), printingData.mCodeService) && !(printingData.ProviderTransactionId != null && printingData.ProviderTransactionId.contains("-"))) {
 
                 body.addLine().addUnit(mContext.getResources().getString(R.string.provider_trx_id) + "   " + printingData.ProviderTransactionId, 55, IPage.EAlign.LEFT, 1);
 
 
-            } else if (printingData.ProviderTransactionId != null && printingData.ProviderTransactionId.contains("-")) {
+            } else if (printingData.ProviderTransactionId != null && printingData.ProviderTransactionId.contains("-") && Common.eitherOneEquals(String.valueOf(317), String.valueOf(488), printingData.mCodeService)) {
                 String[] r = printingData.ProviderTransactionId.split("-");
 
                 if (Common.eitherOneEquals(String.valueOf(317), String.valueOf(488), printingData.mCodeService)) {
@@ -948,7 +951,7 @@ public class PrintingPax {
                                 // LABEL1234".
                                 if(s.contains("رقم التمويل") && !printingData.mServName.contains("صرف تمويل")) {
                                     String[] arr = s.split("رقم التمويل ");
-                                    if (arr[1] != null) {
+                                    if (arr.length > 1) {
                                         arr[1].replaceAll("-","");
                                         s = " رقم التمويل" +arr[1].replaceAll("-","") ;
                                     }
@@ -1371,7 +1374,7 @@ public class PrintingPax {
         // mCustomerNum carries multi-line usage text, split on '\n'. Empty lines are skipped.
         lines = printingData.mCustomerNum.split("\n");
         for (int z = 0; z < lines.length; z++) {
-            if (lines[z].length() > 0) {
+            if (lines[z].trim().length() > 0) {
                 Character c = lines[z].trim().charAt(0);
                 if (c >= 'A' && c <= 'Z') {
                     newPage.addLine().addUnit(lines[z], 45, IPage.EAlign.LEFT, 0);
@@ -1451,7 +1454,7 @@ public class PrintingPax {
             // "Dial *1*voucher#" becomes "Dial *1*1234#" for PIN 1234.
             lines = printingData.mCustomerNum.replace("voucher", printingData.vouchers.get(i).getPin()).split("\n");
             for (int z = 0; z < lines.length; z++) {
-                if (lines[z].length() > 0) {
+                if (lines[z].trim().length() > 0) {
                     Character c = lines[z].trim().charAt(0);
                     if (c >= 'A' && c <= 'Z') {
                         newPage.addLine().addUnit(lines[z], 45, IPage.EAlign.LEFT, 0);
@@ -2076,9 +2079,9 @@ public class PrintingPax {
                     // A word is pushed to a new line when it would take the line past 40
                     // characters, counting the trailing space after each word. Two 19-character
                     // words fit as a 40-character line. Two 20-character words do not: 21 + 20 =
-                    // 41. A standalone "/" word also starts a new line. A first word over 40
-                    // characters first adds an empty line, and no word is ever cut.
-                    if (line.length() + word.length() > 40 || word.matches("(?:^|\\s)\\/(?:$|\\s)")) {
+                    // 41. A standalone "/" word also starts a new line. No empty line is added,
+                    // and no word is ever cut.
+                    if (line.length() > 0 && (line.length() + word.length() > 40 || word.matches("(?:^|\\s)\\/(?:$|\\s)"))) {
                         lines.add(line.toString());
                         line.setLength(0);
                     }
@@ -2106,7 +2109,7 @@ public class PrintingPax {
         StringBuilder line = new StringBuilder();
 
         for (String word : words) {
-            if (line.length() + word.length() > 40) {
+            if (line.length() > 0 && line.length() + word.length() > 40) {
                 // Maximum characters per line reached, start a new line
                 lines.add(line.toString());
                 line.setLength(0); // Clear the StringBuilder
