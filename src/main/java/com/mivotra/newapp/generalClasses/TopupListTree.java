@@ -318,6 +318,9 @@ public class TopupListTree extends Fragment implements CallView {
         // Clearing disposes the pending request, so its callbacks do not touch views or dialogs
         // after the fragment is destroyed.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
     private void openVodafoneFLEX_BUCKET_RENEWAL() {
