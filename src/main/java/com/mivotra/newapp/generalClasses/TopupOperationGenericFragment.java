@@ -179,6 +179,7 @@ public class TopupOperationGenericFragment extends Fragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             serviceName = requireArguments().getString(ARG_SERVICE_NAME);
+            providerID = bundle.getInt(ARG_PROVIDERID, providerID);
             serviceListRs = bundle.getParcelable(ARG_SERVICELIST);
             if (serviceListRs != null) {
                 // The ID set from the top-level services is the default. Any category or
@@ -261,7 +262,7 @@ public class TopupOperationGenericFragment extends Fragment {
     private double tryParseDouble(String value) {
         try {
             return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
@@ -418,7 +419,7 @@ public class TopupOperationGenericFragment extends Fragment {
                         dialogShowMessage.dialogError(getString(R.string.an_error_occurred_please_try_again));
                     } else {
                         Common.EnableLayoutExclude(layout, et_amount.getId());
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(getString(R.string.an_error_occurred_please_try_again));
                     }
                 } catch (Exception e) {
                     Common.EnableLayoutExclude(layout, et_amount.getId());
@@ -541,6 +542,8 @@ public class TopupOperationGenericFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(getString(R.string.an_error_occurred_please_try_again));
                     }
                 } catch (Exception e) {
                     Common.EnableLayoutExclude(layout, et_amount.getId());
@@ -591,12 +594,14 @@ public class TopupOperationGenericFragment extends Fragment {
                         if (response.body().getCode() == 200) {
                             inquiryRs = response.body();
                             brn = inquiryRs.getBrn();
+                            hasOffer = false;
                             if (inquiryRs.getData().size() > 0) {
                                 for (PairData item : inquiryRs.getData()) {
                                     Common.showLog("item.key --> " + item.key);
                                     if (item.key.equalsIgnoreCase("Offer")) {
                                         Common.showLog("item.key 1 --> " + item.key);
                                         hasOffer = true;
+                                        break;
                                     } else {
                                         Common.showLog("item.key 2 --> " + item.key);
                                         hasOffer = false;
@@ -835,6 +840,7 @@ public class TopupOperationGenericFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // The sequence comes from the first invoice of the stored inquiryRs, so an inquiry must
         // have succeeded before this runs.
+        dataList.clear();
         dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         serviceFactory = new ServiceFactory(getContext(), transactionId);
 
