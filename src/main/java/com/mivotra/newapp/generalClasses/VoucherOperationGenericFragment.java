@@ -313,7 +313,8 @@ private static final String TAG = "VoucherOperationGeneric";
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        FeesRs error = new Gson().fromJson(response.errorBody().charStream(), FeesRs.class);
+                        dialogShowMessage.dialogError(error != null ? error.getMessage() : response.message());
                     }
 
                 } catch (Exception ex) {
@@ -413,7 +414,7 @@ private static final String TAG = "VoucherOperationGeneric";
                         if (response.body().getCode().equals("200")) {
                             dialogShowMessage.dialogSuccess(response.body().getMessage());
 
-                            Log.e(TAG, "onResponse: "+ new Gson().toJson(response.body()));
+                            Log.e(TAG, "onResponse: "+ response.code());
                             print(response.body());
                         } else {
                             dialogShowMessage.dialogError(response.body().getMessage());
@@ -423,6 +424,9 @@ private static final String TAG = "VoucherOperationGeneric";
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
 
+                    } else {
+                        PayRs error = new Gson().fromJson(response.errorBody().charStream(), PayRs.class);
+                        dialogShowMessage.dialogError(error != null ? error.getMessage() : response.message());
                     }
 
                 } catch (Exception ex) {
@@ -463,17 +467,23 @@ private static final String TAG = "VoucherOperationGeneric";
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Each tick prints the receipt at index, so the ticks must not outnumber the
-                    // receipts.
-                    MobiwireReceiptPrinter mobiwireReceiptPrinter = new MobiwireReceiptPrinter(getContext(), (Receipt) response.getReceipts().get(index));
-                    mobiwireReceiptPrinter.print();
-                    index++;
+                    // Each tick prints the receipt at index; ticks past the last receipt print
+                    // nothing.
+                    if (index < payItems) {
+                        MobiwireReceiptPrinter mobiwireReceiptPrinter = new MobiwireReceiptPrinter(getContext(), (Receipt) response.getReceipts().get(index));
+                        mobiwireReceiptPrinter.print();
+                        index++;
+                    }
                     if (millisUntilFinished <= 20000)
                         mDialog.dismiss();
                 }
 
                 @Override
                 public void onFinish() {
+                    while (index < payItems) {
+                        new MobiwireReceiptPrinter(getContext(), (Receipt) response.getReceipts().get(index)).print();
+                        index++;
+                    }
                 }
             }.start();
         } else if (Utility.isPax()) {
