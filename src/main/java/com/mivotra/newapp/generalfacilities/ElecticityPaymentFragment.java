@@ -307,12 +307,15 @@ public class ElecticityPaymentFragment extends Fragment implements CallView {
             totalSequensesOfBills = "";
             totalAmountForBillsSelected = 0;
             numOfBillsEntered = et_value.getText().toString().trim();
+            try {
             if (numOfBillsEntered.isEmpty())
                 dialogError(getString(R.string.data_empty));
             else if (Integer.parseInt(numOfBillsEntered) > Integer.parseInt(electricityInq.getBills_Count())) {
                 dialogError("الحد الاقصى للرقم المدخل هو عدد الفواتير الاجمالى");
             } else if (Integer.parseInt(numOfBillsEntered) == 0)
                 dialogError("لا يمكن ادخال قميه صفر للفاتوره");
+            else if (electricityInq.getInvoices() == null || Integer.parseInt(numOfBillsEntered) > electricityInq.getInvoices().size())
+                dialogError("يوجد خطأ فى البيانات ");
             else {
                 receiptData = new ArrayList<>();
                 // Always pays the first N invoices in list order; the user picks a count, not
@@ -338,6 +341,9 @@ public class ElecticityPaymentFragment extends Fragment implements CallView {
                 // The count dialog closes only on valid input; after an error it stays open so the
                 // number can be corrected.
                 dialog1.dismiss();
+            }
+            } catch (NumberFormatException e) {
+                dialogError("يوجد خطأ فى البيانات ");
             }
 
 
