@@ -152,7 +152,7 @@ public class ElectricitySmartMeterFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.body() != null ? response.body().getMessage() : response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -241,7 +241,7 @@ public class ElectricitySmartMeterFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.body() != null ? response.body().getMessage() : response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -337,6 +337,8 @@ public class ElectricitySmartMeterFragment extends Fragment {
 
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.body() != null ? response.body().getMessage() : response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
