@@ -213,7 +213,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                         inquiryBill(billingAccount, serviceId);
                     }
                 } else {
-                    amount = et_amount.getText().toString().toString();
+                    amount = et_amount.getText().toString().trim();
                     if (amount.isEmpty()) {
                         dialogShowMessage.dialogError(getString(R.string.data_empty));
                     } else {
@@ -271,7 +271,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
@@ -467,7 +467,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
