@@ -148,8 +148,8 @@ public class PetroFormFragment extends Fragment {
                                 tv_changeAmountTitle.setVisibility(View.GONE);
 
                                 // customerName is a field and is set only when an item matches
-                                // that label. Without a match it keeps the name from an earlier
-                                // inquiry, or null on the first one.
+                                // that label. Without a match it stays empty for this inquiry.
+                                customerName = "";
                                 for (PetroTradePaymentResponse.BillInfo billInfo : response.body().getListBillInfo()) {
                                     if (billInfo.getItem().equals("إسم العميل"))
                                         customerName = billInfo.getValue();
@@ -280,13 +280,14 @@ public class PetroFormFragment extends Fragment {
                             et_registerNo.setText("");
                             String item = "";
                             // Example: items ("A","1") and ("B","2") build "A 1\nB 2\n", trimmed
-                            // to "A 1\nB 2". An empty list leaves item empty, so the substring
-                            // throws, nothing prints, and the catch shows the exception.
+                            // to "A 1\nB 2". An empty list leaves item empty and nothing is
+                            // trimmed.
                             for (PetroTradePaymentResponse.BillInfo billInfo : response.body().getListBillInfo()) {
                                 item = item.concat(billInfo.getItem() + " " + billInfo.getValue() + "\n");
                             }
                             // drop the trailing line break
-                            item = item.substring(0, item.length() - 1);
+                            if (!item.isEmpty())
+                                item = item.substring(0, item.length() - 1);
                             // MobiWire is checked before Pax. Any other device falls through to
                             // the generic mobile printer.
                             if (Utility.getDeviceType().contains("MobiWire")) {
