@@ -376,6 +376,7 @@ public class TaqaFragment extends Fragment {
                     });
 
         } catch (Exception e) {
+            Common.EnableLayout(layout);
             if (mDialog.isShowing()) {
                 mDialog.dismiss();
             }
