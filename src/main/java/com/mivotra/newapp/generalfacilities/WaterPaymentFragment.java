@@ -288,12 +288,15 @@ public class WaterPaymentFragment extends Fragment implements CallView {
                 numOfBillsEntered = amount_enter.getText().toString().trim();
                 // The empty check must come first: Integer.parseInt("") would throw before the
                 // range checks run.
+                try {
                 if (numOfBillsEntered.isEmpty()) {
                     dialogError(getString(R.string.data_empty));
                 } else if (Integer.parseInt(numOfBillsEntered) > Integer.parseInt(waterInquiry.getBills_Count())) {
                     dialogError("الحد الاقصى للرقم المدخل هو عدد الفواتير الاجمالى");
                 } else if (Integer.parseInt(numOfBillsEntered) == 0) {
                     dialogError("لا يمكن ادخال قميه صفر للفاتوره");
+                } else if (waterInquiry.getInvoices() == null || Integer.parseInt(numOfBillsEntered) > waterInquiry.getInvoices().size()) {
+                    dialogError("يوجد خطأ فى البيانات ");
                 } else {
                     // The first N invoices in list order are sent, joined by commas with no
                     // trailing comma. For N = 3 with sequences 7, 8 and 9 the result is "7,8,9".
@@ -319,6 +322,9 @@ public class WaterPaymentFragment extends Fragment implements CallView {
                     // Closed only after the request is started; every validation error above
                     // leaves it open.
                     dialog_amount.dismiss();
+                }
+                } catch (NumberFormatException e) {
+                    dialogError("يوجد خطأ فى البيانات ");
                 }
             }
         });
