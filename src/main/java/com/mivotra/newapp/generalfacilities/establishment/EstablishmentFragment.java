@@ -195,7 +195,7 @@ public class EstablishmentFragment extends Fragment {
                         startActivity(intent);
 
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -395,7 +395,7 @@ public class EstablishmentFragment extends Fragment {
                         startActivity(intent);
 
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
