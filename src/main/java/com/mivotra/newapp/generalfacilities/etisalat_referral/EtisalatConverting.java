@@ -212,7 +212,7 @@ public class EtisalatConverting extends Fragment {
                 mDialog.dismiss();
                 try {
                     // HTTP 200 with body code "200" is success, and other body codes show the
-                    // server message. 401 opens the login screen, and other statuses show nothing.
+                    // server message. 401 opens the login screen, and other statuses show the HTTP message.
                     // A null body throws and is reported by the catch.
                     if (response.code() == 200) {
                         if (response.body().getCode().equals("200")) {
@@ -229,6 +229,8 @@ public class EtisalatConverting extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -285,7 +287,7 @@ public class EtisalatConverting extends Fragment {
     private List<PairData> getReceiptData(PayRs data) {
         List<PairData> receiptData = new ArrayList<>();
         for (PairData pair : pData) {
-            if (!(pair.key.equals("ServiceName") && pair.key.contains("اسم الخدمة"))) {
+            if (!(pair.key.equals("ServiceName") || pair.key.contains("اسم الخدمة"))) {
                 {
                     receiptData.add(new PairData(pair.key, pair.value));
                 }
