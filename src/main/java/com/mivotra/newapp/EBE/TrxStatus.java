@@ -5,5 +5,5 @@ public class TrxStatus {
     /**
      * The sale branch of startTrx sets -1 before polling, so a null is never compared there.
      */
-    public static  Integer status;
+    public static volatile Integer status;
 }
