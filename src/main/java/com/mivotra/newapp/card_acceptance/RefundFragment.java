@@ -25,6 +25,7 @@ import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Collects a refund amount and starts a refund on the terminal. It reuses the sale layout, so that
@@ -87,7 +88,7 @@ public class RefundFragment extends Fragment {
                     String cleanString = charSequence.toString().replaceAll("[$,.]", "");
                     double parsed = Double.parseDouble(cleanString);
 
-                    String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100)).substring(1);
+                    String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100)).substring(1);
                     current = formatted;
                     et_amount.setText(formatted);
                     et_amount.setSelection(formatted.length());
