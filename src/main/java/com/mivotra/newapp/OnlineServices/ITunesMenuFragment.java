@@ -427,7 +427,7 @@ public class ITunesMenuFragment extends Fragment implements CallView {
 
                 bDevice = b;
                 address[i] = b.getAddress();
-                if (bDevice.getName().trim().contains("POS") || bDevice.getName().trim().contains("Razy")) {
+                if (bDevice.getName() != null && (bDevice.getName().trim().contains("POS") || bDevice.getName().trim().contains("Razy"))) {
                     name[i] = bDevice.getName();
                     bD[i] = bDevice;
                     i++;
