@@ -76,7 +76,7 @@ public class NewPrinterHelperUtils {
                     word = word.replace(";", " / ");
                 }
                 // A lone "/" word always starts a new line.
-                if (currentLine.length() + word.length() > 30 || word.matches("(?:^|\\s)\\/(?:$|\\s)")) {
+                if (currentLine.length() > 0 && (currentLine.length() + word.length() > 30 || word.matches("(?:^|\\s)\\/(?:$|\\s)"))) {
                     lines.add(currentLine.toString());
                     currentLine.setLength(0);
                 }
