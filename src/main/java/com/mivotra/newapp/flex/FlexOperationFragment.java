@@ -233,19 +233,22 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
 
         spinnerArray = new ArrayList<>();
         boolean isBundle;
-        // Spinner positions are used directly as indexes into inquiryRsArrayList, so every invoice
-        // has to produce exactly one label, in list order. An invoice with a "Bundle" pair named X
+        final List<Integer> invoiceIndex = new ArrayList<>();
+        // Spinner positions are mapped through invoiceIndex to their invoice in inquiryRsArrayList,
+        // so an invoice with several labels still matches. An invoice with a "Bundle" pair named X
         // and amount 50.0 shows as "X: 50.0 جنيه"; one without such a pair shows only the amount.
         for (int i = 0; i < inquiryRsArrayList.size(); i++) {
             isBundle=false;
             for (PairData data : inquiryRsArrayList.get(i).getData()) {
                 if (data.key.equalsIgnoreCase("Bundle")) {
                     spinnerArray.add(data.name+": " + inquiryRsArrayList.get(i).getAmount() + " جنيه");
+                    invoiceIndex.add(i);
                     isBundle=true;
                 }
             }
             if(!isBundle){
                 spinnerArray.add(inquiryRsArrayList.get(i).getAmount() + " جنيه");
+                invoiceIndex.add(i);
             }
         }
 
@@ -258,8 +261,8 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
                 Common.showLog("setOnItemSelectedListener Called");
                 // amount and sequence hold the invoice picked last. initPay sends amount to the
                 // fees call, and pay sends sequence as auxiliary data.
-                amount = inquiryRsArrayList.get(i).getAmount();
-                sequence =inquiryRsArrayList.get(i).getSequence();
+                amount = inquiryRsArrayList.get(invoiceIndex.get(i)).getAmount();
+                sequence =inquiryRsArrayList.get(invoiceIndex.get(i)).getSequence();
             }
 
             @Override
