@@ -80,7 +80,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
         // The request is asynchronous, so the list and message views are filled later, in
         // onResponse.
         getUniversitiesMenu();
-        container.setPadding(6,50,6,6);
+        this.container.setPadding(6,50,6,6);
         dialogShowMessage = new DialogShowMessage(getContext());
         ((MainActivity)getActivity()).iv_logoHome.setVisibility(View.GONE);
         ((MainActivity)getActivity()).tv_title_bar.setVisibility(View.VISIBLE);
