@@ -195,11 +195,11 @@ public class ReprintBillsFragment extends Fragment {
             int theme = AlertDialog.THEME_HOLO_LIGHT;
             DatePickerDialog datepickerdialog = new DatePickerDialog(getContext(), theme, dpd, calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH),
                     calendar2.get(Calendar.DAY_OF_MONTH));
-            datepickerdialog.show();
             // The positive button uses the dialog itself as its handler, which is what reports the
             // date to dpd. The negative button has no handler and only closes the dialog.
             datepickerdialog.setButton(AlertDialog.BUTTON_POSITIVE, "اختيار", datepickerdialog);
             datepickerdialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            datepickerdialog.show();
         } else {
             MyDatePickerDialogFragment dialogFragment = new MyDatePickerDialogFragment();
             dialogFragment.setOnDateChooseListener(new DatePickerDialogFragment.OnDateChooseListener() {
@@ -306,9 +306,9 @@ public class ReprintBillsFragment extends Fragment {
             };
             DatePickerDialog datepickerdialog = new DatePickerDialog(getContext(), AlertDialog.THEME_HOLO_LIGHT, dpd, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
-            datepickerdialog.show();
             datepickerdialog.setButton(AlertDialog.BUTTON_POSITIVE, "اختيار", datepickerdialog);
             datepickerdialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            datepickerdialog.show();
         } else {
             // The non-BLIND path uses the same picker fragment as setDate2, writing date1 instead.
             getDateObjectFromString();}
