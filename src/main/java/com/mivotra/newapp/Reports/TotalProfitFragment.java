@@ -100,11 +100,11 @@ public class TotalProfitFragment extends Fragment {
             DatePickerDialog dialog  = new DatePickerDialog(getContext() , AlertDialog.THEME_HOLO_LIGHT, date, calendar2
                     .get(Calendar.YEAR), calendar2.get(Calendar.MONTH),
                     calendar2.get(Calendar.DAY_OF_MONTH));
-            dialog.show();
             // Passing the dialog itself as the positive listener makes the button run the dialog's
             // own click handling, which reports the chosen date to the listener above.
             dialog.setButton(AlertDialog.BUTTON_POSITIVE, "اختيار",dialog);
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء" , (DialogInterface.OnClickListener)null);
+            dialog.show();
         }
         else {
             final MyDatePickerDialogFragment pickFragment = new MyDatePickerDialogFragment();
@@ -186,9 +186,9 @@ public class TotalProfitFragment extends Fragment {
             DatePickerDialog dialog  = new DatePickerDialog(getContext() , AlertDialog.THEME_HOLO_LIGHT, date, calendar
                     .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
-            dialog.show();
             dialog.setButton(AlertDialog.BUTTON_POSITIVE, "اختيار",dialog);
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء" , (DialogInterface.OnClickListener)null);
+            dialog.show();
         }
         else {
             final MyDatePickerDialogFragment pickFragment = new MyDatePickerDialogFragment();
