@@ -131,14 +131,14 @@ public class CentreReportFragment extends Fragment {
             // The picker opens on calendar's value: today on first use, then the last picked date.
             final DatePickerDialog dialog1 = new DatePickerDialog(this.getContext(), DatePickerDialog.THEME_HOLO_LIGHT, DatePickerDialogListener1,
                     calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            dialog1.show();
 
 
-            // The buttons get these literal labels after show(). The positive button uses the
+            // The buttons get these literal labels before show(). The positive button uses the
             // dialog itself as its listener, because DatePickerDialog implements OnClickListener
             // and reports the picked date from it. The null negative listener only dismisses.
             dialog1.setButton(DatePickerDialog.BUTTON_POSITIVE, "اختيار", dialog1);
             dialog1.setButton(DatePickerDialog.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            dialog1.show();
         }
         else {
             MyDatePickerDialogFragment fragment = new MyDatePickerDialogFragment();
@@ -187,10 +187,10 @@ public class CentreReportFragment extends Fragment {
             };
             final DatePickerDialog dialog2 = new DatePickerDialog(this.getContext(), DatePickerDialog.THEME_HOLO_LIGHT, DatePickerDialogListener2,
                     calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH));
-            dialog2.show();
 
             dialog2.setButton(DatePickerDialog.BUTTON_POSITIVE, "اختيار", dialog2);
             dialog2.setButton(DatePickerDialog.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            dialog2.show();
         }
         else {
             MyDatePickerDialogFragment fragment = new MyDatePickerDialogFragment();
