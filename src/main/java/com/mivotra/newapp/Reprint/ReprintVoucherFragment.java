@@ -101,12 +101,11 @@ public class ReprintVoucherFragment extends Fragment {
                     .get(Calendar.YEAR), calendar2.get(Calendar.MONTH),
                     calendar2.get(Calendar.DAY_OF_MONTH));
 
-            mDatePicker.show();
-
             // The dialog is its own positive listener so the pick reaches dateSetListener. The
             // negative button only dismisses.
             mDatePicker.setButton(DialogInterface.BUTTON_POSITIVE, "اختيار", mDatePicker);
             mDatePicker.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            mDatePicker.show();
         }else{
             MyDatePickerDialogFragment dialogFragment = new MyDatePickerDialogFragment();
             dialogFragment.setOnDateChooseListener((year, month, day) -> {
@@ -185,9 +184,9 @@ public class ReprintVoucherFragment extends Fragment {
                     .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
 
-            mDatePicker.show();
             mDatePicker.setButton(DialogInterface.BUTTON_POSITIVE, "اختيار", mDatePicker);
             mDatePicker.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            mDatePicker.show();
         }else { MyDatePickerDialogFragment dialogFragment = new MyDatePickerDialogFragment();
             dialogFragment.setOnDateChooseListener((year, month, day) -> {
                 tv_date1.setText(year+"-"+month+"-"+day);
