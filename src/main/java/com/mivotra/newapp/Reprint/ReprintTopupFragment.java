@@ -124,12 +124,11 @@ public class ReprintTopupFragment extends Fragment {
                     .get(Calendar.YEAR), calendar2.get(Calendar.MONTH),
                     calendar2.get(Calendar.DAY_OF_MONTH));
 
-            mDatePicker.show();
-
             // The dialog is passed as its own positive listener so DatePickerDialog delivers the
             // chosen date to dateSetListener. The null negative listener only dismisses.
             mDatePicker.setButton(DialogInterface.BUTTON_POSITIVE, "اختيار", mDatePicker);
             mDatePicker.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            mDatePicker.show();
         }else{
             MyDatePickerDialogFragment dialogFragment = new MyDatePickerDialogFragment();
             dialogFragment.setOnDateChooseListener((year, month, day) -> {
@@ -164,9 +163,9 @@ public class ReprintTopupFragment extends Fragment {
                     .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
 
-            mDatePicker.show();
             mDatePicker.setButton(DialogInterface.BUTTON_POSITIVE, "اختيار", mDatePicker);
             mDatePicker.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            mDatePicker.show();
         }else {
             // For the non-BLIND start date, the picker is opened through getDateObjectFromString.
             getDateObjectFromString();
