@@ -267,11 +267,11 @@ public class DepositFormFragment extends Fragment {
 
             };
             DatePickerDialog dialog = new DatePickerDialog(getContext(), AlertDialog.THEME_HOLO_LIGHT, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            dialog.show();
             // The dialog is its own listener for the positive button, because DatePickerDialog
             // reports the chosen date from its own onClick. The negative button only closes it.
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, "اختيار", dialog);
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", (DialogInterface.OnClickListener) null);
+            dialog.show();
         } else {
             MyDatePickerDialogFragment datePickerDialogFragment = new MyDatePickerDialogFragment();
             datePickerDialogFragment.setOnDateChooseListener(new DatePickerDialogFragment.OnDateChooseListener() {
