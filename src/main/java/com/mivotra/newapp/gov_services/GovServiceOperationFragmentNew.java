@@ -364,7 +364,7 @@ public class GovServiceOperationFragmentNew extends Fragment {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(in);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -423,7 +423,7 @@ public class GovServiceOperationFragmentNew extends Fragment {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(in);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -533,7 +533,7 @@ public class GovServiceOperationFragmentNew extends Fragment {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(in);
                     } else
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
 
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -1224,6 +1224,8 @@ public class GovServiceOperationFragmentNew extends Fragment {
                     } else if (response.code() == 401) {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(in);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -1465,7 +1467,7 @@ public class GovServiceOperationFragmentNew extends Fragment {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(in);
                     } else
-                        dialogShowMessage.dialogError(response.body().Message);
+                        dialogShowMessage.dialogError(response.message());
 
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
