@@ -220,7 +220,7 @@ public class FaturaFragment extends Fragment {
                         Intent openMainActivity = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(openMainActivity);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
 
@@ -418,7 +418,7 @@ public class FaturaFragment extends Fragment {
                         Intent openMainActivity = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(openMainActivity);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
