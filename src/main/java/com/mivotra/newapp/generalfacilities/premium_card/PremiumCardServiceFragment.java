@@ -197,7 +197,7 @@ public class PremiumCardServiceFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                 } catch (Exception e) {
                     // Exceptions thrown while reading the response end up here and are shown
                     // through their message.
@@ -380,7 +380,7 @@ public class PremiumCardServiceFragment extends Fragment {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing())
