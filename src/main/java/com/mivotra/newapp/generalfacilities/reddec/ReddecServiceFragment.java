@@ -194,7 +194,7 @@ public class ReddecServiceFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
 
                         } catch (Exception ex) {
@@ -424,7 +424,7 @@ public class ReddecServiceFragment extends Fragment {
 
 
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception ex) {
