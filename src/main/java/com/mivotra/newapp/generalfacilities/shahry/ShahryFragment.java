@@ -191,7 +191,7 @@ public class ShahryFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             ShahryFragment.this.startActivity(intent);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                         }
                     }
                 } catch (Exception ex) {
@@ -381,7 +381,7 @@ public class ShahryFragment extends Fragment {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             ShahryFragment.this.startActivity(intent);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                         }
                     }
                 } catch (Exception ex) {
