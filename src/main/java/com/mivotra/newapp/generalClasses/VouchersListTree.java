@@ -310,6 +310,9 @@ public class VouchersListTree extends Fragment implements CallView {
         super.onDestroy();
         // Cancels any pending menu request so its callbacks do not reach a destroyed fragment.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
 
