@@ -352,6 +352,9 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
         // Disposes of any pending request so that its callbacks stop running after the fragment is
         // destroyed.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
 
     }
 }
