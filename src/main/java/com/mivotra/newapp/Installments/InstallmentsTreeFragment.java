@@ -637,5 +637,8 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
         super.onDestroy();
         // clear() disposes pending requests but leaves the container usable.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 }
