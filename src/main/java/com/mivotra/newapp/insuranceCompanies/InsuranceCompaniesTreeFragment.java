@@ -261,6 +261,9 @@ public class InsuranceCompaniesTreeFragment extends Fragment implements CallView
         // Disposes a pending request so its callbacks do not touch views or dialogs after
         // destruction.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
 
