@@ -284,6 +284,9 @@ public class EducationalServicesFragmentTree extends Fragment implements CallVie
         // Cancels any in-flight menu request, so its callbacks don't run against a destroyed
         // fragment.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
     private void handleBanisweifSpecialCase(ItemMenu itemMenu) {
