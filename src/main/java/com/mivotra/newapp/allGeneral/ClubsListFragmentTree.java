@@ -264,6 +264,9 @@ public class ClubsListFragmentTree extends Fragment implements CallView {
         super.onDestroy();
         // clear() disposes pending requests but keeps the container usable.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
 }
