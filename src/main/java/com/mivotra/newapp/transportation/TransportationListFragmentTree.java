@@ -262,5 +262,8 @@ public class TransportationListFragmentTree extends Fragment implements CallView
         super.onDestroy();
         // Disposes any running request so its callbacks no longer touch this fragment's views.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 }
