@@ -229,5 +229,8 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
         // Clearing disposes any request in flight, so its callbacks cannot touch a destroyed
         // fragment.
         this.disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 }
