@@ -332,5 +332,8 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
         // Cancels pending requests so their callbacks don't touch views or dialogs after the
         // fragment is destroyed.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 }
