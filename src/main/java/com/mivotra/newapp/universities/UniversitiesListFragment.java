@@ -329,5 +329,8 @@ public class UniversitiesListFragment extends Fragment implements CallView {
         // Disposes a pending request, so its callbacks never touch this fragment's views after
         // destroy.
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 }
