@@ -339,6 +339,9 @@ public class SyndicatesListFragment extends Fragment implements CallView {
         // This disposes a still-running menu request so its callbacks stop firing. clear() leaves
         // the container reusable, unlike dispose().
         disposable.clear();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
 }
