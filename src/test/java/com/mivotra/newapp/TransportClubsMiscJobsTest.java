@@ -167,6 +167,17 @@ public class TransportClubsMiscJobsTest {
         printed(t, "الدفع بالرقم المرجعي", "رقم العميل 7788990011", "المبلغ الكلي " + total(t));
     }
 
+    /** A MobiWire prints the receipts one a ten-second tick; the timer's last tick finds none left and prints nothing. */
+    @Test
+    public void j122_payByReferenceOnMobiWire_printsTheReceiptAndRunsOn() {
+        pos = Pos.loggedIn("mobiwire").click("cv_pay_by_ref_service").type("et_customerCode", "7788990011").click("btn_submit")
+                .click("btn_confirm").confirmAll();
+        Txn t = pos.paid("614", "7788990011");
+        pos.receipt(com.nbbse.mobiprint3.Printer::lastReceipt, String.valueOf(t.id), "رقم العميل 7788990011");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        pos.assertShows("تمت العملية بنجاح");
+    }
+
     // ---- the rules and error paths ----
 
     /** The tickets are settled by the payment: the same reference then has nothing due. */

@@ -158,10 +158,13 @@ public class NewPrinterHelperUtils {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // i lives across ticks and moves on by one receipt per tick.
-                    MobiwireReceiptPrinter recieptPrinter = new MobiwireReceiptPrinter(context, (Receipt) body.getReceipts().get(i));
-                    recieptPrinter.print();
-                    i++;
+                    // i lives across ticks and moves on by one receipt per tick; the timer runs one
+                    // tick longer than the list, and that tick prints nothing.
+                    if (i < body.getReceipts().size()) {
+                        MobiwireReceiptPrinter recieptPrinter = new MobiwireReceiptPrinter(context, (Receipt) body.getReceipts().get(i));
+                        recieptPrinter.print();
+                        i++;
+                    }
                     // Dismisses once 20 seconds or less remain, while the last receipts print.
                     if (millisUntilFinished <= 20000) {
                         dialog.dismiss();
