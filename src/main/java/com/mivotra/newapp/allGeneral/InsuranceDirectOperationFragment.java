@@ -455,7 +455,7 @@ public class InsuranceDirectOperationFragment extends Fragment {
     private List<PairData> getReceiptData(PayRs payRs) {
         List<PairData> receiptData = new ArrayList<>();
         for (PairData data : pData) {
-            if (data.key.equals("ServiceName") && data.key.contains("اسم الخدمة"))
+            if (data.key.equals("ServiceName") || data.key.contains("اسم الخدمة"))
                 continue;
             receiptData.add(new PairData(data.key, data.value, data.name));
         }
