@@ -510,8 +510,8 @@ public class EngineeringSyndicateSubscriptionPayment extends Fragment {
         List<PairData> pairDataList = new ArrayList<>();
 
         for (PairData data : pData) {
-            if (data.key.equals("ServiceName") && data.key.contains("اسم الخدمة")
-                    && data.key.contains("Service Fees"))
+            if (data.key.equals("ServiceName") || data.key.contains("اسم الخدمة")
+                    || data.key.contains("Service Fees"))
                 continue;
             if (data.name == null)
                 continue;
