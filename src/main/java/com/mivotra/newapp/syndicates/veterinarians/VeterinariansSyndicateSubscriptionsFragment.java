@@ -490,7 +490,7 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
         List<PairData> list = new ArrayList<>();
         for (PairData pairData : pData) {
             // Pairs whose name is null are always skipped.
-            if (pairData.key.equals("ServiceName") && pairData.key.contains("اسم الخدمة") && pairData.key.contains("Service Fees") || pairData.name == null)
+            if (pairData.key.equals("ServiceName") || pairData.key.contains("اسم الخدمة") || pairData.key.contains("Service Fees") || pairData.name == null)
                 continue;
             list.add(new PairData(pairData.key, pairData.value, pairData.name));
         }
