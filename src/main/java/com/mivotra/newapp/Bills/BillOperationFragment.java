@@ -237,7 +237,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else
-                        dialogError(response.body().getMessage());
+                        dialogError(response.message());
                 } catch (Exception e) {
                     if (mDialog.isShowing())
                         mDialog.dismiss();
@@ -299,7 +299,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else
-                        dialogError(response.body().getMessage());
+                        dialogError(response.message());
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing())
