@@ -198,7 +198,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -253,7 +253,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
