@@ -124,7 +124,7 @@ public class ElgameyaOperationFragment extends Fragment {
                         startActivity(in);
 
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception error) {
                     // Reached when reading the response throws; the error message itself is shown
