@@ -260,7 +260,7 @@ public class PetrotradeOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception ex) {
@@ -448,7 +448,7 @@ public class PetrotradeOperationFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception ex) {
