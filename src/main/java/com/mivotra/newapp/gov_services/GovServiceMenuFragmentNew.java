@@ -135,7 +135,7 @@ public class GovServiceMenuFragmentNew extends Fragment implements CallView {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         getActivity().startActivityForResult(intent, 1700);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     // The dialog is already dismissed at the top of onResponse, so it is dismissed
