@@ -124,7 +124,7 @@ public class SocialInsuranceOperationFragment extends Fragment {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
@@ -220,7 +220,7 @@ public class SocialInsuranceOperationFragment extends Fragment {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
