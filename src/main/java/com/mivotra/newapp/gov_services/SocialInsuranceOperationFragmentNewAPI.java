@@ -197,7 +197,7 @@ public class SocialInsuranceOperationFragmentNewAPI
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -319,7 +319,7 @@ public class SocialInsuranceOperationFragmentNewAPI
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
