@@ -320,7 +320,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception e) {
@@ -610,7 +610,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
                         Intent intent1 = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent1);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
