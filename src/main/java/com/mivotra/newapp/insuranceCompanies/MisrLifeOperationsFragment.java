@@ -239,7 +239,7 @@ public class MisrLifeOperationsFragment extends Fragment {
                                 Intent i = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(i);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
@@ -371,7 +371,7 @@ public class MisrLifeOperationsFragment extends Fragment {
                                 Intent i = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(i);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (
                                 Exception e) {
