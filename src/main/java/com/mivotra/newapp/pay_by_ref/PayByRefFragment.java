@@ -189,7 +189,7 @@ public class PayByRefFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
@@ -315,7 +315,7 @@ public class PayByRefFragment extends Fragment {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
-                                dialogShowMessage.dialogError(response.body().getMessage());
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception e) {
                             Common.EnableLayout(layout);
