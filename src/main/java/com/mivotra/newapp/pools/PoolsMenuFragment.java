@@ -192,7 +192,7 @@ public class PoolsMenuFragment extends Fragment implements CallView {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     dialogShowMessage.dialogError(ex.getMessage());
