@@ -140,7 +140,7 @@ public class SyndicateOperationFragment extends Fragment {
                         Intent k = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(k);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
@@ -221,7 +221,7 @@ public class SyndicateOperationFragment extends Fragment {
                         Intent k = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(k);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
