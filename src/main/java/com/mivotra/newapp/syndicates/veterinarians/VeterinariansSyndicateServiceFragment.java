@@ -288,7 +288,7 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
 
                     }
                 } catch (Exception e) {
