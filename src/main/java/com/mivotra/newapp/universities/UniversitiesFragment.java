@@ -203,7 +203,7 @@ public class UniversitiesFragment extends Fragment {
                         Intent unauthorized = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(unauthorized);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     // If reading the body throws, this re-enables the layout, hides the progress
@@ -301,7 +301,7 @@ public class UniversitiesFragment extends Fragment {
                         Intent unauthorized = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(unauthorized);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
