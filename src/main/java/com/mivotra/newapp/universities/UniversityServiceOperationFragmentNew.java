@@ -203,7 +203,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
                         Intent gotoLogin = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(gotoLogin);
                     } else {
-                        dialogShowMessage.dialogError(response.body().getMessage());
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception error) {
                     if (mDialog.isShowing()) {
@@ -369,7 +369,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
                             Intent gotoLogin = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(gotoLogin);
                         } else {
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                         }
                     } catch (Exception error) {
                         if (mDialog.isShowing()) {
