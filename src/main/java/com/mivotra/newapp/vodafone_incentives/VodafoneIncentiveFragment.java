@@ -128,7 +128,7 @@ public class VodafoneIncentiveFragment extends BaseConnectionApiForServices {
                         startActivity(intent);
 
                     } else {
-                        dialogError(response.body().getMessage());
+                        dialogError(response.message());
 
                     }
 
