@@ -194,7 +194,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogError(response.body().getMessage());
+                        dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
@@ -307,7 +307,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogError(response.body().getMessage());
+                        dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
