@@ -320,6 +320,8 @@ public class DepositFormFragment extends Fragment {
                             // reloads nothing afterwards.
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
+                        } else {
+                            dialogError(response.message());
                         }
                     } catch (Exception e) {
                         Common.EnableLayout(layout);
