@@ -439,6 +439,8 @@ public class OrangeRechargeCreditFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent i = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(i);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
