@@ -357,6 +357,8 @@ public class VoucherOperationFragment extends Fragment {
                             } else if (response.code() == 401) {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
+                            } else {
+                                dialogError(response.message());
                             }
                         } catch (Exception e) {
                             if (mDialog.isShowing()) {
