@@ -229,8 +229,8 @@ public class ElgameyaOperationFragment extends Fragment {
                     public void onResponse(Call<ElgameyaResponse> call, Response<ElgameyaResponse> response) {
                         mDialog.dismiss();
                         try {
-                            // An HTTP code other than 200 or 401 shows no message; the layout is
-                            // still re-enabled below.
+                            // An HTTP code other than 200 or 401 shows the HTTP message; the layout
+                            // is still re-enabled below.
                             if (response.code() == 200) {
                                 if (response.body().getCode().equals("200")) {
                                     dialogShowMessage.dialogSuccess(response.body().getMessage() + "\nرقم العمليه" + response.body().getInvoice_num());
@@ -246,6 +246,8 @@ public class ElgameyaOperationFragment extends Fragment {
                             } else if (response.code() == 401) {
                                 Intent in = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(in);
+                            } else {
+                                dialogShowMessage.dialogError(response.message());
                             }
                         } catch (Exception error) {
                             Common.EnableLayout(layout);
