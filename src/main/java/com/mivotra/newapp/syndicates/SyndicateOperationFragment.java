@@ -312,6 +312,8 @@ public class SyndicateOperationFragment extends Fragment {
                     }else if (response.code() == 401) {
                         Intent k = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(k);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
