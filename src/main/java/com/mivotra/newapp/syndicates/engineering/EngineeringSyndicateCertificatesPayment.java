@@ -495,6 +495,8 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
                             } else if (response.code() == 401) {
                                 Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
+                            } else {
+                                dialogShowMessage.dialogError(response.message());
                             }
                             // This runs after print(), so the receipt is built while the inquiry
                             // data is still in pData.
