@@ -398,6 +398,8 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
                                  } else if (response.code() == 401) {
                                      Intent i = new Intent(getContext(), AuthenticationActivity.class);
                                      startActivity(i);
+                                 } else {
+                                     dialogShowMessage.dialogError(response.message());
                                  }
                              } catch (Exception e) {
                                  Common.EnableLayout(layout);
