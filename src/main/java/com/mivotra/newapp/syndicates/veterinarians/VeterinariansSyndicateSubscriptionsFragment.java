@@ -432,6 +432,8 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
 
                 } catch (Exception wx) {
