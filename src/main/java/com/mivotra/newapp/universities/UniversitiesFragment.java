@@ -413,6 +413,8 @@ public class UniversitiesFragment extends Fragment {
                     } else if (response.code() == 401) {
                         Intent unauthorized = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(unauthorized);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception ex) {
                     Common.EnableLayout(layout);
