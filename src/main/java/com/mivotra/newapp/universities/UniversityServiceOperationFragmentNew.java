@@ -465,6 +465,8 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
                     } else if (response.code() == 401) {
                         Intent gotoLogin = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(gotoLogin);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception error) {
                     if (mDialog.isShowing()) {
