@@ -260,6 +260,8 @@ public class WaffarhaOperationFragment extends Fragment {
                         Context context = getContext();
                         Intent activity = new Intent(context, AuthenticationActivity.class);
                         startActivity(activity);
+                    } else {
+                        dialogError(response.message());
                     }
 
                 } catch (Exception e) {
