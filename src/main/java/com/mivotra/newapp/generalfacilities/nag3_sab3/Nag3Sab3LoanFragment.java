@@ -194,7 +194,7 @@ public class Nag3Sab3LoanFragment extends Fragment {
                             startActivity(i);
                             break;
                         default:
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                             break;
                     }
                 } catch (Exception e) {
@@ -387,7 +387,7 @@ public class Nag3Sab3LoanFragment extends Fragment {
                             startActivity(i);
                             break;
                         default:
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                             break;
                     }
                 } catch (Exception e) {
