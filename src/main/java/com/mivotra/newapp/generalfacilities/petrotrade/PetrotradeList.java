@@ -103,13 +103,13 @@ public class PetrotradeList extends Fragment implements CallView {
                     bundle.putString("comeFrom",getString(R.string.taqa));
                     PetrotradeCards petrotradeCards = PetrotradeCards.newInstance();
                     petrotradeCards.setArguments(bundle);
-                    ((MainActivity)getActivity()).startFragment(petrotradeCards, getString(R.string.petro));
+                    ((MainActivity)getActivity()).startFragment(petrotradeCards, getString(R.string.taqa));
                 } else if (comeFrom.equals(getString(R.string.natGas))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("comeFrom",getString(R.string.natGas));
                     PetrotradeCards petrotradeCards = PetrotradeCards.newInstance();
                     petrotradeCards.setArguments(bundle);
-                    ((MainActivity)getActivity()).startFragment(petrotradeCards, getString(R.string.petro));
+                    ((MainActivity)getActivity()).startFragment(petrotradeCards, getString(R.string.natGas));
                 }
             }
 
