@@ -198,8 +198,8 @@ public class HydroServiceListFragment  extends Fragment implements CallView {
             try{
                 serviceListRs = items.get(position);
                 Log.e(TAG, "getViewList: " + items.size());
-                // Only the first service of a leaf node is used; an empty list throws, is printed,
-                // and nothing opens.
+                // Only the first service of a leaf node is used; an empty list throws, its message
+                // is shown, and nothing opens.
                 service_id = ((Services) serviceListRs.getServices().get(0)).getServiceID();
                 String service_name = serviceListRs.getName();
                 Log.d(TAG,"send service_name --> "+service_name);
@@ -215,6 +215,7 @@ public class HydroServiceListFragment  extends Fragment implements CallView {
             }
             catch (Exception e){
                 e.printStackTrace();
+                dialogShowMessage.dialogError(e.getMessage());
             }
         } else {
             serviceListRs = items.get(position);
@@ -223,7 +224,7 @@ public class HydroServiceListFragment  extends Fragment implements CallView {
             HydroServiceListFragment menuListBottomBarFragment = HydroServiceListFragment.newInstance("serviceId",serviceListRs);
             Bundle menuBundle = new Bundle();
             menuListBottomBarFragment.setArguments(menuBundle);
-            ((MainActivity) getActivity()).startFragment(HydroServiceListFragment.newInstance(String.valueOf(10), serviceListRs), items.get(position).getName());
+            ((MainActivity) getActivity()).startFragment(HydroServiceListFragment.newInstance(items.get(position).getName(), serviceListRs), items.get(position).getName());
         }
 
         Log.e(TAG, "getViewList: " + items.get(position).getLastNode());
