@@ -31,7 +31,7 @@ public class MivotraCashoutMenuFragment extends Fragment implements CallView  {
 
     public static MivotraCashoutMenuFragment newInstance(String serviceTitle) {
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_TITLE, serviceTitle);
+        bundle.putString("name", serviceTitle);
         MivotraCashoutMenuFragment fragment = new MivotraCashoutMenuFragment();
         fragment.setArguments(bundle);
         return fragment;
