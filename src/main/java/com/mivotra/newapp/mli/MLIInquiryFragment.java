@@ -305,9 +305,14 @@ public class MLIInquiryFragment extends Fragment {
             return;
         }
 
+        if (billerId == null) {
+            dialogError(getString(R.string.data_empty));
+            return;
+        }
         // For biller "3" the sub-type is prefixed to the id: "BC" plus "12345" gives "BC12345".
         // For any other biller the sub-type is cleared.
         if (billerId.equals("3")) {
+            typeTalabat = spinnerSub.getSelectedItem().toString();
             customerIdNew = typeTalabat + customerId;
         } else {
             typeTalabat = "";
