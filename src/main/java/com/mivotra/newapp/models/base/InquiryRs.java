@@ -19,7 +19,7 @@ public class InquiryRs implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: Code, Message, TotalAmount,
-     * Brn, then Invoices. Changing one side means changing the other.
+     * Brn, Invoices, then Data. Changing one side means changing the other.
      */
     protected InquiryRs(Parcel in) {
         Code = in.readInt();
@@ -27,6 +27,7 @@ public class InquiryRs implements Parcelable {
         TotalAmount = in.readDouble();
         Brn = in.readInt();
         Invoices = in.createTypedArrayList(Invoice.CREATOR);
+        Data = in.readArrayList(PairData.class.getClassLoader());
     }
 
     public static final Creator<InquiryRs> CREATOR = new Creator<InquiryRs>() {
@@ -111,6 +112,7 @@ public class InquiryRs implements Parcelable {
         dest.writeDouble(TotalAmount);
         dest.writeInt(Brn);
         dest.writeTypedList(Invoices);
+        dest.writeList(Data);
     }
 
     @Override
