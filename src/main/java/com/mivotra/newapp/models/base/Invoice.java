@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.mivotra.newapp.models.requests.PairData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Invoice implements Parcelable {
@@ -14,13 +15,15 @@ public class Invoice implements Parcelable {
     public List<PairData> Data = null;
 
     /**
-     * Read order must match writeToParcel: alias, then Amount, then Sequence. A mismatch shifts
+     * Read order must match writeToParcel: alias, then Amount, then Sequence, then Data. A mismatch shifts
      * every later read.
      */
     protected Invoice(Parcel in) {
         alias = in.readString();
         Amount = in.readDouble();
         Sequence = in.readInt();
+        Data = new ArrayList<>();
+        in.readList(Data, PairData.class.getClassLoader());
     }
 
     /**
@@ -82,5 +85,6 @@ public class Invoice implements Parcelable {
         dest.writeString(alias);
         dest.writeDouble(Amount);
         dest.writeInt(Sequence);
+        dest.writeList(Data);
     }
 }
