@@ -23,6 +23,10 @@ public class PayRq {
         this.amount = builder.amount;
         this.localDate = builder.localDate;
         this.Data = builder.Data;
+        this.version = builder.version;
+        this.servicelistVersion = builder.servicelistVersion;
+        this.MobileNumber = builder.MobileNumber;
+        this.count = builder.count;
     }
 
     /**
