@@ -99,6 +99,7 @@ public class ServiceListRs implements Parcelable {
         // as an empty list, not null.
         dest.writeList(Services);
         dest.writeList(ServiceCategory);
+        dest.writeInt(ProviderID);
     }
     /**
      * Must read in the same order as writeToParcel and stay identical to the Parcel constructor
@@ -114,6 +115,7 @@ public class ServiceListRs implements Parcelable {
         ServiceCategory = new ArrayList<ServiceListRs>();
         // Child categories are read recursively with this class's loader.
         source.readList(ServiceCategory, ServiceListRs.class.getClassLoader());
+        ProviderID = source.readInt();
     }
 
     /**
@@ -128,6 +130,7 @@ public class ServiceListRs implements Parcelable {
         in.readList(Services, Services.class.getClassLoader());
         ServiceCategory = new ArrayList<ServiceListRs>();
         in.readList(ServiceCategory, ServiceListRs.class.getClassLoader());
+        ProviderID = in.readInt();
     }
 
     public static final Creator<ServiceListRs> CREATOR = new Creator<ServiceListRs>() {
