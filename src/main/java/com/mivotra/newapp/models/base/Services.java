@@ -48,24 +48,27 @@ public class Services implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Both fields use writeValue, so a null ServiceID or Value is written and read back as
-        // null.
+        // All fields use writeValue, so a null ServiceID, Value or BillerID is written and read
+        // back as null.
         dest.writeValue(ServiceID);
         dest.writeValue(Value);
+        dest.writeValue(BillerID);
     }
 
     /**
-     * Reads in the same order as writeToParcel: ServiceID, then Value. Keep it matching the Parcel
+     * Reads in the same order as writeToParcel: ServiceID, then Value, then BillerID. Keep it matching the Parcel
      * constructor.
      */
     public void readFromParcel(Parcel source) {
         ServiceID = (Integer) source.readValue(Integer.class.getClassLoader());
         Value = (String) source.readValue(String.class.getClassLoader());
+        BillerID = (Integer) source.readValue(Integer.class.getClassLoader());
     }
 
     protected Services(Parcel in) {
         ServiceID = (Integer) in.readValue(Integer.class.getClassLoader());
         Value = (String) in.readValue(String.class.getClassLoader());
+        BillerID = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<Services> CREATOR = new Creator<Services>() {
