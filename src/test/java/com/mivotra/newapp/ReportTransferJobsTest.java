@@ -235,4 +235,15 @@ public class ReportTransferJobsTest {
         pos.assertShowsFolded("المبلغ : 1500.0 جنيه رصيد كاش");
         pos.assertShowsFolded("المبلغ : 300.0 جنيه رصيد فوري");
     }
+
+    /** A transfer takes whole pounds: an amount with a decimal point is refused and nothing moves. */
+    @Test
+    public void merchantTransferRefusesADecimalAmount() {
+        pos = Pos.loggedIn("pax");
+        drawer(pos, "تحويل الارصدة").row("rv_menulist", 1).row("spinner_choose_balance", 0).type("ed_amount", "100.5")
+                .click("btn_send_balance_type_transfer").click("btn_confirm");
+        pos.assertShowsFolded("من فضلك ادخل المبلغ");
+        assertTrue(pos.gateway.transactions().isEmpty());
+        assertEquals(new BigDecimal("1500.00"), pos.gateway.balance(1001, 2));
+    }
 }

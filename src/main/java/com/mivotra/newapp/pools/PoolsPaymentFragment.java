@@ -200,9 +200,16 @@ public class PoolsPaymentFragment extends Fragment {
         btnConfirm.setOnClickListener(vv -> {
             Common.preventTwoClick(btnConfirm);
             dialog.dismiss();
-            // The amount has to be plain whole-number text that fits in an int, since parseInt
-            // rejects anything else.
-            restApiBalanceType(Integer.parseInt(amount));
+            // The trimmed amount has to be whole-number text that fits in an int, and anything
+            // else is refused with an error message.
+            int value;
+            try {
+                value = Integer.parseInt(amount.trim());
+            } catch (NumberFormatException e) {
+                dialogShowMessage.dialogError("من فضلك ادخل المبلغ");
+                return;
+            }
+            restApiBalanceType(value);
         });
     }
 
@@ -219,8 +226,7 @@ public class PoolsPaymentFragment extends Fragment {
                 mDialog.dismiss();
                 try {
                     // Success needs both HTTP 200 and a body statusCode of "200". Any exception in
-                    // this block, including a missing body, is shown as an error with the
-                    // exception message.
+                    // this block is shown as an error with the exception message.
                     if (response.code() == 200 && response.body().getStatusCode().equals("200")) {
 
                         dialogSuccess(response.body().getStatusMessage() + "\n" + "رقم العمليه" + response.body().getInvoiceNum());
@@ -231,7 +237,7 @@ public class PoolsPaymentFragment extends Fragment {
                         startActivity(mainIntent);
                     } else {
 
-                        dialogShowMessage.dialogError(response.body().getStatusMessage());
+                        dialogShowMessage.dialogError(response.body() != null ? response.body().getStatusMessage() : response.message());
                     }
                 } catch (Exception e) {
                     dialogShowMessage.dialogError(e.getMessage());
