@@ -11,6 +11,8 @@ import com.mivotra.newapp.printer.models.PrinterPairData;
 import com.mivotra.newapp.printer.models.Receipt;
 import com.nbbse.mobiprint3.Printer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -83,7 +85,7 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
                     printTitle(printingDataObject);
                     // The title separator is printed only when the service name is present and
                     // non-empty.
-                    if (printingDataObject.getTitle() !=null && !printingDataObject.getTitle().getServiceName().isEmpty())
+                    if (printingDataObject.getTitle() !=null && printingDataObject.getTitle().getServiceName() != null && !printingDataObject.getTitle().getServiceName().isEmpty())
                         printLine();
                     printHeader(printingDataObject);
                     if (printingDataObject.getHeader()!=null)
@@ -124,7 +126,7 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
 
     @Override
     void printTitle(Receipt printingDataObject) {
-        if(NewPrinterHelperUtils.returnNullOrValue(printingDataObject.getTitle().getServiceName())!=null) {
+        if(printingDataObject.getTitle() != null && NewPrinterHelperUtils.returnNullOrValue(printingDataObject.getTitle().getServiceName())!=null) {
             // This looks for a literal backslash followed by "n", not a newline. For example, the
             // text A\nB prints as two title lines, "A" and "B".
             if (printingDataObject.getTitle().getServiceName().contains("\\n")) {
@@ -148,7 +150,7 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
     String[]subSprite;
     @Override
     void printBody(Receipt printingDataObject) {
-        if(NewPrinterHelperUtils.returnNullOrValue(printingDataObject.getBody().getData())!=null) {
+        if(printingDataObject.getBody() != null && NewPrinterHelperUtils.returnNullOrValue(printingDataObject.getBody().getData())!=null) {
             for (PrinterPairData d : printingDataObject.getBody().getData()) {
                 // Entries keyed "pin" print the name indented by four spaces and the value on its
                 // own line at size 2. All other entries print name and value together on one line
@@ -167,7 +169,7 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
 
     @Override
     void printHeader(Receipt printingDataObject) {
-        if(NewPrinterHelperUtils.returnNullOrValue(printingDataObject.getHeader().getData())!=null) {
+        if(printingDataObject.getHeader() != null && NewPrinterHelperUtils.returnNullOrValue(printingDataObject.getHeader().getData())!=null) {
             for (PrinterPairData d : printingDataObject.getHeader().getData()) {
                 printString(d.name + " " +  d.value, true, 1, 2);
             }
@@ -255,10 +257,17 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
 
      @Override
      boolean printImage() {
+       InputStream in = null;
        try {
-            printer.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+            in = mContext.getResources().openRawResource(R.raw.mivotra);
+            printer.printBitmap(in);
            return true;
         } catch (Exception e) {return false;}
+        finally {
+            if (in != null) {
+                try { in.close(); } catch (IOException ignored) {}
+            }
+        }
     }
 
 
