@@ -77,7 +77,7 @@ public class PaxReceiptPrinter extends RecieptPrinter  {
   @Override
     void printTitle(Receipt data) {
 
-        if (NewPrinterHelperUtils.returnNullOrValue(data.getTitle().getServiceName()) !=null){
+        if (data.getTitle() != null && NewPrinterHelperUtils.returnNullOrValue(data.getTitle().getServiceName()) !=null){
            // Checks for the two characters backslash and n, not a real newline. Each piece between
            // them becomes its own title line.
            if(data.getTitle().getServiceName().contains("\\n")) {
@@ -100,7 +100,7 @@ public class PaxReceiptPrinter extends RecieptPrinter  {
     @Override
     void printBody(Receipt data) {
 
-        if (NewPrinterHelperUtils.returnNullOrValue(data.getBody().getData()) != null) {
+        if (data.getBody() != null && NewPrinterHelperUtils.returnNullOrValue(data.getBody().getData()) != null) {
     for (PrinterPairData item : data.getBody().getData()) {
         // Only the "pin" entry gets two lines, with the name at size 70 and the value at 80. Other
         // entries print as "name value" at 45 with alignment 2.
@@ -116,7 +116,7 @@ public class PaxReceiptPrinter extends RecieptPrinter  {
     @Override
     void printHeader(Receipt data) {
 
-        if (NewPrinterHelperUtils.returnNullOrValue(data.getHeader().getData())!= null) {
+        if (data.getHeader() != null && NewPrinterHelperUtils.returnNullOrValue(data.getHeader().getData())!= null) {
             for (PrinterPairData item : data.getHeader().getData()) {
                 printString(item.name + " " + item.value, true, 45, 2);
             }
@@ -327,7 +327,7 @@ if (printingData!=null){
         printImage();
         printTitle(item);
         // A separator is drawn only after a section that is present.
-        if (item.getTitle()!=null && !item.getTitle().getServiceName().isEmpty())
+        if (item.getTitle()!=null && item.getTitle().getServiceName()!=null && !item.getTitle().getServiceName().isEmpty())
         printLine();
         printHeader(item);
         if (item.getHeader()!=null)
