@@ -104,9 +104,9 @@ public class PrinterStaticDataGenerator {
                 "*858*4* voucher #");
         receiptTemplate.setBody(body);
 
-        // The "/n" markers are plain text, and no split pattern in the printer matches them. At 46
-        // characters, the footer goes through printString's long-line splitting.
-        receiptTemplate.setFooter("خدمه عملاء سامبل/n10000/nwww.samplepay.example");
+        // The footer is three lines, separated by the backslash-r-backslash-n text that the
+        // printers' printFooter splits on.
+        receiptTemplate.setFooter("خدمه عملاء سامبل\\r\\n10000\\r\\nwww.samplepay.example");
 
     }
 
