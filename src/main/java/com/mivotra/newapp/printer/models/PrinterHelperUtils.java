@@ -63,7 +63,7 @@ public class PrinterHelperUtils {
                 if (word.contains(";")) {
                     word = word.replace(";", " / ");
                 }
-                if (currentLine.length() + word.length() > 30 || word.matches("(?:^|\\s)\\/(?:$|\\s)")) {
+                if (currentLine.length() > 0 && (currentLine.length() + word.length() > 30 || word.matches("(?:^|\\s)\\/(?:$|\\s)"))) {
                     lines.add(currentLine.toString());
                     currentLine.setLength(0);
                 }
