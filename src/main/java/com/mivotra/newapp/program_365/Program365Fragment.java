@@ -194,7 +194,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
                         } else {
-                            dialogError(response.body().getMessage());
+                            dialogError(response.message());
                         }
                     }
                 } catch (Exception e) {
@@ -231,8 +231,8 @@ public class Program365Fragment extends BaseConnectionApiForServices {
     String package_name = "";
 
     /**
-     * Spinner positions double as indexes into inquiryRsArrayList. This only holds while each
-     * invoice has at most one OfferName pair, because every matching pair adds its own entry.
+     * Spinner positions double as indexes into inquiryRsArrayList. Each invoice adds exactly one
+     * entry, labelled with its first OfferName pair when it has one.
      */
     private void fillSpinner(InquiryRs body) {
         this.inquiryRs = body;
@@ -250,6 +250,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
                     spinnerArray.add(pair.value + ": " + inquiryRsArrayList.get(i).getAmount() + " جنيه");
                     package_name = pair.value + ": " + inquiryRsArrayList.get(i).getAmount() + " جنيه";
                     isPackageAdded = true;
+                    break;
                 }
             }
 
@@ -427,8 +428,9 @@ public class Program365Fragment extends BaseConnectionApiForServices {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
 
-        // dataList is a field. It is cleared only after an HTTP 200 reply, whatever the body code,
-        // so on other outcomes this Sequence pair is still there on the next call.
+        // dataList is a field. It is emptied before each request, so only the current Sequence
+        // pair is sent.
+        dataList.clear();
         dataList.add(new PairData("Sequence", String.valueOf(sequence)));
 
         String brn = String.valueOf(inquiryRs.getBrn());
