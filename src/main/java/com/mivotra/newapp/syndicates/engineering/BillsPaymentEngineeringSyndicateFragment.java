@@ -219,7 +219,7 @@ public class BillsPaymentEngineeringSyndicateFragment extends Fragment implement
                             startActivity(intent);
                             break;
                         default:
-                            dialogShowMessage.dialogError(response.body().getMessage());
+                            dialogShowMessage.dialogError(response.message());
                             break;
                     }
                 } catch (Exception ex) {
@@ -298,6 +298,7 @@ public class BillsPaymentEngineeringSyndicateFragment extends Fragment implement
         Common.DisableLayout(layout);
         Log.e(TAG, "pay: " + billingAccount);
         mDialog = Common.createProgressDialog(getContext());
+        dataList = new ArrayList<>();
         dataList.add(new PairData("Sequence", inquery));
         dataList.add(new PairData("mobileNumber", mobileNumber));
         serviceFactory = new ServiceFactory(getContext(), serviceId);
