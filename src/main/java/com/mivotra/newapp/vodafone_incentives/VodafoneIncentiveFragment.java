@@ -157,7 +157,7 @@ public class VodafoneIncentiveFragment extends BaseConnectionApiForServices {
                     // Host-resolution failures are shown as the localized internet error, and all
                     // other messages are shown as they are.
                     if(t.getMessage().contains("Unable to resolve host")){
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     }else{
                         dialogError(t.getMessage());
                     }
