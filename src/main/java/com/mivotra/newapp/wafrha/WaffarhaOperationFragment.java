@@ -120,9 +120,11 @@ public class WaffarhaOperationFragment extends Fragment {
                         }
                     } else if (response.code() == 401) {
                         // A 401 sends the user to authentication. Any other HTTP status shows
-                        // nothing and only re-enables the layout.
+                        // its message.
                         Intent activity = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(activity);
+                    } else {
+                        dialogError(response.message());
                     }
 
                 } catch (Exception e) {
@@ -215,9 +217,11 @@ public class WaffarhaOperationFragment extends Fragment {
                     if (response.code() == 200) {
                         if (response.body().getCode() == 200) {
                             // The success dialog appears before printing starts. A print failure
-                            // then replaces it with an error through the shared dialog.
-                            dialogSuccess(response.body().getMessage() + "\n" + "رقم العمليه" + response.body().getTransactionId());
-                            // A printing failure is reported below and leaves the inputs filled in
+                            // is then added to the success message.
+                            String successMessage = response.body().getMessage() + "\n" + "رقم العمليه" + response.body().getTransactionId();
+                            dialogSuccess(successMessage);
+                            // A printing failure is reported below and the inputs are still cleared
+                            try {
                             if (!Utility.getDeviceType().contains("MobiWire")) {
                                 // MobiWire devices are detected by device type and everything else
                                 // is split on isPax. All three branches print the same
@@ -246,9 +250,11 @@ public class WaffarhaOperationFragment extends Fragment {
 
 
                             }
+                            } catch (Exception printError) {
+                                dialogSuccess(successMessage + "\n" + printError.getMessage());
+                            }
 
-                            // The fields are cleared only after the print call returns without
-                            // throwing.
+                            // The fields are cleared once printing has finished or failed.
                             couponEt.setText("");
                             mobileEt.setText("");
 
