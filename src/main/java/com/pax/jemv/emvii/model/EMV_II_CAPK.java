@@ -18,7 +18,7 @@ public class EMV_II_CAPK {
 		this.keyID = ucKeyID;
 		this.hashInd = ucHashInd;
 		this.arithInd = ucArithInd;
-		this.modulLen = ucModulLen;
+		this.modulLen = (short) (ucModulLen & 0xFF);
 		this.modul = paucModul;
 		this.exponentLen = ucExponentLen;
 		this.exponent = paucExponent;
