@@ -118,9 +118,8 @@ public class ESMCLIB {
     }
 
     public int WriteCharge(String ChargeVal) {
-        // Base64 is decoded to UTF-8 text, then re-encoded with the platform charset before the
-        // native write.
-        byte[] crd_buffer = decodeBase64(ChargeVal).getBytes();
+        // Base64 is decoded straight to raw bytes before the native write.
+        byte[] crd_buffer = Base64.decode(ChargeVal, Base64.DEFAULT);
 
         return esmcObj.ESMCWriteCharge(crd_buffer, crd_buffer.length);
     }
