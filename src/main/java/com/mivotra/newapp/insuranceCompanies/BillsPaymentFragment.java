@@ -237,7 +237,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
 
         if (flag) {
             pData.clear();
-            pData = inquiryRs.getData();
+            pData.addAll(inquiryRs.getData());
 
             // Service 1489 adds the pairs that the inquiry collects from all of its invoices, and
             // a null list is skipped. Other services add only the selected invoice's own pairs.
@@ -422,6 +422,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
         Log.e(TAG, "pay: " + billingAccount);
         mDialog = Common.createProgressDialog(getContext());
 
+        dataList = new ArrayList<>();
         dataList.add(new PairData("Sequence", sequence));
 
         serviceFactory = new ServiceFactory(getContext(), serviceId);
