@@ -237,4 +237,16 @@ public class TransportClubsMiscJobsTest {
         assertTrue(pos.screen(), pos.has("cv_syndicates"));
         assertFalse(pos.has("cv_pay_by_ref_service"));
     }
+
+    /** A number chosen and then changed before booking: the summary keeps the customer and the receipt names only the booked number. */
+    @Test
+    public void theNumberBookingPrintsOnlyTheNumberFinallyChosen() {
+        open("cv_tele_companies", 0).type("et_billing_account", NID).click("btn_submit");
+        pos.row("spinner_available_numbers", 0).click("btn_submit").click("btn_cancel");
+        pos.row("spinner_available_numbers", 1).click("btn_submit");
+        pos.assertShows("اسم العميل : احمد محمود حسن", "الرقم المختار : 01112345678");
+        pos.click("btn_confirm").type("et_amount", MOBILE).click("btn_confirm");
+        String r = printed(pos.paid("974", NID), "الرقم المحجوز   01112345678");
+        assertFalse(r, r.contains("01101234567"));
+    }
 }

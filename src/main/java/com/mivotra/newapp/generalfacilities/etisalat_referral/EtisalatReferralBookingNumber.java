@@ -328,15 +328,16 @@ public class EtisalatReferralBookingNumber extends Fragment {
         // print later reads the "totalAmount" entry of this map.
         this.printingData = inquiryRs.getMapData();
 
-        // pData takes the inquiry's data entries. pay appends Sequence and contactNumber to it
-        // before sending, so the request carries the inquiry fields plus those two.
-        pData = inquiryRs.getData();
+        // pData takes a copy of the inquiry's data entries. pay appends Sequence and contactNumber
+        // to it before sending, so the request carries the inquiry fields plus those two.
+        pData = new ArrayList<>(inquiryRs.getData());
 
         StringBuilder message = new StringBuilder();
 
         // The chosen number goes into the request data. pData_show keeps a separately labelled
         // entry that only the receipt uses.
         pData.add(new PairData("msisdn", selectedInvoice.alias, "الرقم المختار"));
+        pData_show.clear();
         pData_show.add(new PairData("msisdn", selectedInvoice.alias, "الرقم المحجوز"));
 
         for (PairData data : pData) {
