@@ -744,6 +744,7 @@ public class GovServiceOperationFragmentNew extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
 
         Common.showLog("serviceId --> " + id);
+        dataList.clear();
         if (id == 784 || id == 1324 ||
                 id == 786 ||
                 id == 787 ||
@@ -752,8 +753,8 @@ public class GovServiceOperationFragmentNew extends Fragment {
             // For these IDs the passed amount is ignored: the first invoice's amount and sequence
             // are sent instead. Because of this, inquiryResponse must hold at least one invoice.
             amount = String.valueOf(inquiryResponse.getInvoices().get(0).getAmount());
-            // dataList is a field, not a local. Entries added here persist until the clear that
-            // runs after an HTTP 200 reply.
+            // dataList is a field, not a local. It is emptied above, so only this pay's pairs
+            // are sent.
             dataList.add(new PairData("Sequence", String.valueOf(inquiryResponse.getInvoices().get(0).getSequence())));
         }
 
@@ -792,8 +793,7 @@ public class GovServiceOperationFragmentNew extends Fragment {
                         } else {
                             dialogShowMessage.dialogError(response.body().getMessage());
                         }
-                        // Cleared on any HTTP 200 reply, success or business error. It is not
-                        // cleared on 401, on other codes or on failure.
+                        // Cleared on any HTTP 200 reply, success or business error.
                         dataList.clear();
                     } else if (response.code() == 401) {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
