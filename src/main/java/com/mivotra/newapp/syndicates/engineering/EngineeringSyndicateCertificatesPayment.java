@@ -498,7 +498,7 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
                             } else {
                                 dialogShowMessage.dialogError(response.message());
                             }
-                            // This runs after print(), so the receipt is built while the inquiry
+                            // This runs after print(), so the receipt is built while the response
                             // data is still in pData.
                             EngineeringSyndicateCertificatesPayment.this.pData.clear();
                         } catch (Exception e) {
@@ -565,11 +565,8 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
         List<PayRs> payRs = new ArrayList<>();
         payRs.add(rs);
         List<PairData> data = new ArrayList<>();
-        for (int i = 0; i >= payRs.size(); i++) {
+        for (int i = 0; i < payRs.size(); i++) {
             pData = payRs.get(i).getData();
-            data.add(new PairData(data.get(i).key, data.get(i).value, data.get(i).name));
-            pData.add(new PairData(data.get(i).key, data.get(i).value, data.get(i).name));
-
         }
         for (PairData pairData : pData) {
             // Pairs without a display name are left off the receipt.
