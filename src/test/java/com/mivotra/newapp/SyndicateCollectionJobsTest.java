@@ -266,4 +266,13 @@ public class SyndicateCollectionJobsTest {
         pos.assertShows("برجاء ادخال الرقم القومى مكون من 14 رقم");
         pos.assertNothingBooked();
     }
+
+    /** The dental certificate receipt prints the rows of the payment's answer, such as its branch. */
+    @Test
+    public void theCertificateReceiptPrintsThePaymentsData() {
+        open("cv_syndicates", 2, 1).type("et_billing_account", "5566").type("et_member_ship", "1207")
+                .type("et_mobile_number", MOBILE).click("btn_submit");
+        pos.confirmAll();
+        printed(paid("858", "5566"), "branch   الفرع الرئيسي");
+    }
 }

@@ -484,18 +484,16 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
         spinnerArrayAdapter.notifyDataSetChanged();
     }
     /**
-     * Receipt rows are the named pairs left in pData, with null names dropped, followed by fixed
-     * certificate, membership and amount rows.
+     * Receipt rows are the named pairs of the pay response, with null names dropped, followed by
+     * fixed certificate, membership and amount rows.
      */
     private List<PairData> getReceiptData(PayRs payRs) {
         List<PayRs> list = new ArrayList<>();
         list.add(payRs);
 
         List<PairData> pairData = new ArrayList<>();
-        for (int i = 0; i >= list.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             pData = list.get(i).getData();
-            pairData.add(new PairData(pairData.get(i).key, pairData.get(i).value, pairData.get(i).name));
-            pData.add(new PairData(pairData.get(i).key, pairData.get(i).value, pairData.get(i).name));
         }
 
         for (PairData data : pData) {
