@@ -224,7 +224,8 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
 
     /**
      * Rebuilds the spinner from the inquiry. An invoice without the matching key still gets an
-     * amount-only entry through the found flag, so every invoice adds at least one line.
+     * amount-only entry through the found flag, and only its first matching pair is used, so every
+     * invoice adds exactly one line.
      * onItemSelected relies on spinner position matching invoice index. Example: value "A" with
      * amount 50.0 shows "A\n50.0 جنيه". Without the key it shows "50.0 جنيه".
      */
@@ -239,6 +240,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
                 if (item.key.equalsIgnoreCase("نوع الباقة")) {
                     spinnerArray.add(item.value + "\n" + inquiryRsArrayList.get(x).getAmount() + " جنيه");
                     found = true;
+                    break;
                 }
             }
             if (!found) {
