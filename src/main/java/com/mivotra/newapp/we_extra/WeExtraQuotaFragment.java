@@ -441,6 +441,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
         // The selected invoice's sequence is sent as a "Sequence" pair for this service.
+        dataList.clear();
         if (serviceId == 488) {
             PairData us = new PairData("Sequence", String.valueOf(sequence));
             dataList.add(us);
