@@ -198,7 +198,7 @@ public class CairoChamberFragment extends Fragment {
                         // A DNS lookup failure is shown as the localized internet error instead of
                         // the raw exception text.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
@@ -293,7 +293,7 @@ public class CairoChamberFragment extends Fragment {
                         mDialog.dismiss();
 
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -424,7 +424,7 @@ public class CairoChamberFragment extends Fragment {
                          Common.EnableLayout(layout);
                          mDialog.dismiss();
                          if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                             dialogShowMessage.dialogError(getString(R.string.internet_error));
+                             dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                          } else {
                              dialogShowMessage.dialogError(t.getMessage());
                          }
