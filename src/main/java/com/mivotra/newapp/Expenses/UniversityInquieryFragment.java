@@ -170,7 +170,7 @@ public class UniversityInquieryFragment extends Fragment {
                 mDialog.dismiss();
                 // عرض رسالة الشبكة
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
