@@ -188,7 +188,7 @@ public class StrengtheningGroupsFragment extends Fragment {
                 // DNS failures show the generic internet error. getMessage() may be null, hence
                 // the check.
                 if (t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }
                 else {
                     dialogShowMessage.dialogError(t.getMessage());
@@ -318,7 +318,7 @@ public class StrengtheningGroupsFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
