@@ -211,7 +211,7 @@ public class UniversityPaymentFragment extends Fragment implements CallView {
                             // Turns a DNS failure into the generic internet error text. Other
                             // failures show the raw exception message, which may be null.
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             else
                                 dialogError(t.getMessage());
                         }
@@ -524,7 +524,7 @@ public class UniversityPaymentFragment extends Fragment implements CallView {
                             Common.EnableLayout(layout);
                             mDialog.dismiss();
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             else
                                 dialogError(t.getMessage());
                         }
