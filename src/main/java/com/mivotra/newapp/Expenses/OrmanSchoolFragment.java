@@ -217,7 +217,7 @@ public class OrmanSchoolFragment extends Fragment {
                         // A host-resolution failure shows the app's connectivity text instead;
                         // other messages are shown as given, including a null one.
                         if (t.getMessage().contains("Unable to resolve host"))
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         else
                             dialogError(t.getMessage());
 
@@ -446,7 +446,7 @@ public class OrmanSchoolFragment extends Fragment {
                     mDialog.dismiss();
                     if (t.getMessage() != null) {
                         if (t.getMessage().contains("Unable to resolve host"))
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         else
                             dialogError(t.getMessage());
 
