@@ -230,7 +230,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
                 // A DNS failure is mapped to the localized internet error. Any other failure shows
                 // its raw message.
                 if ((t.getMessage() != null) && (t.getMessage().contains("Unable to resolve host"))) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogError(t.getMessage());
@@ -353,7 +353,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if ((t.getMessage() != null) && (t.getMessage().contains("Unable to resolve host"))) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -527,7 +527,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if ((t.getMessage() != null) && (t.getMessage().contains("Unable to resolve host"))) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
