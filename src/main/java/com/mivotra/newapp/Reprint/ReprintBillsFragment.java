@@ -282,7 +282,7 @@ public class ReprintBillsFragment extends Fragment {
                 // A DNS resolution failure shows the localized internet error instead of the raw
                 // message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
