@@ -333,7 +333,7 @@ private static final String TAG = "VoucherOperationGeneric";
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if(t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")){
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else{
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -448,7 +448,7 @@ private static final String TAG = "VoucherOperationGeneric";
                 mDialog.dismiss();
                 notifySpinner();
                 if(t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")){
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else{
                     dialogShowMessage.dialogError(t.getMessage());
                 }
