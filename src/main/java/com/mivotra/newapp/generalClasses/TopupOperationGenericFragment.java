@@ -437,7 +437,7 @@ public class TopupOperationGenericFragment extends Fragment {
                 Common.EnableLayoutExclude(layout, et_amount.getId());
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -562,7 +562,7 @@ public class TopupOperationGenericFragment extends Fragment {
                 mDialog.dismiss();
                 notifySpinner();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -655,7 +655,7 @@ public class TopupOperationGenericFragment extends Fragment {
                 notifySpinner();
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -887,7 +887,7 @@ public class TopupOperationGenericFragment extends Fragment {
                 Common.EnableLayoutExclude(layout, et_amount.getId());
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
