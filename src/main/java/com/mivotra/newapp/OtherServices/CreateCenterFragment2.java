@@ -234,7 +234,7 @@ public class CreateCenterFragment2 extends Fragment {
             public void onFailure(Call<AddAccount_DTO> call, Throwable e) {
                 mDialog.dismiss();
                 if (e.getMessage()!=null&&e.getMessage().contains("Unable to resolve host")){
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }else {
 
                 dialogError(e.getMessage());}
