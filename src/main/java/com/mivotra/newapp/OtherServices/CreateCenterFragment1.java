@@ -206,7 +206,7 @@ public class CreateCenterFragment1 extends Fragment implements AdapterView.OnIte
                     // A DNS failure (no connection) is shown as the localized internet error
                     // instead of the raw exception text.
                     if (e.getMessage()!=null&&e.getMessage().contains("Unable to resolve host")){
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     }else {
                         dialogError(e.getMessage());
 
@@ -294,7 +294,7 @@ public class CreateCenterFragment1 extends Fragment implements AdapterView.OnIte
                     }
 
                     if (e.getMessage()!=null&&e.getMessage().contains("Unable to resolve host")){
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     }else {
                         dialogError(e.getMessage());
 
