@@ -142,7 +142,7 @@ public class SportsChannelSubMenuFragment extends Fragment implements CallView {
                 mDialog.dismiss();
 
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
             }
