@@ -185,7 +185,7 @@ public class InternetContractFormFragment extends Fragment {
                     // A DNS lookup failure is shown as the internet_error string. Any other
                     // failure shows the raw exception message.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else dialogError(t.getMessage());
                 }
             });
