@@ -122,7 +122,7 @@ public class OtherServicesMenuFragment extends Fragment implements CallView {
                 // A host-resolution failure shows the localized internet error. Every other
                 // failure shows the throwable's own message, which can be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
