@@ -229,7 +229,7 @@ public class DepositFormFragment extends Fragment {
                     // A message containing "Unable to resolve host" shows the internet error
                     // string. Any other message, null included, is shown as it is.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
@@ -335,7 +335,7 @@ public class DepositFormFragment extends Fragment {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
