@@ -244,7 +244,7 @@ public class SportsChannelFormFragment extends Fragment {
                         // The message text is checked to map a host-lookup failure to the internet
                         // error string. A null message falls through to dialogError(null).
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
@@ -300,7 +300,7 @@ public class SportsChannelFormFragment extends Fragment {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
