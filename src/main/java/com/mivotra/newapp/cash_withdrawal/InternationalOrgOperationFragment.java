@@ -168,7 +168,7 @@ public class InternationalOrgOperationFragment extends Fragment {
                 // A host-resolution failure gets the localized no-connection text. Other failures
                 // show the raw exception message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
@@ -276,7 +276,7 @@ public class InternationalOrgOperationFragment extends Fragment {
             public void onFailure(Call<MivotraCashOutConfirmRs> call, Throwable t) {
                 Common.EnableLayout(layout);
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
