@@ -151,7 +151,7 @@ public class ElectricityCardCompaniesMenuFragment extends Fragment implements Ca
                 // A host-resolution failure, meaning no network, gets the localized internet
                 // error. Other failures show the raw message, which may be null.
                 if (t.getMessage()!=null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                 dialogError(t.getMessage());
             }
