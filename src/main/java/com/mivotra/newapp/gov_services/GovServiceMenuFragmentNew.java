@@ -152,7 +152,7 @@ public class GovServiceMenuFragmentNew extends Fragment implements CallView {
                 // A failed host lookup (typically no network) shows the localized internet error.
                 // Any other failure shows the throwable's own message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
