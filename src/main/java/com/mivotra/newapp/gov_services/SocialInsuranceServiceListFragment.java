@@ -179,7 +179,7 @@ public class SocialInsuranceServiceListFragment extends Fragment implements Call
                 // A host-resolution failure gets the localized internet error. Any other failure
                 // shows the throwable's own message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
                 mDialog.dismiss();
