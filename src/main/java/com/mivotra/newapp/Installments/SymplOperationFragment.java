@@ -271,7 +271,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
                 // A failed host lookup is shown as the localized no-internet message. Any other
                 // failure shows the raw throwable message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -344,7 +344,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
 
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -464,7 +464,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
 
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
