@@ -212,7 +212,7 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
                 // A failed DNS lookup has this text in its message and gets the localized
                 // no-internet error. Anything else shows the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -341,7 +341,7 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -465,7 +465,7 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         if (e.getMessage() != null && e.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else if (e.getMessage() != null && e.getMessage().contains("HTTP 401 Invalid Token")) {
                             Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             getActivity().startActivityForResult(intent, 1200);
@@ -560,7 +560,7 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
             public void onFailure(Call<PayRs> call, Throwable t) {
                 Common.EnableLayout(layout);
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
