@@ -214,7 +214,7 @@ CustomButtonBold btn_submit;
                 // A DNS lookup failure is shown as internet_error. The null check covers
                 // throwables that have no message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
@@ -331,7 +331,7 @@ CustomButtonBold btn_submit;
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
@@ -436,7 +436,7 @@ CustomButtonBold btn_submit;
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
