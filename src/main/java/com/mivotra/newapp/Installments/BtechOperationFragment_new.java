@@ -273,7 +273,7 @@ public class BtechOperationFragment_new extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -429,7 +429,7 @@ public class BtechOperationFragment_new extends Fragment {
                 // failure shows the internet error string; any other failure shows its raw
                 // message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
