@@ -208,7 +208,7 @@ public class CeosOperationFragment extends Fragment {
                 // The message can be null, so it is checked before contains(). A host-resolution
                 // failure gets the localized internet error.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -288,7 +288,7 @@ public class CeosOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -431,7 +431,7 @@ public class CeosOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
