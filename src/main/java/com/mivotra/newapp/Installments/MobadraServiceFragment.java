@@ -212,7 +212,7 @@ public class MobadraServiceFragment extends Fragment {
                         // Only a DNS resolution failure is mapped to the internet error string;
                         // other failures show their raw message, which can be null.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         else dialogShowMessage.dialogError(t.getMessage());
                     }
                 });
@@ -353,7 +353,7 @@ public class MobadraServiceFragment extends Fragment {
                         mDialog.dismiss();
 
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         else dialogShowMessage.dialogError(t.getMessage());
                     }
                 });
@@ -467,7 +467,7 @@ public class MobadraServiceFragment extends Fragment {
                         mDialog.dismiss();
 
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         else dialogShowMessage.dialogError(t.getMessage());
                     }
                 });
