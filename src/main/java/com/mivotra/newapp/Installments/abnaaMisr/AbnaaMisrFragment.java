@@ -226,7 +226,7 @@ public class AbnaaMisrFragment extends Fragment {
                 // A host-resolution failure gets the localized internet error. Other failures show
                 // the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
 
@@ -303,7 +303,7 @@ public class AbnaaMisrFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
 
@@ -414,7 +414,7 @@ public class AbnaaMisrFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
 
