@@ -219,7 +219,7 @@ public class CasbanahFragment extends Fragment {
                         // their raw message, which may be null.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                           dialogShowMessage.dialogError(
-                                  getString(R.string.internet_error));
+                                  mDialog.getContext().getString(R.string.internet_error));
                         else dialogShowMessage.dialogError(t.getMessage());
                       }
                     });
@@ -290,7 +290,7 @@ public class CasbanahFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                           dialogShowMessage.dialogError(
-                                  getString(R.string.internet_error));
+                                  mDialog.getContext().getString(R.string.internet_error));
                         else dialogShowMessage.dialogError(t.getMessage());
                       }
                     });
@@ -405,7 +405,7 @@ public class CasbanahFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                           dialogShowMessage.dialogError(
-                                  getString(R.string.internet_error));
+                                  mDialog.getContext().getString(R.string.internet_error));
                         else dialogShowMessage.dialogError(t.getMessage());
                       }
                     });
