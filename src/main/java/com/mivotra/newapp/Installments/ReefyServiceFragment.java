@@ -201,7 +201,7 @@ public class ReefyServiceFragment extends Fragment {
                 // A DNS failure shows the localized internet error. Other failures show the raw
                 // throwable message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -346,7 +346,7 @@ public class ReefyServiceFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -449,7 +449,7 @@ public class ReefyServiceFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
