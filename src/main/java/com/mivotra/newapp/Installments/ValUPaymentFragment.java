@@ -262,7 +262,7 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                 // getMessage can be null, so it is checked before matching the host-resolution
                 // text, which is mapped to the internet error string.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -342,7 +342,7 @@ public class ValUPaymentFragment extends Fragment implements CallView {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
