@@ -251,7 +251,7 @@ public class ReportListFragment extends Fragment implements CenterItemActionList
                     // A host-resolution failure is shown as the localized no-internet message, and
                     // any other failure shows its raw message.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
@@ -324,7 +324,7 @@ public class ReportListFragment extends Fragment implements CenterItemActionList
                 public void onFailure(Call<APiResponse.BillsReprint> call, Throwable t) {
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
@@ -394,7 +394,7 @@ public class ReportListFragment extends Fragment implements CenterItemActionList
                 public void onFailure(Call<ReprintTopupRs> call, Throwable t) {
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
@@ -463,7 +463,7 @@ public class ReportListFragment extends Fragment implements CenterItemActionList
                 public void onFailure(Call<APiResponse.StatmentsResponse> call, Throwable t) {
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
@@ -541,7 +541,7 @@ public class ReportListFragment extends Fragment implements CenterItemActionList
             public void onFailure(Call<APiResponse.transactionResponse> call, Throwable t) {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
