@@ -163,7 +163,7 @@ public class TotalProfitResultFragment extends Fragment {
             // A DNS lookup failure is recognised only by this message text and shown as the
             // internet error string.
             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                dialogError(getString(R.string.internet_error));
+                dialogError(dialog.getContext().getString(R.string.internet_error));
             } else  {
                 dialogError(t.getMessage());
 
