@@ -283,7 +283,7 @@ public class VoucherOperationFragment extends Fragment {
                 // A failed DNS lookup is reported with the localized no-internet text. Other
                 // failures show the raw Throwable message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -372,7 +372,7 @@ public class VoucherOperationFragment extends Fragment {
                     public void onFailure(Call<Voucher> call, Throwable t) {
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
@@ -521,7 +521,7 @@ public class VoucherOperationFragment extends Fragment {
                         btn_submit.setEnabled(true);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
