@@ -146,7 +146,7 @@ public class BaseConnectionApiForServices extends Fragment {
                 // swapped for the localized no-internet text; any other failure shows its raw
                 // message.
                 if (t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else dialogShowMessage.dialogError(t.getMessage());
             }
         });
@@ -230,7 +230,7 @@ public class BaseConnectionApiForServices extends Fragment {
                 Common.EnableLayout(mainLayout);
                 mDialog.dismiss();
                 if (t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }
                 else dialogShowMessage.dialogError(t.getMessage());
             }
@@ -333,7 +333,7 @@ public class BaseConnectionApiForServices extends Fragment {
                 Common.EnableLayout(mainLayout);
                 mDialog.dismiss();
                 if (t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }
                 else dialogShowMessage.dialogError(t.getMessage());
             }
