@@ -145,7 +145,7 @@ public class ChangePasswordFormFragment extends Fragment {
                                   Throwable t) {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
