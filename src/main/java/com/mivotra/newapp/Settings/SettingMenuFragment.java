@@ -116,7 +116,7 @@ public class SettingMenuFragment extends Fragment {
                 // Host lookup failures get the localized internet message; other failures show the
                 // raw message.
                 if(t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")){
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }else{
                     dialogError(t.getMessage());
                 }
