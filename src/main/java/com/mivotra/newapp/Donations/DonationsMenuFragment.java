@@ -488,7 +488,7 @@ public class DonationsMenuFragment extends Fragment implements CallView {
                 // The null check guards the contains call. A DNS lookup failure is shown as the
                 // app's own no-internet text, and every other failure shows the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -571,7 +571,7 @@ public class DonationsMenuFragment extends Fragment implements CallView {
                 // Same failure handling as the menu request: a host lookup failure becomes the
                 // no-internet text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
