@@ -220,7 +220,7 @@ public class DonationOperationFragment extends Fragment {
                 // A DNS lookup failure shows the internet_error text; other failures show the raw
                 // throwable message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
 
