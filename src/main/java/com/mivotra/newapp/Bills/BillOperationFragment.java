@@ -251,7 +251,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // Only a DNS failure message is mapped to the localized internet error. Other
                 // failures show the raw message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
             }
@@ -316,7 +316,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
             }
@@ -413,7 +413,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
             }
@@ -562,7 +562,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // `getMessage()` can be null, so it is checked before `contains`. A DNS failure is
                 // shown as the generic no-internet text.
                 if(t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")){
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }else {
 
                     dialogError(t.getMessage());
@@ -845,7 +845,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
             public void onFailure(Call<Vodafone_Bill_DTO> call, Throwable t) {
                 mDialog.dismiss();
                 if(t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")){
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }else {
 
                     dialogError(t.getMessage());
@@ -951,7 +951,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if(t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")){
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }else {
 
                     dialogError(t.getMessage());
@@ -1071,7 +1071,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                     // DNS failures are recognised by this text in the throwable's message and
                     // shown as the internet_error string; other messages are shown as they are.
                     if (t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
@@ -1173,7 +1173,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 mDialog.dismiss();
                 if (t.getMessage() != null) {
                     if (t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
@@ -1304,7 +1304,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                             mDialog.dismiss();
                             if (t.getMessage() != null) {
                                 if (t.getMessage().contains("Unable to resolve host")) {
-                                    dialogError(getString(R.string.internet_error));
+                                    dialogError(dialog.getContext().getString(R.string.internet_error));
                                 } else {
                                     dialogError(t.getMessage());
                                 }
@@ -1417,7 +1417,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         mDialog.dismiss();
                         if (t.getMessage() != null) {
                             if (t.getMessage().contains("Unable to resolve host")) {
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogError(t.getMessage());
                             }
@@ -1528,7 +1528,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // A DNS failure is shown as the app's internet error text. A null message falls
                 // through and passes null to dialogError.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -1629,7 +1629,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
@@ -1722,7 +1722,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
@@ -1858,7 +1858,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // A host-resolution failure is shown as the localized internet error. Any other
                 // failure shows the raw message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -1985,7 +1985,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
@@ -2095,7 +2095,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
@@ -2228,7 +2228,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
 				// is replaced by the localized internet error; any other failure shows its raw
 				// message, which may be null.
 				if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-					dialogError(getString(R.string.internet_error));
+					dialogError(dialog.getContext().getString(R.string.internet_error));
 				} else {
 					dialogError(t.getMessage());
 				}
@@ -2344,7 +2344,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
 				Common.EnableLayout(layout);
 				mDialog.dismiss();
 				if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-					dialogError(getString(R.string.internet_error));
+					dialogError(dialog.getContext().getString(R.string.internet_error));
 				} else {
 					dialogError(t.getMessage());
 				}
@@ -2458,7 +2458,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
 				Common.EnableLayout(layout);
 				mDialog.dismiss();
 				if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-					dialogError(getString(R.string.internet_error));
+					dialogError(dialog.getContext().getString(R.string.internet_error));
 				} else {
 					dialogError(t.getMessage());
 				}
@@ -2621,7 +2621,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // failure is shown as the app's own no-internet text rather than the raw
                 // exception.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -2797,7 +2797,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // A DNS lookup failure is shown as the no-internet message. Any other failure
                 // shows the raw exception text, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError( getString(R.string.internet_error));
+                    dialogError( dialog.getContext().getString(R.string.internet_error));
                 } else {
 
                     dialogError( t.getMessage());
@@ -2955,7 +2955,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // keeps a Throwable with no message from throwing here. Such a Throwable reaches
                 // dialogError as null.
                 if (t.getMessage() != null && t.getMessage().contains(("Unable to resolve host"))) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -3106,7 +3106,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // A DNS failure is shown as the localized internet error; any other failure shows
                 // the Throwable's message.
                 if (t.getMessage() != null && t.getMessage().contains(("Unable to resolve host"))) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -3238,7 +3238,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // DNS failures get the localized internet error, and any other failure shows its
                 // raw message.
                 if (t.getMessage() != null && t.getMessage().contains(("Unable to resolve host"))) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -3350,7 +3350,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 // raw message.
                 if(t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                 {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }
                 else{
                     dialogError(t.getMessage());
@@ -3440,7 +3440,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 mDialog.dismiss();
                 if(t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                 {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 }
                 else{
                     dialogError(t.getMessage());
