@@ -165,7 +165,7 @@ public class KottabFragment extends Fragment {
                 // getMessage() may be null; host-resolution failures map to the internet error
                 // text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else dialogShowMessage.dialogError(t.getMessage());
             }
         });
