@@ -466,7 +466,7 @@ public class TopUpOperationFragment extends Fragment {
                         // may be null, hence the check.
                         if (t.getMessage() != null &&
                                 t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error), true);
+                            dialogError(dialog.getContext().getString(R.string.internet_error), true);
                         } else {
                             dialogError(t.getMessage(), true);
                         }
@@ -602,7 +602,7 @@ public class TopUpOperationFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null &&
                                 t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error), true);
+                            dialogError(dialog.getContext().getString(R.string.internet_error), true);
                         } else {
                             dialogError(t.getMessage(), true);
                         }
@@ -689,7 +689,7 @@ public class TopUpOperationFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null &&
                                 t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error), true);
+                            dialogError(dialog.getContext().getString(R.string.internet_error), true);
                         } else {
                             dialogError(t.getMessage(), true);
                         }
@@ -857,7 +857,7 @@ public class TopUpOperationFragment extends Fragment {
 
                         if (t.getMessage() != null &&
                                 t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error), true);
+                            dialogError(dialog.getContext().getString(R.string.internet_error), true);
                         } else {
                             dialogError(t.getMessage(), true);
                         }
@@ -1178,7 +1178,7 @@ public class TopUpOperationFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null &&
                                 t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -1362,7 +1362,7 @@ public class TopUpOperationFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null &&
                                 t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
