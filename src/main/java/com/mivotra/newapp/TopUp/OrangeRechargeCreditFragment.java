@@ -219,7 +219,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
                 // A message containing "Unable to resolve host" is shown as the internet error
                 // string. The null check stops a message-less Throwable from throwing here.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -270,7 +270,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
                 mDialog.dismiss();
 
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -458,7 +458,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
