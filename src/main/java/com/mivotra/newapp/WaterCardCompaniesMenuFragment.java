@@ -140,7 +140,7 @@ public class WaterCardCompaniesMenuFragment extends Fragment implements CallView
                 // A null message is checked first; unresolved host failures show the internet
                 // error text instead of the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError( getString(R.string.internet_error));
+                    dialogError( dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError( t.getMessage());
                 }
