@@ -148,7 +148,7 @@ public class WaffarhaOperationFragment extends Fragment {
                 // The message can be null. Only a host-resolution failure is mapped to the
                 // internet-error string.
                 if (e.getMessage() != null && e.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(e.getMessage());
 
@@ -287,7 +287,7 @@ public class WaffarhaOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (e.getMessage() != null && e.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(e.getMessage());
                 }
