@@ -247,7 +247,7 @@ public class OtlobOperationFragment extends Fragment {
                     // Host-resolution failures (no network or DNS) get the localized internet
                     // error. Every other failure shows its raw message.
                     if (t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
 
                     } else {
                         dialogError(t.getMessage());
@@ -337,7 +337,7 @@ public class OtlobOperationFragment extends Fragment {
                         mDialog.dismiss();
                         if (t.getMessage() != null) {
                             if (t.getMessage().contains("Unable to resolve host")) {
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
 
                             } else {
                                 dialogError(t.getMessage());
@@ -481,7 +481,7 @@ public class OtlobOperationFragment extends Fragment {
                 mDialog.dismiss();
                 if (t.getMessage() != null) {
                     if (t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
 
                     } else {
                         dialogError(t.getMessage());
