@@ -173,7 +173,7 @@ public class RestaurantOperationFragment extends Fragment {
                 // A host-resolution failure is shown as the localized no-internet message; a null
                 // message skips this check and is passed through as is.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
 
@@ -262,7 +262,7 @@ public class RestaurantOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
 
@@ -366,7 +366,7 @@ public class RestaurantOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
 
