@@ -132,7 +132,7 @@ public class OtlobMenuFragment extends Fragment implements CallView {
                 // A host-resolution failure shows the internet error text. Any other failure shows
                 // the raw message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
