@@ -195,7 +195,7 @@ public class SubMenuListFragment extends Fragment implements CallView {
                 // A host-resolution failure is shown as the internet error string. Any other
                 // failure shows its raw message, which can be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
