@@ -186,7 +186,7 @@ public class InputOperationFragment extends Fragment {
                 // getMessage() can be null, hence the check. A host lookup failure is reported
                 // with the internet error string.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -352,7 +352,7 @@ public class InputOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -461,7 +461,7 @@ public class InputOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
