@@ -249,7 +249,7 @@ public class MultiInputFragment extends Fragment {
                 // the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
                     //if there is no Internet connection
-                    dialogShowMessage.dialogError(getString(R.string.internet_error) );
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error) );
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -488,7 +488,7 @@ public class MultiInputFragment extends Fragment {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
                     //if there is no Internet connection
-                    dialogShowMessage.dialogError(getString(R.string.internet_error) );
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error) );
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -636,7 +636,7 @@ public class MultiInputFragment extends Fragment {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
                     //if there is no Internet connection
-                    dialogShowMessage.dialogError(getString(R.string.internet_error) );
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error) );
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
