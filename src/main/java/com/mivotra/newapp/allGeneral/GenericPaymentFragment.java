@@ -283,7 +283,7 @@ public class GenericPaymentFragment extends Fragment {
                         // A DNS lookup failure is reported with the app's own internet-error text.
                         // Any other failure shows the raw message.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else dialogShowMessage.dialogError(t.getMessage());
                     }
                 });
@@ -329,7 +329,7 @@ public class GenericPaymentFragment extends Fragment {
                         Common.EnableLayout(svLayout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else dialogShowMessage.dialogError(t.getMessage());
                     }
                 });
@@ -423,7 +423,7 @@ public class GenericPaymentFragment extends Fragment {
                         Common.EnableLayout(svLayout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else dialogShowMessage.dialogError(t.getMessage());
                     }
                 });
