@@ -220,7 +220,7 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
                 // Only a host-resolution failure maps to the localized internet error; any other
                 // failure shows its raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -372,7 +372,7 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
                 Common.EnableLayout(binding.layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -510,7 +510,7 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
                 Common.EnableLayout(binding.layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
