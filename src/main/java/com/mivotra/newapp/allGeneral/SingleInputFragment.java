@@ -178,7 +178,7 @@ public class SingleInputFragment extends Fragment {
                 // failure shows its raw message, and the null check keeps contains() from running
                 // on a missing message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                  dialogShowMessage.dialogError(getString(R.string.internet_error));
+                  dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                   dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -309,7 +309,7 @@ public class SingleInputFragment extends Fragment {
                                 Common.EnableLayout(layout);
                                 mDialog.dismiss();
                                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                                 } else {
                                     dialogShowMessage.dialogError(t.getMessage());
                                 }
@@ -405,7 +405,7 @@ public class SingleInputFragment extends Fragment {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
