@@ -243,7 +243,7 @@ public class MLIPaymentFragment extends Fragment implements CallView {
                     // A host lookup failure is shown as the app's internet error. Any other
                     // failure shows the raw message, which may be null.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else
                         dialogError(t.getMessage());
                 }
@@ -465,7 +465,7 @@ public class MLIPaymentFragment extends Fragment implements CallView {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else
                         dialogError(t.getMessage());
 
