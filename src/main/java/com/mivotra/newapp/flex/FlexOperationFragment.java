@@ -219,7 +219,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
                 // A host-resolution failure is shown as the localized no-internet message. Any
                 // other failure shows the throwable's own message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
@@ -335,7 +335,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
@@ -476,7 +476,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
