@@ -207,7 +207,7 @@ public class BlueBusServiceFragment extends Fragment {
                 // A DNS lookup failure is shown as the generic internet error. Every other failure
                 // shows the raw throwable message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                     return;
                 }
                 dialogShowMessage.dialogError(t.getMessage());
@@ -361,7 +361,7 @@ public class BlueBusServiceFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                     return;
                 }
                 dialogShowMessage.dialogError(t.getMessage());
@@ -464,7 +464,7 @@ public class BlueBusServiceFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                     return;
                 }
                 dialogShowMessage.dialogError(t.getMessage());
