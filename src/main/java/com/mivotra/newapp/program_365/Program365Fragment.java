@@ -215,7 +215,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
                 // The message is checked for null before contains(). A message containing "Unable
                 // to resolve host" is shown as the internet error text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogError(t.getMessage());
@@ -331,7 +331,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogError(t.getMessage());
@@ -480,7 +480,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogError(t.getMessage());
