@@ -199,7 +199,7 @@ public class DepositeFragment extends Fragment {
                         // getMessage() can be null, hence the check. DNS failures get the
                         // localized internet error; other failures show the raw message.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -257,7 +257,7 @@ public class DepositeFragment extends Fragment {
             public void onFailure(Call<PayRs> call, Throwable t) {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -374,7 +374,7 @@ public class DepositeFragment extends Fragment {
                     public void onFailure(Call<FeesRs> call, Throwable t) {
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
