@@ -681,7 +681,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
                 // DNS failures show the localized no-internet message instead of the raw exception
                 // text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -867,7 +867,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
