@@ -145,7 +145,7 @@ public class ElgameyaOperationFragment extends Fragment {
                 // The message may be null, so it is checked before contains; a DNS lookup failure
                 // gets the localized internet error text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
@@ -263,7 +263,7 @@ public class ElgameyaOperationFragment extends Fragment {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
