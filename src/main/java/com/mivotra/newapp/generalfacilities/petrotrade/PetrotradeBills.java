@@ -159,7 +159,7 @@ public class PetrotradeBills extends Fragment implements CallView {
                 // getMessage() can be null, hence the check. Host-resolution failures show the
                 // localized internet error instead of the raw text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
