@@ -250,7 +250,7 @@ public class EtisalatConverting extends Fragment {
                 // "Unable to resolve host" failures get the localized internet error. Other
                 // failures show the throwable's message as it is.
                 if (e.getMessage() != null && e.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(e.getMessage());
             }
