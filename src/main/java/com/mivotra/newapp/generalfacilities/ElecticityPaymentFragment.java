@@ -224,7 +224,7 @@ public class ElecticityPaymentFragment extends Fragment implements CallView {
                     // A failed DNS lookup is reported with the app's internet error text. The
                     // message may be null, so it is checked before the substring test.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
@@ -477,7 +477,7 @@ public class ElecticityPaymentFragment extends Fragment implements CallView {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
