@@ -216,7 +216,7 @@ public class EstablishmentFragment extends Fragment {
                 // A host-resolution failure gets the localized internet error; any other failure
                 // shows the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -288,7 +288,7 @@ public class EstablishmentFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else
                 dialogShowMessage.dialogError(t.getMessage());
             }
@@ -414,7 +414,7 @@ public class EstablishmentFragment extends Fragment {
 
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 }else
                     dialogShowMessage.dialogError(t.getMessage());
             }
