@@ -208,7 +208,7 @@ public class WaterPaymentFragment extends Fragment implements CallView {
                     // getMessage() can be null, so it is checked before contains(). A DNS failure
                     // is shown as the app's internet error text instead of the raw message.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
@@ -480,7 +480,7 @@ public class WaterPaymentFragment extends Fragment implements CallView {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
