@@ -294,7 +294,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                         // internet error text. Any other failure shows its raw message, which may
                         // be null.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -361,7 +361,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -485,7 +485,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -594,7 +594,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
                         Common.EnableLayout(layout);
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
