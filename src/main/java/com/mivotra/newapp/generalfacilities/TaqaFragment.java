@@ -212,7 +212,7 @@ public class TaqaFragment extends Fragment {
                             // getMessage() can be null, so it is checked before contains(). Only
                             // DNS failures get the translated no-internet text.
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogShowMessage.dialogError(t.getMessage());
                             }
@@ -298,7 +298,7 @@ public class TaqaFragment extends Fragment {
 
                             mDialog.dismiss();
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogShowMessage.dialogError(t.getMessage());
                             }
@@ -367,7 +367,7 @@ public class TaqaFragment extends Fragment {
 
                             mDialog.dismiss();
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogShowMessage.dialogError(t.getMessage());
                             }
