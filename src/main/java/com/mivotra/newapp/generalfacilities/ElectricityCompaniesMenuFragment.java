@@ -147,7 +147,7 @@ public class ElectricityCompaniesMenuFragment extends Fragment implements CallVi
                 // getMessage() can be null, hence the check. A DNS failure shows the localized
                 // internet error, and any other message is shown as it is.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
