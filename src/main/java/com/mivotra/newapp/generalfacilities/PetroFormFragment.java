@@ -222,7 +222,7 @@ public class PetroFormFragment extends Fragment {
                     // The null check guards contains(). A host-lookup failure is shown as the
                     // app's internet error string instead of the raw message.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     }
                     else {
                         dialogError(t.getMessage());
@@ -337,7 +337,7 @@ public class PetroFormFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
