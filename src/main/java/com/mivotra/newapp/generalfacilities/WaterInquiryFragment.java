@@ -223,7 +223,7 @@ public class WaterInquiryFragment extends Fragment {
                         // A DNS failure is replaced by the localized no-internet text. Any other
                         // failure shows the raw message, which can be null.
                         if (t.getMessage()!=null&&t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
