@@ -242,7 +242,7 @@ public class FaturaFragment extends Fragment {
                 // A failed DNS lookup is shown with the app's internet error text. Every other
                 // failure shows the raw throwable message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
@@ -311,7 +311,7 @@ public class FaturaFragment extends Fragment {
                         mDialog.dismiss();
 
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
@@ -435,7 +435,7 @@ public class FaturaFragment extends Fragment {
                 mDialog.dismiss();
 
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
