@@ -163,7 +163,7 @@ public class HydroServiceListFragment  extends Fragment implements CallView {
                     // DNS failures get the localized connectivity message; any other failure shows
                     // its raw text.
                     if (t.getMessage().contains("Unable to resolve host"))
-                        dialogShowMessage.dialogError(getString(R.string.internet_error));
+                        dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                     else
                         dialogShowMessage.dialogError(t.getMessage());
                 } else
