@@ -180,7 +180,7 @@ public class TransferBalanceFragment extends Fragment {
                 // A DNS lookup failure is shown as the localized internet error. A null message
                 // skips this check and is passed to dialogError as it is.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -233,7 +233,7 @@ public class TransferBalanceFragment extends Fragment {
             public void onFailure(Call<TransferBalance> call, Throwable t) {
                 Common.EnableLayout(layout);
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
