@@ -167,7 +167,7 @@ public class BankingRefundFragment extends Fragment {
                 // A host-resolution failure is shown as the localized internet_error text. Other
                 // failures show the raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
 
@@ -226,7 +226,7 @@ public class BankingRefundFragment extends Fragment {
 
                     Common.EnableLayout(layout);
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                     mDialog.dismiss();
