@@ -173,7 +173,7 @@ public class SonyVoucherMenuFragment extends Fragment implements CallView {
                             // An unresolved host is shown as the localized internet error. Any
                             // other failure shows the raw message, which can be null.
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogError(t.getMessage());
 
@@ -382,7 +382,7 @@ public class SonyVoucherMenuFragment extends Fragment implements CallView {
                             Common.EnableLayout(constraintLayout);
                             mDialog.dismiss();
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogError(t.getMessage());
 
