@@ -268,7 +268,7 @@ public class OneCardOperationFragment extends Fragment {
         // A host resolution failure is reported as a connectivity problem; other failures show the
         // raw message, which may be null.
         if (t.getMessage() != null && (t.getMessage().contains("Unable to resolve host"))) {
-          dialogError(getString(R.string.internet_error));
+          dialogError(dialog.getContext().getString(R.string.internet_error));
         } else {
           dialogError(t.getMessage());
         }
