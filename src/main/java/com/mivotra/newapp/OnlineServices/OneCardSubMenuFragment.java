@@ -164,7 +164,7 @@ public class OneCardSubMenuFragment extends Fragment implements CallView {
                 // A DNS failure's message contains "Unable to resolve host". It is shown as the
                 // localized internet error rather than the raw exception text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
 
@@ -235,7 +235,7 @@ public class OneCardSubMenuFragment extends Fragment implements CallView {
             public void onFailure( Call<OneCardAllProducts_DTO> call,  Throwable t) {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
 
@@ -382,7 +382,7 @@ public class OneCardSubMenuFragment extends Fragment implements CallView {
                 initRecyclerView();
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogError(t.getMessage());
             }
