@@ -147,7 +147,7 @@ public class SpotifyVoucherMenuFragment extends Fragment implements CallView {
                     // A DNS failure message is shown as the localized internet error. Any other
                     // failure shows its raw message.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogError(t.getMessage());
                     }
@@ -337,7 +337,7 @@ public class SpotifyVoucherMenuFragment extends Fragment implements CallView {
                 mDialog.dismiss();
 
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
