@@ -175,7 +175,7 @@ public class CashUTopUpFragment extends Fragment {
                     // A host lookup failure is shown as the connectivity message. Any other
                     // failure shows the throwable's own message, which may be null.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
 
                     } else {
                         dialogError(t.getMessage());
@@ -315,7 +315,7 @@ public class CashUTopUpFragment extends Fragment {
                     Common.EnableLayout(layout);
                     mDialog.dismiss();
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
 
                     } else {
                         dialogError(t.getMessage());
