@@ -161,7 +161,7 @@ public class ITunesMenuFragment extends Fragment implements CallView {
                 // The message is checked for null before contains(). A failed host lookup is shown
                 // as the localized internet error, and any other failure shows its raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -267,7 +267,7 @@ public class ITunesMenuFragment extends Fragment implements CallView {
             public void onFailure(Call<ITunes_Packages_Cancel_DTO> call, Throwable t) {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
@@ -337,7 +337,7 @@ public class ITunesMenuFragment extends Fragment implements CallView {
             public void onFailure(Call<ITunes_Pakage_Buy_DTO> call, Throwable t) {
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogError(t.getMessage());
                 }
