@@ -164,7 +164,7 @@ public class CashUVoucherMenuFragment extends Fragment implements CallView {
                         // A host-resolution failure shows the localized internet error. Any other
                         // failure text is shown as is and may be null.
                         if(t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         else
                             dialogError(t.getMessage());
                     }
@@ -244,7 +244,7 @@ public class CashUVoucherMenuFragment extends Fragment implements CallView {
                         Common.EnableLayout(constraintLayout);
                         mDialog.dismiss();
                         if(t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         else
                             dialogError(t.getMessage());
                     }
@@ -370,7 +370,7 @@ public class CashUVoucherMenuFragment extends Fragment implements CallView {
                         Common.EnableLayout(constraintLayout);
                         mDialog.dismiss();
                         if(t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         else
                             dialogError(t.getMessage());
                     }
