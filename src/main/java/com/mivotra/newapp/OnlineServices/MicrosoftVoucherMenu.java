@@ -155,7 +155,7 @@ public class MicrosoftVoucherMenu extends Fragment implements CallView {
                             // DNS failures show the localized internet error instead of the raw
                             // exception text. A null message goes to the else branch.
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogError(t.getMessage());
                             }
@@ -329,7 +329,7 @@ public class MicrosoftVoucherMenu extends Fragment implements CallView {
                             Common.EnableLayout(constraintLayout);
                             mDialog.dismiss();
                             if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                dialogError(getString(R.string.internet_error));
+                                dialogError(dialog.getContext().getString(R.string.internet_error));
                             } else {
                                 dialogError(t.getMessage());
                             }
