@@ -141,7 +141,7 @@ public class OneCardMenuFragment extends Fragment implements CallView {
                     public void onFailure(Call<OneCardCategories> call, Throwable t) {
                         mDialog.dismiss();
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogError(getString(R.string.internet_error));
+                            dialogError(dialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogError(t.getMessage());
                         }
