@@ -220,7 +220,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
                 // A message containing "Unable to resolve host" usually means there is no network,
                 // so it is shown as the generic internet error instead of the raw text.
                 if (error.getMessage() != null && error.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(error.getMessage());
                 }
@@ -383,7 +383,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
                 public void onFailure(@NonNull Call<FeesRs> call, @NonNull Throwable error) {
                     mDialog.dismiss();
                     if (error.getMessage() != null && error.getMessage().contains("Unable to resolve host")) {
-                        dialogShowMessage.dialogError(getString(R.string.internet_error));
+                        dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                     } else {
                         dialogShowMessage.dialogError(error.getMessage());
                     }
@@ -480,7 +480,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
             public void onFailure(@NonNull Call<PayRs> call, @NonNull Throwable error) {
                 mDialog.dismiss();
                 if (error.getMessage() != null && error.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(error.getMessage());
                 }
