@@ -172,7 +172,7 @@ public class UniversityServiceListFragment extends Fragment implements CallView 
                 // Only a DNS failure gets the localized internet message; other failures show the
                 // raw text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
