@@ -185,7 +185,7 @@ public class MivotraCashoutInitiateFragment extends Fragment {
                         // host-resolution failure gets the localized internet error text instead
                         // of the raw exception text.
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
@@ -302,7 +302,7 @@ public class MivotraCashoutInitiateFragment extends Fragment {
                     public void onFailure(Call<MivotraCashOutConfirmRs> call, Throwable t) {
                         Common.EnableLayout(layout);
                         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                            dialogShowMessage.dialogError(getString(R.string.internet_error));
+                            dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                         } else {
                             dialogShowMessage.dialogError(t.getMessage());
                         }
