@@ -246,7 +246,7 @@ public class VodafoneCashOperationFragment extends Fragment {
             public void onFailure(Call<VodafoneCashInitiatResponse> call, Throwable t) {
                 Common.EnableLayout(layout);
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
                 mDialog.dismiss();
@@ -332,7 +332,7 @@ public class VodafoneCashOperationFragment extends Fragment {
             public void onFailure(Call<VodafoneCashConfirmResponse> call, Throwable t) {
                 Common.EnableLayout(layout);
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
                 mDialog.dismiss();
@@ -425,7 +425,7 @@ public class VodafoneCashOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError(t.getMessage());
             }
