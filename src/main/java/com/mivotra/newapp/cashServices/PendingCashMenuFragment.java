@@ -161,7 +161,7 @@ public class PendingCashMenuFragment extends Fragment implements CenterItemActio
                     // A DNS failure is shown as the app's internet error, not the raw exception
                     // text.
                     if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                        dialogError(getString(R.string.internet_error));
+                        dialogError(dialog.getContext().getString(R.string.internet_error));
                     else
                         dialogError(t.getMessage());
                 }
