@@ -141,7 +141,7 @@ public class AllBalancesFragment extends Fragment {
                 // A DNS lookup failure is shown as the localized no-internet string. Every other
                 // failure shows its raw message.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError("" + t.getMessage());
                 }
