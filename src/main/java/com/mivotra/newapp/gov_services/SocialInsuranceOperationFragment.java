@@ -142,7 +142,7 @@ public class SocialInsuranceOperationFragment extends Fragment {
                 // DNS lookup failures show the internet error string instead of the raw exception
                 // text.
                 if (null != t.getMessage() && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else dialogShowMessage.dialogError(t.getMessage());
             }
         });
@@ -236,7 +236,7 @@ public class SocialInsuranceOperationFragment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (null != t.getMessage() && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else dialogShowMessage.dialogError(t.getMessage());
             }
         });
