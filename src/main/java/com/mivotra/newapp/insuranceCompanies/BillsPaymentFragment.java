@@ -343,7 +343,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
                 // A DNS failure message is shown as the localized internet error. Any other
                 // failure text is shown as it is.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
@@ -498,7 +498,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
                                                                                                                           Common.EnableLayout(layout);
                                                                                                                           mDialog.dismiss();
                                                                                                                           if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                                                                                                              dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                                                                                                              dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                                                                                                                           } else {
                                                                                                                               dialogShowMessage.dialogError(t.getMessage());
                                                                                                                           }
@@ -628,7 +628,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
