@@ -204,7 +204,7 @@ public class PoolsMenuFragment extends Fragment implements CallView {
                 mDialog.dismiss();
                 Log.d("tt", t.getMessage() + "\n" + t.getLocalizedMessage());
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError("" + t.getMessage());
                 }
