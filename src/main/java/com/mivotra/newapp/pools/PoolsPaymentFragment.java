@@ -252,7 +252,7 @@ public class PoolsPaymentFragment extends Fragment {
                 // A host-resolution failure is shown as the localized internet error, and any
                 // other failure text is shown as is.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 else
                     dialogShowMessage.dialogError("" + t.getMessage());
             }
