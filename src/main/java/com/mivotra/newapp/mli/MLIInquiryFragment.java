@@ -187,7 +187,7 @@ public class MLIInquiryFragment extends Fragment {
                 // A DNS lookup failure is shown as the localized internet error. Other failures
                 // show the raw message, which may be null.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
             }
@@ -260,7 +260,7 @@ public class MLIInquiryFragment extends Fragment {
             public void onFailure(Call<MLI_Inquiry> call, Throwable t) {
                 Common.EnableLayout(layout);
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
-                    dialogError(getString(R.string.internet_error));
+                    dialogError(dialog.getContext().getString(R.string.internet_error));
                 else
                     dialogError(t.getMessage());
                 mDialog.dismiss();
