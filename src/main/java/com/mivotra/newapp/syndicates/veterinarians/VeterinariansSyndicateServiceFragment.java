@@ -308,7 +308,7 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
                 // The null check is needed because Throwable messages may be null. An unresolved
                 // host is shown as the app's internet error text.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
 
@@ -418,7 +418,7 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
                              mDialog.dismiss();
                              pDataSequence.clear();
                              if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                                 dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                 dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                              } else
                                  dialogShowMessage.dialogError(t.getMessage());
 
