@@ -221,7 +221,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
                 // A DNS lookup failure is found by its message text and shown as the generic
                 // internet error.
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -333,7 +333,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
@@ -431,7 +431,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else
                     dialogShowMessage.dialogError(t.getMessage());
             }
