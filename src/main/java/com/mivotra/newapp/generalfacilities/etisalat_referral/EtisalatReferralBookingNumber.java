@@ -235,7 +235,7 @@ public class EtisalatReferralBookingNumber extends Fragment {
                                    // message.
                                    if (e.getMessage() != null && e.getMessage().contains("Unable to resolve host")) {
 
-                                       dialogShowMessage.dialogError(getString(R.string.internet_error));
+                                       dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
 
                                    } else if (e.getMessage() != null && e.getMessage().contains("HTTP 401 Invalid Token")) {
 
@@ -434,7 +434,7 @@ public class EtisalatReferralBookingNumber extends Fragment {
                 // before retrying.
                 clear();
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {
-                    dialogShowMessage.dialogError(getString(R.string.internet_error));
+                    dialogShowMessage.dialogError(mDialog.getContext().getString(R.string.internet_error));
                 } else {
                     dialogShowMessage.dialogError(t.getMessage());
                 }
