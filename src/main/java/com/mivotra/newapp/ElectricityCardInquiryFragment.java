@@ -282,7 +282,7 @@ public class ElectricityCardInquiryFragment extends Fragment {
                 } else {
                     dialogError(t.getMessage());
                     getElectricityCardCancel(Request_id_inquiry_fees);
-                    logFile(getString(R.string.logCancelCardMessage) + " Reason : " + t.getMessage());
+                    logFile(mDialog.getContext().getString(R.string.logCancelCardMessage) + " Reason : " + t.getMessage());
                 }
             }
         });
