@@ -271,7 +271,7 @@ public class WaterCardInquiryFragment extends Fragment {
                 } else {
                     dialogError("حدث خطأ في الإتصال");
                     getWaterCardCancel(Request_id_inquiry_fees);
-                    logFile(getString(R.string.logCancelWaterCardMessage) + " Reason : " + t.getMessage());
+                    logFile(mDialog.getContext().getString(R.string.logCancelWaterCardMessage) + " Reason : " + t.getMessage());
                 }
             }
         });
