@@ -9,9 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only serviceCode, serviceName, firstHint, secondHint and reqData are written to a Parcel. Every
- * other field comes back at its Java default after unparcelling. For example, inputFieldsNumber
- * comes back as 0, the flags as false, paymentType as null, and listOfInputText as an empty list.
+ * Every field is written to a Parcel and comes back as it was after unparcelling; the enums travel
+ * by name, a null one as null.
  */
 public class Payload implements Parcelable {
 
@@ -159,6 +158,28 @@ public class Payload implements Parcelable {
         secondHint = in.readString();
         this.reqData = new ArrayList<PairData>();
         in.readList(this.reqData, PairData.class.getClassLoader());
+        readAfterReqData(in);
+    }
+
+    /**
+     * Reads the fields that writeToParcel writes after reqData, in the same order.
+     */
+    private void readAfterReqData(Parcel in) {
+        String type = in.readString();
+        numberType = type == null ? null : NumberType.valueOf(type);
+        amountTitle = in.readString();
+        listOfInputText = in.createStringArrayList();
+        inputFieldsNumber = in.readInt();
+        isInstallments = in.readByte() != 0;
+        isPartial = in.readByte() != 0;
+        showAmount = in.readByte() != 0;
+        isPayAll = in.readByte() != 0;
+        showBillingAccount = in.readByte() != 0;
+        type = in.readString();
+        paymentType = type == null ? null : PaymentType.valueOf(type);
+        serviceNameInReceipt = in.readString();
+        type = in.readString();
+        billingAccountOrder = type == null ? null : BillingAccountOrder.valueOf(type);
     }
 
     @Override
@@ -185,11 +206,23 @@ public class Payload implements Parcelable {
         out.writeString(firstHint);
         out.writeString(secondHint);
         out.writeList(reqData);
+        out.writeString(numberType == null ? null : numberType.name());
+        out.writeString(amountTitle);
+        out.writeStringList(listOfInputText);
+        out.writeInt(inputFieldsNumber);
+        out.writeByte((byte) (isInstallments ? 1 : 0));
+        out.writeByte((byte) (isPartial ? 1 : 0));
+        out.writeByte((byte) (showAmount ? 1 : 0));
+        out.writeByte((byte) (isPayAll ? 1 : 0));
+        out.writeByte((byte) (showBillingAccount ? 1 : 0));
+        out.writeString(paymentType == null ? null : paymentType.name());
+        out.writeString(serviceNameInReceipt);
+        out.writeString(billingAccountOrder == null ? null : billingAccountOrder.name());
     }
 
     /**
-     * Overwrites only the five parcelled fields and keeps the rest of this instance as is. reqData
-     * is always replaced by a new list.
+     * Overwrites every field in the order writeToParcel writes them. reqData is always replaced by
+     * a new list.
      */
     public void readFromParcel(Parcel in) {
         serviceCode = in.readInt();
@@ -198,6 +231,7 @@ public class Payload implements Parcelable {
         secondHint = in.readString();
         this.reqData = new ArrayList<PairData>();
         in.readList(this.reqData, PairData.class.getClassLoader());
+        readAfterReqData(in);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.mivotra.newapp.allGeneral;
 
 /**
- * Not written to the Parcel, so an unparcelled Payload has null here.
+ * Kinds of payment a Payload may carry.
  */
 public enum PaymentType {
     PARTIAL, EXACT, OTHER
