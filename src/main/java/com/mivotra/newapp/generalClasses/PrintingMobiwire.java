@@ -13,6 +13,8 @@ import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
 import com.nbbse.mobiprint3.Printer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,6 +98,18 @@ public class PrintingMobiwire {
         return containsArabicCharacters;
     }
 
+    /**
+     * Prints the logo from raw resources and closes its stream once printed.
+     */
+    private void printLogo() {
+        InputStream in = mContext.getResources().openRawResource(R.raw.mivotra);
+        try {
+            p.printBitmap(in);
+        } finally {
+            try { in.close(); } catch (IOException ignored) {}
+        }
+    }
+
 
     /**
      * General receipt driven by mSubFlag and mCodeService, with the body taken from additionalData
@@ -120,7 +134,7 @@ public class PrintingMobiwire {
                 Common.showLog("mServName ---> " + printingData.mServName + " " + printingData.mCodeService);
                 // The logo is opened from raw resources on each call. It is always the first thing
                 // on the receipt.
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
 
                 // For "mobadra" the service name must hold at least two lines. The split accepts
                 // both "\n" and "\r\n", and only the first two lines are printed.
@@ -538,7 +552,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 printString(printingData.mServName, true, 1, 1);
                 p.printText(mContext.getString(R.string.date) + "   " + printingData.mTime, 1, true);
                 p.printText(mContext.getString(R.string.trx_ID) + "   " + printingData.mInvoiceNum, 1, true);
@@ -701,7 +715,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 p.printText(printingData.mServName, 2, true);
                 p.printText(mContext.getString(R.string.date) + "   " + printingData.mTime, 1, true);
                 p.printText("رقم الحركة" + "   " + printingData.mInvoiceNum, 1, true);
@@ -745,7 +759,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
 
                 if (printingData.mSubFlag.equals("we")) {
                     printString(PrinterHelperUtils.printSpaces("وي") + "وي", true, 1, 1);
@@ -1016,7 +1030,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 p.printText("  " + printingData.mServName, 2, true);
 
                 p.printText(mContext.getString(R.string.date) + "   " + printingData.mTime, 1, true);
@@ -1077,7 +1091,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 printString(printingData.mServName, true, 1, 1);
                 p.printText(mContext.getString(R.string.date) + "   " + printingData.mTime, 1, true);
                 p.printText(mContext.getString(R.string.trx_ID) + "   " + printingData.mInvoiceNum, 1, true);
@@ -1152,7 +1166,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 p.printText(PrinterHelperUtils.printSpaces(printingData.mServName) + printingData.mServName, 1, true);
                 p.printText(mContext.getString(R.string.date) + "   " + printingData.mTime, 1, true);
                 p.printText(mContext.getString(R.string.trx_ID) + "   " + printingData.mInvoiceNum, 1, true);
@@ -1224,7 +1238,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
 
                 p.printText("  " + printingData.mServName, 2, true);
 
@@ -1274,7 +1288,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 printString(printingData.mServName, true, 1, 1);
 
 
@@ -1351,7 +1365,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
 
                 // The service name is printed large with the flag false, unlike the other headers,
                 // which use true.
@@ -1484,7 +1498,7 @@ public class PrintingMobiwire {
                     return "Low baterry";
                 }
 
-                p.printBitmap(mContext.getResources().openRawResource(R.raw.mivotra));
+                printLogo();
                 p.printText("  " + printingData.mServName, 2, true);
 
                 p.printText(mContext.getString(R.string.date) + "   " + printingData.mTime, 1, true);
