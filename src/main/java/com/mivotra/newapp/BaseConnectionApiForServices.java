@@ -29,7 +29,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -388,7 +387,7 @@ public class BaseConnectionApiForServices extends Fragment {
                 data.add(new PairData(pairData.key+"\n", pairData.value));
             }
         }
-        for (PairData pairData:((Invoice) inquiryRs.getInvoices().get(0)).Data){
+        for (PairData pairData:inquiryRs.getInvoices().get(0).Data){
             if (pairData.key.equals("تاريخ اقدم فاتورة مسددة")) {
                 data.add(new PairData(pairData.key+"\n", pairData.value));
             }
@@ -460,7 +459,7 @@ public class BaseConnectionApiForServices extends Fragment {
             }
         }
         if (inquiryRs.getInvoices()!=null) {
-            for (PairData pairData : ((Invoice) inquiryRs.getInvoices().get(0)).Data) {
+            for (PairData pairData : inquiryRs.getInvoices().get(0).Data) {
                 if (pairData.key.equals("تاريخ اقدم فاتورة مسددة")) {
                     stringBuilder.append (String.format(" %s : %s ",pairData.key,pairData.value));
                     stringBuilder.append("\n");

@@ -496,7 +496,7 @@ public class Nag3Sab3Fragment extends Fragment {
      */
     public String getMessage(InquiryRs inquiryRs, boolean dt) {
         StringBuilder stringBuilder = new StringBuilder();
-        printingData = (HashMap<String, String>) inquiryRs.getMapData();
+        printingData = inquiryRs.getMapData();
          payDataObj = new ArrayList<>();
          pData = inquiryRs.getData();
          // get(0) throws when there are no invoices.

@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -240,7 +239,7 @@ public class PremiumCardServiceFragment extends Fragment {
 
         mDialog = Common.createProgressDialog(getContext());
         // Only the first invoice's sequence is sent.
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
 
         serviceFactory = new ServiceFactory(getContext(), serviceId);
 
@@ -486,7 +485,7 @@ public class PremiumCardServiceFragment extends Fragment {
         payDataObj = new ArrayList<>();
         pData = inquiryResult.getData();
         // Requires at least one invoice. Only the first invoice's sequence is used.
-        String sequence = String.valueOf(((Invoice) inquiryResult.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryResult.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
 
         if (isInquiry) {

@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -217,8 +216,8 @@ public class HydroOperationFragment extends Fragment {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
 
-        String totalAmount = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getAmount());
-        final PairData data = new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence()));
+        String totalAmount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
+        final PairData data = new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence()));
         // Adds a Sequence entry to dataList, taken from the same first invoice as the amount.
         dataList.add(data);
 
@@ -446,7 +445,7 @@ public class HydroOperationFragment extends Fragment {
         payDataObj = new ArrayList<>();
         pData = inquiryRs.getData();
         // Needs at least one invoice, because get(0) throws on an empty list.
-        String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         final PairData data = new PairData("Sequence", sequence);
         payDataObj.add(data);
         if (firstPayInquiry) {

@@ -28,7 +28,6 @@ import com.mivotra.newapp.generalClasses.DialogShowMessage;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
-import com.mivotra.newapp.models.base.Services;
 import com.mivotra.newapp.models.base.ServicesResponse;
 
 import java.util.ArrayList;
@@ -200,7 +199,7 @@ public class HydroServiceListFragment  extends Fragment implements CallView {
                 Log.e(TAG, "getViewList: " + items.size());
                 // Only the first service of a leaf node is used; an empty list throws, its message
                 // is shown, and nothing opens.
-                service_id = ((Services) serviceListRs.getServices().get(0)).getServiceID();
+                service_id = serviceListRs.getServices().get(0).getServiceID();
                 String service_name = serviceListRs.getName();
                 Log.d(TAG,"send service_name --> "+service_name);
                 Log.d(TAG,"send serviceId --> "+service_id);
