@@ -227,8 +227,8 @@ public class AwladSoulimanFragment extends Fragment {
 
         // The first invoice's sequence is required. An empty invoice list throws here, and the
         // inquiry callback's catch shows that as an error.
-        String pointName = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
-        payDataObj.add(new PairData("Sequence", pointName));
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
+        payDataObj.add(new PairData("Sequence", sequence));
 
         // Only the inquiry view adds the invoice pairs to pData before listing.
         if (isIqn) {

@@ -500,9 +500,9 @@ public class Nag3Sab3Fragment extends Fragment {
          payDataObj = new ArrayList<>();
          pData = inquiryRs.getData();
          // get(0) throws when there are no invoices.
-         String additionalParameters = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
+         String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
 
-         payDataObj.add(new PairData("Sequence", additionalParameters));
+         payDataObj.add(new PairData("Sequence", sequence));
         if (dt) {
             payDataObj.addAll(pData);
             if ((inquiryRs.getListPairDataFromInvoices() != null)){

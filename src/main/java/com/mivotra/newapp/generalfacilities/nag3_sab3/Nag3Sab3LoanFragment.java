@@ -461,10 +461,10 @@ public class Nag3Sab3LoanFragment extends Fragment {
     public String getMessage(InquiryRs response, boolean b) {
         printingData = response.getMapData();
         payDataObj = new ArrayList<>();
-        String x = "";
+        String sequence = "";
         pData = response.getData();
-        x = String.valueOf(response.getInvoices().get(0).getSequence());
-        payDataObj.add(new PairData("Sequence", x));
+        sequence = String.valueOf(response.getInvoices().get(0).getSequence());
+        payDataObj.add(new PairData("Sequence", sequence));
         if (b) {
             // Invoice pairs are added to pData only for the inquiry view, so they appear on screen
             // and on the receipt.
