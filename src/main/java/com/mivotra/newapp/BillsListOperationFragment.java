@@ -401,9 +401,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         pData = inquiryRs.getData();
         // The sequence is taken from the first invoice, not the selected one, and needs at least
         // one invoice.
-        String sd = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
-
-        payDataObj.add(new PairData("Sequence", sd));
+        payDataObj.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         // With true, the inquiry pairs go into payDataObj, invoice pairs are appended to pData,
         // and only the inquiry total is shown. With false, the fee breakdown is shown instead.
         if (customermavoir) {

@@ -700,8 +700,7 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
         CustomButtonBold btnConfirm = dialog.findViewById(R.id.btn_confirm);
         CustomButtonBold btnCancel = dialog.findViewById(R.id.btn_cancel);
         Log.e(TAG, "displayFeesDialog: " + r.toString());
-        String s = getMessage(inquiryRs, false);
-        tvMessage.setText(s);
+        tvMessage.setText(getMessage(inquiryRs, false));
 
         dialog.show();
         btnCancel.setOnClickListener(v -> dialog.dismiss());

@@ -369,8 +369,7 @@ public class ReddecServiceFragment extends Fragment {
         Log.e(TAG, "displayFeesDialog: " + feesRs.toString());
         // isInquiry=false makes the text use feesRs amount, fees and total. feesRs is set just
         // before this dialog opens.
-        String m = getMessage(inquiryRs, false);
-        message.setText(m);
+        message.setText(getMessage(inquiryRs, false));
 
         dialog.show();
 
