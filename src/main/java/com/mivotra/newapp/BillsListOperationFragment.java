@@ -395,7 +395,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
     }
 
     @Override
-    public String getMessage(InquiryRs inquiryRs, boolean customermavoir) {
+    public String getMessage(InquiryRs inquiryRs, boolean isInquiry) {
         printingData = inquiryRs.getMapData();
         payDataObj = new ArrayList<>();
         pData = inquiryRs.getData();
@@ -404,7 +404,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         payDataObj.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         // With true, the inquiry pairs go into payDataObj, invoice pairs are appended to pData,
         // and only the inquiry total is shown. With false, the fee breakdown is shown instead.
-        if (customermavoir) {
+        if (isInquiry) {
             payDataObj.addAll(pData);
             if (inquiryRs.getListPairDataFromInvoices() != null) {
                 pData.addAll(inquiryRs.getListPairDataFromInvoices());
@@ -417,7 +417,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
             stringBuilder.append(String.format(" %s : %s ", itemPData.name, itemPData.value));
             stringBuilder.append('\n');
         }
-        if (customermavoir) {
+        if (isInquiry) {
             stringBuilder.append(" المبلغ : ");
             stringBuilder.append(inquiryRs.getTotalAmount());
             stringBuilder.append(" جنيه");

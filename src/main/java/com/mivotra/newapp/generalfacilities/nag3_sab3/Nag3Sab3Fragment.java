@@ -98,7 +98,7 @@ public class Nag3Sab3Fragment extends Fragment {
     private HashMap<String,String> printingData;
     private List<PairData> payDataObj;
     /**
-     * Set by getMessage to the inquiry's own data list. With dt true, invoice pairs are appended
+     * Set by getMessage to the inquiry's own data list. With isInquiry true, invoice pairs are appended
      * into that same list, and getReceiptData later rewrites its values in place.
      */
     private List<PairData> pData;
@@ -489,12 +489,12 @@ public class Nag3Sab3Fragment extends Fragment {
 
 
     /**
-     * With dt true this builds the inquiry summary; with dt false it builds the fees summary. Side
+     * With isInquiry true this builds the inquiry summary; with isInquiry false it builds the fees summary. Side
      * effects: payDataObj is reset, and printingData and pData are replaced from the inquiry. With
-     * dt true, invoice pairs are appended to the inquiry's data list, so a second call with true
+     * isInquiry true, invoice pairs are appended to the inquiry's data list, so a second call with true
      * would list them twice.
      */
-    public String getMessage(InquiryRs inquiryRs, boolean dt) {
+    public String getMessage(InquiryRs inquiryRs, boolean isInquiry) {
         StringBuilder stringBuilder = new StringBuilder();
         printingData = inquiryRs.getMapData();
          payDataObj = new ArrayList<>();
@@ -503,7 +503,7 @@ public class Nag3Sab3Fragment extends Fragment {
          String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
 
          payDataObj.add(new PairData("Sequence", sequence));
-        if (dt) {
+        if (isInquiry) {
             payDataObj.addAll(pData);
             if ((inquiryRs.getListPairDataFromInvoices() != null)){
                 pData.addAll(inquiryRs.getListPairDataFromInvoices());
@@ -513,7 +513,7 @@ public class Nag3Sab3Fragment extends Fragment {
             stringBuilder.append(String.format(" %s : %s ", pairData.name, pairData.value));
             stringBuilder.append("\n");
         }
-        if (dt) {
+        if (isInquiry) {
             stringBuilder.append(" المبلغ : ");
             stringBuilder.append(inquiryRs.getTotalAmount());
             stringBuilder.append(" جنيه");

@@ -455,17 +455,17 @@ public class Nag3Sab3LoanFragment extends Fragment {
 
     /**
      * Besides building text, this sets printingData, payDataObj and pData, which later steps use.
-     * b true gives the inquiry view ending in the total amount. b false gives the fees view with
+     * isInquiry true gives the inquiry view ending in the total amount. isInquiry false gives the fees view with
      * amount, fee and total, and feesRs must already be set. Fails if the inquiry has no invoices.
      */
-    public String getMessage(InquiryRs response, boolean b) {
+    public String getMessage(InquiryRs response, boolean isInquiry) {
         printingData = response.getMapData();
         payDataObj = new ArrayList<>();
         String sequence = "";
         pData = response.getData();
         sequence = String.valueOf(response.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
-        if (b) {
+        if (isInquiry) {
             // Invoice pairs are added to pData only for the inquiry view, so they appear on screen
             // and on the receipt.
             payDataObj.addAll(pData);
@@ -480,7 +480,7 @@ public class Nag3Sab3LoanFragment extends Fragment {
             message.append(String.format(" %s : %s ", dataValue.name, dataValue.value));
             message.append("\n");
         }
-        if (b) {
+        if (isInquiry) {
             message.append(" " + "المبلغ" + " : ").append(response.getTotalAmount()).append(" جنيه");
         } else {
             message.append("  " + "المبلغ" + " : ").append(feesRs.getAmount()).append(" جنيه");
