@@ -315,8 +315,8 @@ public class ElectricitySmartMeterFragment extends Fragment {
     public void pay(String amount) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        PayRqWithSerial serial = new PayRqWithSerial(String.valueOf(inquiryRs.Brn), billingAccount, amount, Common.getCurrentDate(), Build.SERIAL);
-        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), serial, serviceCode).enqueue(new Callback<PayRs>() {
+        PayRqWithSerial payRq = new PayRqWithSerial(String.valueOf(inquiryRs.Brn), billingAccount, amount, Common.getCurrentDate(), Build.SERIAL);
+        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceCode).enqueue(new Callback<PayRs>() {
             @Override
             public void onResponse(Call<PayRs> call, Response<PayRs> response) {
                 mDialog.dismiss();

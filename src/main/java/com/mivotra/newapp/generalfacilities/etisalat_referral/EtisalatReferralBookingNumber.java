@@ -185,9 +185,9 @@ public class EtisalatReferralBookingNumber extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Sends the typed account, the current date and the service's request data from the
         // payload.
-        InquiryRq InquiryRq = new InquiryRq(account, Common.getCurrentDate(), payload.reqData);
+        InquiryRq inquiryRq = new InquiryRq(account, Common.getCurrentDate(), payload.reqData);
 
-        apiConnection.inquiryObs("Bearer " + sharedPreferencesManager.getStringValue("token"), InquiryRq, payload.getServiceCode())
+        apiConnection.inquiryObs("Bearer " + sharedPreferencesManager.getStringValue("token"), inquiryRq, payload.getServiceCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InquiryRs>() {
