@@ -33,6 +33,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -370,7 +371,7 @@ public class BaseConnectionApiForServices extends Fragment {
      */
     private List<PairData> getReceiptData(){
         List<PairData> data=new ArrayList<>();
-        if (finalServiceId!=651){
+        if (finalServiceId!=ServicesCodes.NATGAS){
             data.add(new PairData("رقم العميل",billingAccount));
         }
 

@@ -64,6 +64,7 @@ import com.mivotra.newapp.Modules.TEData_Bill_DTO;
 import com.mivotra.newapp.Modules.Etisalat_Bill_DTO;
 import com.mivotra.newapp.Modules.Mobinil_Bill_DTO;
 import com.mivotra.newapp.Modules.TelecomEgypt_Bill_DTO;
+import com.mivotra.newapp.utils.ServicesCodes;
 import java.net.HttpURLConnection;
 import android.content.Context;
 
@@ -284,7 +285,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
         FeesRq rq = new FeesRq(amount, brn);
-        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), rq, 488).enqueue(new Callback<FeesRs>() {
+        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), rq, ServicesCodes.WE_EXTRA_QUOTA).enqueue(new Callback<FeesRs>() {
             @Override
             public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {
                 mDialog.dismiss();
@@ -358,7 +359,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
             dialog.dismiss();
             // Pays the fee response's Amount under service 488. This relies on fees() having
             // stored feesRs before this dialog could open.
-            pay(String.valueOf(feesRs.Amount), 488);
+            pay(String.valueOf(feesRs.Amount), ServicesCodes.WE_EXTRA_QUOTA);
         });
     }
 
@@ -434,7 +435,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
                 servName, response.getAddedTime(), response.getInvoice_num(),
                 contactNumber, parkingCode, servicePackageExpiryDate,
                 response.getAddedMoney(), originalAmount,
-                String.valueOf(488), "",
+                String.valueOf(ServicesCodes.WE_EXTRA_QUOTA), "",
                 response.getTotalWithAddedMoney(), "", "GeneralBody",
                 "Shahry", "", getReceiptData(), false, response.ProviderTransactionID);
         Log.e("TAG", "print: " + getReceiptData());

@@ -23,6 +23,7 @@ import com.mivotra.newapp.generalClasses.ItemMenu;
 import com.mivotra.newapp.generalClasses.ItemMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.models.requests.PairData;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +122,7 @@ public class BillsMainMenuFragment_New extends Fragment implements CallView {
                 // governorate code first, then phone number.
                 keys.add(new PairData(getString(R.string.govCode), getString(R.string.enterYourGovernateCode)));
                 keys.add(new PairData(getString(R.string.phoneNumber), getString(R.string.phoneNumberHint)));
-                Payload payload = new Payload(317, title);
+                Payload payload = new Payload(ServicesCodes.WE_LANDLINE, title);
                 payload.setPartial(false);
                 payload.setReqData(keys);
                 payload.setServiceNameInReceipt(title);

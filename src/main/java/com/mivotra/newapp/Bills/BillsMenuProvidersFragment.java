@@ -21,6 +21,7 @@ import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.generalClasses.ItemMenu;
 import com.mivotra.newapp.generalClasses.ItemMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
+import com.mivotra.newapp.utils.ServicesCodes;
 import com.mivotra.newapp.we_extra.WeExtraQuotaFragment;
 
 /**
@@ -167,7 +168,7 @@ public class BillsMenuProvidersFragment extends Fragment implements CallView {
                 // Returns early, so the status check below never runs for this row; 643 and "NOOR
                 // DSL" go to newInstance as they are.
                 case 6:
-                    ((MainActivity) requireActivity()).startFragment(NoorDslFragment.newInstance(643, "NOOR DSL"), "NOOR DSL");
+                    ((MainActivity) requireActivity()).startFragment(NoorDslFragment.newInstance(ServicesCodes.NOOR_DSL, "NOOR DSL"), "NOOR DSL");
                     return;
 
             }

@@ -41,6 +41,7 @@ import com.mivotra.newapp.models.base.PayRqWithSerial;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -369,7 +370,7 @@ public class ElectricitySmartMeterFragment extends Fragment {
      */
     private void print(PayRs payRs) {
         PrintingData printingData = new PrintingData(serviceName, payRs.getAddedTime(), payRs.getInvoice_num(), billingAccount
-                , "", this.printingData.get("totalAmount"), payRs.getAddedMoney(), payRs.ProviderTransactionID, String.valueOf(640),
+                , "", this.printingData.get("totalAmount"), payRs.getAddedMoney(), payRs.ProviderTransactionID, String.valueOf(ServicesCodes.SMART_METER),
                 "", payRs.getTotalWithAddedMoney(), "", "GeneralBody", "GeneralBody", "",
                 getReceiptData(payRs),true);
         // The printer is picked by device: MobiWire by its device type, then Pax, otherwise the

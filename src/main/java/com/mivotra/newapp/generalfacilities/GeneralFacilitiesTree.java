@@ -32,6 +32,7 @@ import com.mivotra.newapp.generalfacilities.petrotrade.PetrotradeOperationFragme
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -256,13 +257,13 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
                 switch(serviceId){
                     // 651, 665 and 753 open the same NatGas screen, told apart only by its two
                     // boolean flags.
-                    case 651:
+                    case ServicesCodes.NATGAS:
                         ((MainActivity) getActivity()).startFragment(NatGasOperationFragment.newInstance(false,true,name),getString(R.string.natGas));
                         break;
-                    case 665:
+                    case ServicesCodes.natGasFeesAddReading:
                         ((MainActivity) getActivity()).startFragment(NatGasOperationFragment.newInstance(true,false,name),getString(R.string.natGas));
                         break;
-                    case 753:
+                    case ServicesCodes.natGasBulk:
                         ((MainActivity) getActivity()).startFragment(NatGasOperationFragment.newInstance(false,false,name),getString(R.string.natGas));
                         break;
                     case 1259:

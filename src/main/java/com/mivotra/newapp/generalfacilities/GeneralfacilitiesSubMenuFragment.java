@@ -27,6 +27,7 @@ import com.mivotra.newapp.generalClasses.ItemSubMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.generalfacilities.petrotrade.PetrotradeList;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +149,7 @@ public class GeneralfacilitiesSubMenuFragment extends Fragment implements CallVi
                     ((MainActivity)getActivity()).startFragment(electricityCompaniesMenuFragment,"فواتير الكهرباء");
                     break;
                 case 1:
-                    ((MainActivity)requireActivity()).startFragment(ElectricitySmartMeterFragment.newInstance( 640,"شحن عداد ذكي"),"شحن عداد ذكي");
+                    ((MainActivity)requireActivity()).startFragment(ElectricitySmartMeterFragment.newInstance( ServicesCodes.SMART_METER,"شحن عداد ذكي"),"شحن عداد ذكي");
                     break;
                 case 2:
                     if (Utility.isPax()){

@@ -43,6 +43,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,18 +162,18 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
         if (isReading) {
             ln_Add_Reading.setVisibility(View.VISIBLE);
             ln_amount.setVisibility(View.GONE);
-            serviceId = 665;
+            serviceId = ServicesCodes.natGasFeesAddReading;
 
         } else {
             if (isSingle) {
-                serviceId = 651;
+                serviceId = ServicesCodes.NATGAS;
                 ln_amount.setVisibility(View.GONE);
                 ln_Add_Reading.setVisibility(View.GONE);
             } else {
                 // The multi-bill mode leaves ln_amount untouched, so the amount field keeps its
                 // layout visibility.
                 ln_Add_Reading.setVisibility(View.GONE);
-                serviceId = 753;
+                serviceId = ServicesCodes.natGasBulk;
             }
         }
         return view;
@@ -311,7 +312,7 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
     public void inquiry(String pin, int serviceId) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        if (serviceId == 651 || serviceId == 753) {
+        if (serviceId == ServicesCodes.NATGAS || serviceId == ServicesCodes.natGasBulk) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
@@ -377,13 +378,13 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
         PrintingData data;
         String serviceName = "";
         switch (serviceId) {
-            case 651:
+            case ServicesCodes.NATGAS:
                 serviceName = "ناتجاس\n" + getString(R.string.inquiry_bill);
                 break;
-            case 665:
+            case ServicesCodes.natGasFeesAddReading:
                 serviceName = "ناتجاس\n" + getString(R.string.add_reading);
                 break;
-            case 753:
+            case ServicesCodes.natGasBulk:
                 serviceName = "ناتجاس\n" + getString(R.string.inquiry_some_bills);
                 break;
         }

@@ -41,6 +41,7 @@ import com.mivotra.newapp.models.base.PayRqWithSerial;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,7 @@ public class TaqaFragment extends Fragment {
 
             // The same 450 is passed to inquiry, fees and pay, and it is printed on the receipt.
             // Keep all four in step.
-            apiConnection.inquiry("Bearer " + sharedPreferencesManager.getStringValue("token"), inquiryRq, 450)
+            apiConnection.inquiry("Bearer " + sharedPreferencesManager.getStringValue("token"), inquiryRq, ServicesCodes.MIVOTRA_TAQA)
                     .enqueue(new Callback<InquiryRs>() {
                         @Override
                         public void onResponse(Call<InquiryRs> call, Response<InquiryRs> response) {
@@ -244,7 +245,7 @@ public class TaqaFragment extends Fragment {
             FeesRq feesRq = new FeesRq(totalAmount, brn,
                     Build.SERIAL);
 
-            apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, 450)
+            apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, ServicesCodes.MIVOTRA_TAQA)
                     .enqueue(new Callback<FeesRs>() {
                         @Override
                         public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {
@@ -325,7 +326,7 @@ public class TaqaFragment extends Fragment {
             PayRqWithSerial paymentRq = new PayRqWithSerial(brn, registerNumber, amount, Common.getCurrentDate(),Build.SERIAL);
 
 
-            apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), paymentRq, 450)
+            apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), paymentRq, ServicesCodes.MIVOTRA_TAQA)
                     .enqueue(new Callback<PayRs>() {
                         @Override
                         public void onResponse(Call<PayRs> call, Response<PayRs> response) {
@@ -398,7 +399,7 @@ public class TaqaFragment extends Fragment {
                 "",
                 "",
                 payResponse.ProviderTransactionID,
-                String.valueOf(450),
+                String.valueOf(ServicesCodes.MIVOTRA_TAQA),
                 "",
                 "",
                 "",

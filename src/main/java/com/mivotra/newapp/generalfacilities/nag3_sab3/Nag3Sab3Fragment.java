@@ -45,6 +45,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +155,7 @@ public class Nag3Sab3Fragment extends Fragment {
         ln_Add_Reading.setVisibility(View.GONE);
         // pay and print branch on 918. Any other value skips the Sequence parameter and leaves the
         // receipt title empty.
-        serviceId = 918;
+        serviceId = ServicesCodes.NagSab.nag_sab;
         return view;
     }
 
@@ -249,7 +250,7 @@ public class Nag3Sab3Fragment extends Fragment {
         // For 918 the amount argument is replaced by the first invoice's amount. For example, an
         // invoice of 150.0 is sent as "150.0" whatever the fees step returned. That invoice's
         // sequence is also added to dataList.
-        if (serviceId == 918) {
+        if (serviceId == ServicesCodes.NagSab.nag_sab) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence",String.valueOf(inquiryRs.getInvoices().get(0).getSequence())
             ));
@@ -311,7 +312,7 @@ public class Nag3Sab3Fragment extends Fragment {
         String servName = "";
         // Only 918 has a title; any other id prints an empty service name.
         switch (serviceId) {
-            case 918:
+            case ServicesCodes.NagSab.nag_sab:
                 servName = getString(R.string.nag3_sab3) + "\n" + getString(R.string.pay_installments)
                         + "\n" + getString(R.string.serv_num) + " : " + serviceId;
                 break;

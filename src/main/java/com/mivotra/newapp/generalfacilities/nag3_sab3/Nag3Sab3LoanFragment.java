@@ -43,6 +43,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +134,7 @@ public class Nag3Sab3LoanFragment extends Fragment {
         ln_amount.setVisibility(View.GONE);
         ln_Add_Reading.setVisibility(View.GONE);
         // Fixed here; pay() and print() branch on this exact value.
-        serviceId = 917;
+        serviceId = ServicesCodes.NagSab.nag_sab_loan;
 
         return view;
     }
@@ -231,7 +232,7 @@ public class Nag3Sab3LoanFragment extends Fragment {
         Log.e(TAG, "pay: " + billingAccount);
         mDialog = Common.createProgressDialog(getContext());
         // Loan settlement pays the first invoice's amount and sends its sequence
-        if (servCode == 917) {
+        if (servCode == ServicesCodes.NagSab.nag_sab_loan) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
@@ -299,7 +300,7 @@ public class Nag3Sab3LoanFragment extends Fragment {
      */
     private void print(PayRs payRs) {
         String servCodeServiceName = "";
-        if (serviceId == 917)
+        if (serviceId == ServicesCodes.NagSab.nag_sab_loan)
             servCodeServiceName = getString(R.string.nag3_sab3) + "\n" + getString(R.string.loan_settlement) + "\n" + getString(R.string.serv_num) + " : " + serviceId;
         Log.d(TAG, "servName --> " + billingAccount);
         PrintingData printingData = new PrintingData(servCodeServiceName,
