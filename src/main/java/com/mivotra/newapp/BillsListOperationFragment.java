@@ -44,6 +44,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +126,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         // This id is sent with every inquiry, fees and pay call, and pay() and print() compare
         // against it.
-        serviceId = 781;
+        serviceId = ServicesCodes.VODAFONE_FLEX.flex;
         // One Dialog is shared by dialogError() and showOptionalDialog(). Each call replaces its
         // layout, so only one of them is on screen at a time.
         dialog = new Dialog(getContext());
@@ -468,7 +469,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
         mDialog = Common.createProgressDialog(getContext());
         // For this service the selected invoice's sequence goes into the extra data.
         dataList.clear();
-        if (serviceId == 781) {
+        if (serviceId == ServicesCodes.VODAFONE_FLEX.flex) {
             dataList.add(new PairData("Sequence", String.valueOf(sequence)));
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
@@ -562,7 +563,7 @@ public class BillsListOperationFragment extends BaseConnectionApiForServices {
      */
     public void print(PayRs payRs) {
         String servName = "";
-        if (serviceId == 781) {
+        if (serviceId == ServicesCodes.VODAFONE_FLEX.flex) {
             servName = getString(R.string.flex);
         }
         Log.d("FlexFragment", "servName --> " + servName);

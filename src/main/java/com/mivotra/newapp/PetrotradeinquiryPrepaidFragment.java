@@ -50,6 +50,7 @@ import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.printer.models.NewPrinterHelperUtils;
 import com.mivotra.newapp.utilities.Utility;
 import com.mivotra.newapp.utils.DecimalDigitsInputFilter;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -352,9 +353,9 @@ public class PetrotradeinquiryPrepaidFragment extends Fragment {
                     // These three service ids print through NewPrinterHelperUtils, which is handed
                     // mDialog, and then return to the services screen. All other ids go through
                     // printReceipt, where comeFrom picks the receipt layout.
-                    if (service_id == 1518 ||
-                            service_id == 1517 ||
-                            service_id == 1542) {
+                    if (service_id == ServicesCodes.GENERAL_FACILITIES_TREE.BETROTRADE.CARDS.GAS_CARD_RECHARGE ||
+                            service_id == ServicesCodes.GENERAL_FACILITIES_TREE.NATGAS.CARDS.CARD_RECHARGE ||
+                            service_id == ServicesCodes.GENERAL_FACILITIES_TREE.ELFAYOM.CARDS.CARD_RECHARGE) {
                         NewPrinterHelperUtils.printEGas(finalPrePaidGasInqResponse, getContext(),mDialog);
                         goToMain();
                     }else {

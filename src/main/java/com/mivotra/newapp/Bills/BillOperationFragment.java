@@ -369,7 +369,7 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
         // Only service 767 replaces the amount with the first invoice's amount and appends its
         // Sequence pair. It needs inquiryRs to hold at least one invoice. Because dataList is a
         // field, pairs added here stay in it for later pay requests.
-        if (serviceId == 767) {
+        if (serviceId == ServicesCodes.SHAHRY.shahry) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }

@@ -135,7 +135,7 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
         mDialog = Common.createProgressDialog(getContext());
 
         String authToken = "Bearer " + sharedPreferencesManager.getStringValue("token");
-        apiConnection.getServicesListObs(authToken, 311)
+        apiConnection.getServicesListObs(authToken, ServicesCodes.GENERAL_FACILITIES_TREE.GENERAL_FACILITIES_TREE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServicesResponse>() {
@@ -266,7 +266,7 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
                     case ServicesCodes.natGasBulk:
                         ((MainActivity) getActivity()).startFragment(NatGasOperationFragment.newInstance(false,false,name),getString(R.string.natGas));
                         break;
-                    case 1259:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.TAQA.CARDS.CARD_RECHARGE:
                         // Each PetrotradePrepaidFragment group sends its own comeFrom value (1 to
                         // 4) plus the service ID. Keep these values in step with what that
                         // fragment reads.
@@ -277,8 +277,8 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
                         petrotradePrepaidFragment3.setArguments(bundle3);
                         ((MainActivity) getActivity()).startFragment(petrotradePrepaidFragment3,getString(R.string.petro));
                         break;
-                    case 1517:
-                    case 1258:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.NATGAS.CARDS.CARD_RECHARGE:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.NATGAS.CARDS.CARD_RECHARGE_OLD:
                         Bundle bundle1 = new Bundle();
                         bundle1.putInt("comeFrom",2);
                         bundle1.putInt("serviceID",serviceId);
@@ -288,7 +288,7 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
                         break;
                     // Same fragment as the other prepaid cases, but with comeFrom 4 and the
                     // fayoum_card title.
-                    case 1542:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.ELFAYOM.CARDS.CARD_RECHARGE:
                         Bundle fayoumComeFrom = new Bundle();
                         fayoumComeFrom.putInt("comeFrom",4);
                         fayoumComeFrom.putInt("serviceID",serviceId);
@@ -296,8 +296,8 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
                         petrotradePrepaidFayoum.setArguments(fayoumComeFrom);
                         ((MainActivity) getActivity()).startFragment(petrotradePrepaidFayoum,getString(R.string.fayoum_card));
                         break;
-                    case 818:
-                    case 1518:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.BETROTRADE.CARDS.GAS_CARD_RECHARGE_OLD:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.BETROTRADE.CARDS.GAS_CARD_RECHARGE:
                         Bundle bundle = new Bundle();
                         bundle.putInt("comeFrom",1);
                         bundle.putInt("serviceID",serviceId);
@@ -305,15 +305,15 @@ public class GeneralFacilitiesTree extends Fragment implements CallView {
                         petrotradePrepaidFragment2.setArguments(bundle);
                         ((MainActivity) getActivity()).startFragment(petrotradePrepaidFragment2,getString(R.string.petro));
                         break;
-                    case 766:
+                    case ServicesCodes.GENERAL_FACILITIES_TREE.TAQA.BILLS.PAY_BILLS:
                         TaqaFragment renewableEnergyFragment = new TaqaFragment();
                         ((MainActivity) getActivity()).startFragment(renewableEnergyFragment,getString(R.string.taqa));
                         break;
-                    case 711:
+                    case ServicesCodes.PETROTRADE.addReading:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(PetrotradeOperationFragment.newInstance(true,false),getString(R.string.petro));
                         //petrol facility operation
                         break;
-                    case 712:
+                    case ServicesCodes.PETROTRADE.singleBill:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(PetrotradeOperationFragment.newInstance(false,true),getString(R.string.petro));
                         //petrol facility operation
                         break;

@@ -45,6 +45,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ public class EstablishmentFragment extends Fragment {
         ln_Add_Reading.setVisibility(View.GONE);
         // Fixed service id. The Sequence entry in pay and the receipt title in print are built
         // only for this value.
-        serviceId = 774;
+        serviceId = ServicesCodes.Establishment.establishment;
 
         return view;
     }
@@ -232,7 +233,7 @@ public class EstablishmentFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // For 774 the passed amount is replaced by the first invoice's amount, and that invoice's
         // Sequence is added. At least one invoice is required, or get(0) throws.
-        if (serviceId == 774){
+        if (serviceId == ServicesCodes.Establishment.establishment){
             amo = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
@@ -304,7 +305,7 @@ public class EstablishmentFragment extends Fragment {
         String servName = "";
         // Only 774 has a name; any other id prints an empty service title.
         switch (serviceId) {
-            case 774:
+            case ServicesCodes.Establishment.establishment:
                 servName = getString(R.string.establishment_installments)+"\n"+getString(R.string.establishment)+"\n"+ getString(R.string.serv_num)+" : " + serviceId;
                 break;
         }

@@ -46,6 +46,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +126,7 @@ public class FaturaFragment extends Fragment {
         ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.establishment_installments));
         // The service id is fixed to 925. pay and print only add the Sequence pair and the title
         // for this id.
-        serviceId = 925;
+        serviceId = ServicesCodes.FATURA.fatura;
         fillSpinner();
         return view;
 
@@ -258,7 +259,7 @@ public class FaturaFragment extends Fragment {
         Log.e(TAG, "pay: " + billingAccount);
         mDialog = Common.createProgressDialog(getContext());
 
-        if (serviceId == 925) {
+        if (serviceId == ServicesCodes.FATURA.fatura) {
             // dataList is recreated only in submit. Each pay after one inquiry therefore adds its
             // Sequence, taken from the first invoice of the last inquiry, to the same list.
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
@@ -324,7 +325,7 @@ public class FaturaFragment extends Fragment {
     private void print(PayRs payRs) {
         String servName = "";
         // Only service 925 gets a receipt title. Any other id prints an empty title.
-        if (serviceId == 925) {
+        if (serviceId == ServicesCodes.FATURA.fatura) {
             servName = "فاتورة" + "\n" + getString(R.string.establishment_installments) + "\n" + getString(R.string.serv_num) + ":" + serviceId;
         }
 

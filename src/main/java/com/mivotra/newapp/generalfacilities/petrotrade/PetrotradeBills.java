@@ -30,6 +30,7 @@ import com.mivotra.newapp.generalClasses.DialogShowMessage;
 import com.mivotra.newapp.generalClasses.ItemSubMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.models.response.DenomentionItem;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class PetrotradeBills extends Fragment implements CallView {
 
         // The stored token is read on every call and sent with the "Bearer " prefix.
         apiConnection.getDenomentions("Bearer " + MivotraApplication.sharedPreferencesManager.getStringValue("token"),
-                41).enqueue(new Callback<APiResponse.DenomentionResponseList>() {
+                ServicesCodes.PETROTRADE.menu_list).enqueue(new Callback<APiResponse.DenomentionResponseList>() {
             @Override
             public void onResponse(Call<APiResponse.DenomentionResponseList> call, Response<APiResponse.DenomentionResponseList> response) {
                 // The dialog is dismissed before the body is inspected, so it closes on every
@@ -122,7 +123,7 @@ public class PetrotradeBills extends Fragment implements CallView {
                                 for (int i = 0; i < response.body().getItems().size(); i++) {
                                     // The item with ID 713 is skipped in both lists at once, so
                                     // the two indices stay aligned.
-                                    if (response.body().getItems().get(i).getID() != 713) {
+                                    if (response.body().getItems().get(i).getID() != ServicesCodes.PETROTRADE.bulkBills) {
                                         types.add(response.body().getItems().get(i).getName());
                                         savedItems.add(response.body().getItems().get(i));
                                     }
@@ -187,11 +188,11 @@ public class PetrotradeBills extends Fragment implements CallView {
         Log.e("POSITIONTAG", "selectedItem --> " + denomentionItem.getID());
         // Each ID opens PetrotradeOperationFragment with a different flag pair. Any other ID
         // leaves the screen unchanged.
-        if (denomentionItem.getID() == 711) {
+        if (denomentionItem.getID() == ServicesCodes.PETROTRADE.addReading) {
             ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(PetrotradeOperationFragment.newInstance(true,false), getString(R.string.petro));
-        } else if (denomentionItem.getID() == 712) {
+        } else if (denomentionItem.getID() == ServicesCodes.PETROTRADE.singleBill) {
             ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(PetrotradeOperationFragment.newInstance(false,true),getString(R.string.petro));
-        } else if (denomentionItem.getID() == 713) {
+        } else if (denomentionItem.getID() == ServicesCodes.PETROTRADE.bulkBills) {
             ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(PetrotradeOperationFragment.newInstance(false,false),getString(R.string.petro));
         }
     }

@@ -47,6 +47,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,16 +158,16 @@ public class PetrotradeOperationFragment extends BaseConnectionApiForServices {
             ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.add_reading));
             ln_Add_Reading.setVisibility(View.VISIBLE);
             ln_amount.setVisibility(View.GONE);
-            serviceId = 711;
+            serviceId = ServicesCodes.PETROTRADE.addReading;
         } else if (isSingle) {
             ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.inquiry_bills_petro));
-            serviceId = 712;
+            serviceId = ServicesCodes.PETROTRADE.singleBill;
             ln_amount.setVisibility(View.GONE);
             ln_Add_Reading.setVisibility(View.GONE);
         } else {
             ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.inquiry_bill_petro));
             ln_Add_Reading.setVisibility(View.GONE);
-            serviceId = 713;
+            serviceId = ServicesCodes.PETROTRADE.bulkBills;
         }
         return view;
     }
@@ -293,7 +294,7 @@ public class PetrotradeOperationFragment extends BaseConnectionApiForServices {
         mDialog = Common.createProgressDialog(getContext());
         // For 712 and 713 the passed fees value is replaced by the first invoice's amount.
         // inquiryRs must hold at least one invoice here, or get(0) throws.
-        if (serviceId == 712 || serviceId == 713) {
+        if (serviceId == ServicesCodes.PETROTRADE.singleBill || serviceId == ServicesCodes.PETROTRADE.bulkBills) {
             fees = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
             dataList.add(new PairData("Sequence", sequence));
@@ -359,13 +360,13 @@ public class PetrotradeOperationFragment extends BaseConnectionApiForServices {
 
         // Any other service id leaves the printed service name empty.
         switch (serviceId) {
-            case 711:
+            case ServicesCodes.PETROTRADE.addReading:
                 servName = getString(R.string.petro) + "\n" + getString(R.string.add_reading);
                 break;
-            case 712:
+            case ServicesCodes.PETROTRADE.singleBill:
                 servName = getString(R.string.petro) + "\n" + getString(R.string.inquiry_bills_petro);
                 break;
-            case 713:
+            case ServicesCodes.PETROTRADE.bulkBills:
                 servName = getString(R.string.petro) + "\n" + getString(R.string.inquiry_bill_petro);
                 break;
         }

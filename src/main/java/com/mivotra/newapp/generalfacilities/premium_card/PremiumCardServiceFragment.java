@@ -42,6 +42,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +128,7 @@ public class PremiumCardServiceFragment extends Fragment {
 
         // Fixed for this fragment. It is sent with the inquiry, fees and pay calls and printed on
         // the receipt.
-        serviceId = 976;
+        serviceId = ServicesCodes.GENERAL_INSTALLMENTS.PREMIUM_CARD.PREMIUM_CARD_inquiryForInstallments_operation;
 
         setTexts();
         return v;

@@ -42,6 +42,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +128,7 @@ public class ReddecServiceFragment extends Fragment {
 
         // Every request and the receipt header use this id. It is fixed here and not read from
         // arguments.
-        serviceId = 1189;
+        serviceId = ServicesCodes.REDDEC.reddec_service;
         return view;
     }
 

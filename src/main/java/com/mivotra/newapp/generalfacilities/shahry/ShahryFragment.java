@@ -45,6 +45,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ public class ShahryFragment extends Fragment {
         ln_amount.setVisibility(View.GONE);
         ln_Add_Reading.setVisibility(View.GONE);
         // pay() and print() branch on this same id, so changing it changes their behaviour too.
-        serviceId = 767; // shahry id
+        serviceId = ServicesCodes.SHAHRY.shahry;
         return view;
     }
 
@@ -236,7 +237,7 @@ public class ShahryFragment extends Fragment {
         // For this service the amount argument is replaced by the first invoice amount, and the
         // invoice Sequence is added. inquiryRs must hold at least one invoice, or get(0) throws
         // outside any try.
-        if (serviceId == 767) {
+        if (serviceId == ServicesCodes.SHAHRY.shahry) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
@@ -305,7 +306,7 @@ public class ShahryFragment extends Fragment {
         String servName = "";
         // Only id 767 has a name; any other id prints an empty service name.
         switch (serviceId) {
-            case 767:
+            case ServicesCodes.SHAHRY.shahry:
                 servName = getString(R.string.shahry_installments);
                 break;
         }
