@@ -103,9 +103,9 @@ public class WaterInquiryFragment extends Fragment {
     public void dialogError(String message) {
         dialog.setContentView(R.layout.dailog_error_message);
         CustomButtonBold btn_cancel = (CustomButtonBold) dialog.findViewById(R.id.btn_cancel);
-        CustomTextViewLight customTextViewBold = (CustomTextViewLight) dialog.findViewById(R.id.tv_message);
+        CustomTextViewLight customTextViewLight = (CustomTextViewLight) dialog.findViewById(R.id.tv_message);
 
-        customTextViewBold.setText(message);
+        customTextViewLight.setText(message);
         dialog.show();
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -330,13 +330,13 @@ public class EstablishmentFragment extends Fragment {
             printingMobiwire.printGeneral();
 
         } else if (Utility.isPax()) {
-            PrintingPax printerIngenioPax = new PrintingPax(getContext(), data);
-            printerIngenioPax.intiprintpax();
-            printerIngenioPax.print_img();
+            PrintingPax printingPax = new PrintingPax(getContext(), data);
+            printingPax.intiprintpax();
+            printingPax.print_img();
 
         } else {
-            PrintingMobile printingIngenico = new PrintingMobile(getContext(), data);
-            printingIngenico.printProcess();
+            PrintingMobile printingMobile = new PrintingMobile(getContext(), data);
+            printingMobile.printProcess();
 
         }
     }

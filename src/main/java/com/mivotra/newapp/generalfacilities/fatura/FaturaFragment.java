@@ -218,8 +218,8 @@ public class FaturaFragment extends Fragment {
                         }
 
                     } else if (response.code() == 401) {
-                        Intent openMainActivity = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(openMainActivity);
+                        Intent intent = new Intent(getContext(), AuthenticationActivity.class);
+                        startActivity(intent);
                     } else {
                         dialogShowMessage.dialogError(response.message());
                     }
@@ -292,8 +292,8 @@ public class FaturaFragment extends Fragment {
                                 }
 
                             } else if (response.code() == 401) {
-                                Intent openMainActivity = new Intent(getContext(), AuthenticationActivity.class);
-                                startActivity(openMainActivity);
+                                Intent intent = new Intent(getContext(), AuthenticationActivity.class);
+                                startActivity(intent);
                             } else {
                                 dialogShowMessage.dialogError(response.message());
                             }
@@ -416,8 +416,8 @@ public class FaturaFragment extends Fragment {
                         }
 
                     } else if (response.code() == 401) {
-                        Intent openMainActivity = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(openMainActivity);
+                        Intent intent = new Intent(getContext(), AuthenticationActivity.class);
+                        startActivity(intent);
                     } else {
                         dialogShowMessage.dialogError(response.message());
                     }

@@ -320,20 +320,19 @@ public class Nag3Sab3Fragment extends Fragment {
         }
         Log.d(TAG, "servName --> " + billingAccount);
         String dateTime = payRs.getAddedTime();
-        String commercialRegister = payRs.getInvoice_num();
-        String firstNumber = billingAccount;
-        String firstData = payRs.getAddedMoney();
+        String invoiceNum = payRs.getInvoice_num();
+        String addedMoney = payRs.getAddedMoney();
         String serv_id = String.valueOf(serviceId);
         // Arguments are positional, and billingAccount fills two slots. getReceiptData needs
         // feesRs and pData, so print is valid only after the full inquiry-fees-pay flow.
         PrintingData printingData = new PrintingData(
                 servName,
                 dateTime,
-                commercialRegister,
-                firstNumber,
-                firstNumber,
+                invoiceNum,
+                billingAccount,
+                billingAccount,
                 "",
-                firstData,
+                addedMoney,
                 "",
                 serv_id,
                 "",
