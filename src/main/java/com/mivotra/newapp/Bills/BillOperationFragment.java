@@ -427,14 +427,11 @@ public class BillOperationFragment extends BaseConnectionApiForServices {
         servName = getString(R.string.we_extra_quote);
         Log.d("TAG", "servName --> " + servName);
         String contactNumber = et_phonenumber.getText().toString();
-        String parkingCode = "";
-        String servicePackageExpiryDate = "";
-        String originalAmount = "";
 
         PrintingData printingData = new PrintingData(
                 servName, response.getAddedTime(), response.getInvoice_num(),
-                contactNumber, parkingCode, servicePackageExpiryDate,
-                response.getAddedMoney(), originalAmount,
+                contactNumber, "", "",
+                response.getAddedMoney(), "",
                 String.valueOf(ServicesCodes.WE_EXTRA_QUOTA), "",
                 response.getTotalWithAddedMoney(), "", "GeneralBody",
                 "Shahry", "", getReceiptData(), false, response.ProviderTransactionID);
