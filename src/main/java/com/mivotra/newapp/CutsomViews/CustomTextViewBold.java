@@ -63,9 +63,9 @@ public class CustomTextViewBold extends AppCompatTextView {
             // The line spans the full width at half the height, using integer division; for
             // example, height 45 gives y = 22.
             canvas.drawLine(0,
-                    (int) getHeight() / 2,
+                    getHeight() / 2,
                     getWidth(),
-                    (int)  getHeight() / 2, paint);
+                    getHeight() / 2, paint);
         }
 
 
