@@ -41,12 +41,10 @@ import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.base.ServiceListRs;
-import com.mivotra.newapp.models.base.Services;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.printer.MobiwireReceiptPrinter;
 import com.mivotra.newapp.printer.PaxReceiptPrinter;
 import com.mivotra.newapp.printer.RecieptPrinter;
-import com.mivotra.newapp.printer.models.Receipt;
 import com.mivotra.newapp.utilities.Utility;
 
 import java.util.ArrayList;
@@ -215,7 +213,7 @@ private static final String TAG = "VoucherOperationGeneric";
     public int getServiceIdByName(String name) {
         for (ServiceListRs item : items) {
             if (item.getName().equals(name)) {
-                return ((Services) item.getServices().get(0)).getServiceID();
+                return item.getServices().get(0).getServiceID();
             }
         }
         return 0;
@@ -227,7 +225,7 @@ private static final String TAG = "VoucherOperationGeneric";
     public String getServiceValueAmountByName(String name) {
         for (ServiceListRs item : items) {
             if (item.getName().equals(name)) {
-                return ((Services) item.getServices().get(0)).getValue();
+                return item.getServices().get(0).getValue();
             }
         }
         return "";
@@ -470,7 +468,7 @@ private static final String TAG = "VoucherOperationGeneric";
                     // Each tick prints the receipt at index; ticks past the last receipt print
                     // nothing.
                     if (index < payItems) {
-                        MobiwireReceiptPrinter mobiwireReceiptPrinter = new MobiwireReceiptPrinter(getContext(), (Receipt) response.getReceipts().get(index));
+                        MobiwireReceiptPrinter mobiwireReceiptPrinter = new MobiwireReceiptPrinter(getContext(), response.getReceipts().get(index));
                         mobiwireReceiptPrinter.print();
                         index++;
                     }
@@ -481,7 +479,7 @@ private static final String TAG = "VoucherOperationGeneric";
                 @Override
                 public void onFinish() {
                     while (index < payItems) {
-                        new MobiwireReceiptPrinter(getContext(), (Receipt) response.getReceipts().get(index)).print();
+                        new MobiwireReceiptPrinter(getContext(), response.getReceipts().get(index)).print();
                         index++;
                     }
                 }
