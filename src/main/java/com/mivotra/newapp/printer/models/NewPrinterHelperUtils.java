@@ -161,7 +161,7 @@ public class NewPrinterHelperUtils {
                     // i lives across ticks and moves on by one receipt per tick; the timer runs one
                     // tick longer than the list, and that tick prints nothing.
                     if (i < body.getReceipts().size()) {
-                        MobiwireReceiptPrinter recieptPrinter = new MobiwireReceiptPrinter(context, (Receipt) body.getReceipts().get(i));
+                        MobiwireReceiptPrinter recieptPrinter = new MobiwireReceiptPrinter(context, body.getReceipts().get(i));
                         recieptPrinter.print();
                         i++;
                     }
