@@ -39,9 +39,7 @@ public class Utils {
 
             Gson gson = new Gson();
 
-            InquiryRs res = gson.fromJson(json, InquiryRs.class);
-
-            return res;
+            return gson.fromJson(json, InquiryRs.class);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -63,9 +61,7 @@ public class Utils {
 
             Gson gson = new Gson();
 
-            FeesRs res = gson.fromJson(json, FeesRs.class);
-
-            return res;
+            return gson.fromJson(json, FeesRs.class);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -87,9 +83,7 @@ public class Utils {
 
             Gson gson = new Gson();
 
-            PayRs res = gson.fromJson(json, PayRs.class);
-
-            return res;
+            return gson.fromJson(json, PayRs.class);
 
         } catch (IOException e) {
             e.printStackTrace();
