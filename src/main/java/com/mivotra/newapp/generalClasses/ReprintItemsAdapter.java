@@ -42,9 +42,8 @@ public class ReprintItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.item_list_transactions, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(itemView);
 
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
