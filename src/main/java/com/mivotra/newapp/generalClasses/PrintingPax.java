@@ -450,8 +450,7 @@ public class PrintingPax {
                                 Log.e(TAG, "printGeneral: switch" + pair.name);
                                 List<String> details = printLongDataOld(pair.value);
                                 for (int i=0 ; i < details.size();i++) {
-                                    String detail = details.get(i);
-                                    String myString = detail;
+                                    String myString = details.get(i);
                                     // This removes the first standalone "/" together with the
                                     // space on each side of it. printLongDataOld starts a new line
                                     // at each "/" word, so "Name / Addr" wraps to "Name " and "/
@@ -466,8 +465,7 @@ public class PrintingPax {
                                 footer.addLine().addUnit(pair.key, 45, IPage.EAlign.LEFT, 1);
                                 List<String> details = printLongDataOld(pair.value);
                                 for (int i=0 ; i < details.size();i++) {
-                                    String detail = details.get(i);
-                                    String myString = detail;
+                                    String myString = details.get(i);
                                     myString = myString.replaceFirst("(?:^|\\s)\\/(?:$|\\s)", "");
                                     Log.e(TAG, "printGeneral: "+myString );
                                     footer.addLine().addUnit(myString, 45, IPage.EAlign.LEFT, 1);
