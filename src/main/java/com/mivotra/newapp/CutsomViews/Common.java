@@ -57,18 +57,18 @@ public class Common {
     }
 
     /**
-     * True if any of the first three equals compareTo; notUsed is never read. A null anchor,
-     * tester or random throws.
+     * True if any of the first three equals compareTo; notUsed is never read. A null first,
+     * second or third throws.
      */
-    public static <T> boolean eitherOrThreeEquals(T anchor, T tester,
-                                                  T random, T notUsed, T compareTo) {
-        return anchor.equals(compareTo) || tester.equals(compareTo) ||
-                random.equals(compareTo);
+    public static <T> boolean eitherOrThreeEquals(T first, T second,
+                                                  T third, T notUsed, T compareTo) {
+        return first.equals(compareTo) || second.equals(compareTo) ||
+                third.equals(compareTo);
 
     }
 
-    public static <T> boolean eitherOneEquals(T anchor, T tester, T compareTo) {
-        return anchor.equals(compareTo) || tester.equals(compareTo);
+    public static <T> boolean eitherOneEquals(T first, T second, T compareTo) {
+        return first.equals(compareTo) || second.equals(compareTo);
 
     }
 
@@ -103,8 +103,8 @@ public class Common {
         btn.postDelayed(() -> btn.setEnabled(true), 500);
     }
 
-    public static void hideNavBar(Activity anchor) {
-        anchor.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+    public static void hideNavBar(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
@@ -119,21 +119,21 @@ public class Common {
     /**
      * Only acts on Pax devices. The listener runs on every layout pass and stays registered.
      */
-    public static void hideStatusBar(Activity DisableOnPax) {
+    public static void hideStatusBar(Activity activity) {
         if (Utility.isPax()) {
-            final View content = DisableOnPax.getWindow().getDecorView();
+            final View content = activity.getWindow().getDecorView();
             content.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                 Rect r = new Rect();
-                DisableOnPax.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-                int screenHeight = DisableOnPax.getWindow().getDecorView().getRootView().getHeight();
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+                int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
                 // For example, a screen height of 1000 and r.bottom of 800 give 200, which is
                 // above 150, so hideNavBar is called.
                 int keypadHeight = screenHeight - r.bottom;
                 // 0.15 ratio is perhaps enough to determine keypad height.
                 if (keypadHeight > screenHeight * 0.15) {
-                    hideNavBar(DisableOnPax);
+                    hideNavBar(activity);
                 } else {
-                    DisableOnPax.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
