@@ -249,15 +249,15 @@ public class Common {
         // The parsed date is at midnight, so today counts as not after now and returns true. An
         // unparseable date also returns true.
         SimpleDateFormat myFormat = new SimpleDateFormat("MM/dd/yyyy");
-        boolean inputDateStr = false;
+        boolean isAfter = false;
         try {
             Date currentDate = new Date();
             Date inputDate = myFormat.parse(date);
-            inputDateStr = inputDate.after(currentDate);
+            isAfter = inputDate.after(currentDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return !inputDateStr;
+        return !isAfter;
 
     }
 
@@ -267,15 +267,15 @@ public class Common {
         // True unless itemDate is strictly after ExpirationDate. Equal dates and parse failures
         // also return true.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
-        boolean date = false;
+        boolean isAfter = false;
         try {
             Date stringToDate = sdf.parse(itemDate);
             Date expirationDate = sdf.parse(ExpirationDate);
-            date = stringToDate.after(expirationDate);
+            isAfter = stringToDate.after(expirationDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return !date;
+        return !isAfter;
 
     }
 
@@ -293,20 +293,20 @@ public class Common {
         } else {
             sdf = new SimpleDateFormat("yyyyMM");
         }
-        boolean date = false;
+        boolean isEqual = false;
         try {
             Date stringToDate = sdf.parse(itemDate);
             Date expirationDate = sdf.parse(ExpirationDate);
             if (stringToDate.after(expirationDate)) {
                 return false;
             } else {
-                date = stringToDate.equals(expirationDate);
+                isEqual = stringToDate.equals(expirationDate);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return !date;
+        return !isEqual;
 
     }
 
@@ -324,15 +324,15 @@ public class Common {
         } else {
             sdf = new SimpleDateFormat("yyyyMM");
         }
-        boolean date = false;
+        boolean isAfter = false;
         try {
             Date stringToDate = sdf.parse(itemDate);
             Date expirationDate = sdf.parse(ExpirationDate);
-            date = stringToDate.after(expirationDate);
+            isAfter = stringToDate.after(expirationDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return !date;
+        return !isAfter;
 
     }
 
