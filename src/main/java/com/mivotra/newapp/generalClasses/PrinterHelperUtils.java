@@ -97,13 +97,13 @@ public class PrinterHelperUtils {
      * Returns only spaces, fewer for longer input. For example, length 12 falls in bucket 2 and
      * gets 9 spaces, and length 61 or more gets 1. A null input throws.
      */
-    public static String printSpaces(String inquiryResult){
+    public static String printSpaces(String text){
 
         String dataToPrint = "";
 
         int numberOfSpaces = 0;
 
-        switch (range(inquiryResult.length())){
+        switch (range(text.length())){
             case 0:
                 dataToPrint = "";
                 Log.e("TAG", "printSpaces: 0 -- 5" );
