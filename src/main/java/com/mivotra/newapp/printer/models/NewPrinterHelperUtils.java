@@ -104,7 +104,7 @@ public class NewPrinterHelperUtils {
         return false;
     }
 
-    private void printLongData(String longText, IPage iPage, int rootSize, IPage.EAlign alignCenter) {
+    private void printLongData(String longText, IPage iPage, int rootSize, IPage.EAlign align) {
         String[] words = longText.split("\\s+");// "\\s+" means one or more spaces in regex
         List<String> lines = new ArrayList<>();
         StringBuilder currentLine = new StringBuilder();
@@ -128,12 +128,12 @@ public class NewPrinterHelperUtils {
 
                 for (int i = 0; i < addressSequence.length; i++) {
                     if (!addressSequence[i].equals(""))
-                        iPage.addLine().addUnit(addressSequence[i], rootSize, alignCenter, 1);
+                        iPage.addLine().addUnit(addressSequence[i], rootSize, align, 1);
 
                 }
                 continue;
             }
-            iPage.addLine().addUnit(line, 55, alignCenter, 1);
+            iPage.addLine().addUnit(line, 55, align, 1);
         }
     }
 
@@ -196,9 +196,9 @@ public class NewPrinterHelperUtils {
      * Padding is fixed, one space wider on the left, whatever the text length.
      */
     public static String centerTextMobiwire(String text) {
-        String x = "            ";
-        String b = "           ";
-        return x + text + b;
+        String leftPadding = "            ";
+        String rightPadding = "           ";
+        return leftPadding + text + rightPadding;
     }
 
     /**

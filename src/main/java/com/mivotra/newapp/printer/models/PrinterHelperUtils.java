@@ -89,7 +89,7 @@ public class PrinterHelperUtils {
         return false;
     }
 
-    private void printLongData(String longText, IPage iPage, int rootSize, IPage.EAlign alignCenter) {
+    private void printLongData(String longText, IPage iPage, int rootSize, IPage.EAlign align) {
         String[] words = longText.split("\\s+");// "\\s+" means one or more spaces in regex
         List<String> lines = new ArrayList<>();
         StringBuilder currentLine = new StringBuilder();
@@ -113,12 +113,12 @@ public class PrinterHelperUtils {
 
                 for (int i = 0; i < addressSequence.length; i++) {
                     if (!addressSequence[i].equals(""))
-                        iPage.addLine().addUnit(addressSequence[i], rootSize, alignCenter, 1);
+                        iPage.addLine().addUnit(addressSequence[i], rootSize, align, 1);
 
                 }
                 continue;
             }
-            iPage.addLine().addUnit(line, 55, alignCenter, 1);
+            iPage.addLine().addUnit(line, 55, align, 1);
         }
     }
 
@@ -135,9 +135,9 @@ public class PrinterHelperUtils {
      * Padding is fixed and does not depend on text length.
      */
     public static String centerTextMobiwire(String text) {
-        String x = "            ";
-        String b = "           ";
-        return x + text + b;
+        String leftPadding = "            ";
+        String rightPadding = "           ";
+        return leftPadding + text + rightPadding;
     }
 
 
