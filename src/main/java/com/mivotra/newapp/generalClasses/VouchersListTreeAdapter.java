@@ -40,10 +40,10 @@ public class VouchersListTreeAdapter extends RecyclerView.Adapter<RecyclerView.V
         // only for these two values, so any other return would leave view null.
         if (items.get(position).getID() == 386 || items.get(position).getID() == 387 || items.get(position).getID() == 388 || items.get(position).getID() == 389)
 
-            return 1;
+            return SERVICE;
         else
 
-            return 2;
+            return SUB_SERVICE;
     }
 
     @Override
