@@ -128,9 +128,9 @@ public class CentersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 bundle.putString("centerName", items.get(position).getAccountName() + "");
 
                 // context must be the MainActivity, or the cast below throws ClassCastException.
-                MerchantsListFragment communityFragment = new MerchantsListFragment();
-                communityFragment.setArguments(bundle);
-                ((MainActivity) context).startFragment(communityFragment, context.getResources().getString(R.string.dealers_reports));
+                MerchantsListFragment merchantsListFragment = new MerchantsListFragment();
+                merchantsListFragment.setArguments(bundle);
+                ((MainActivity) context).startFragment(merchantsListFragment, context.getResources().getString(R.string.dealers_reports));
 
 
             }
