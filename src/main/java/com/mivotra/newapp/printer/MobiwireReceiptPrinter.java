@@ -235,8 +235,8 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
     boolean printStringTitle(String text, Boolean boldDecision, Integer size, Integer align) {
             // Splits on real newlines and semicolons. Each part is then wrapped, and every wrapped
             // piece gets the padding from printSpacesNew.
-            String[] _text= text.split("[\\n;]");
-            for (String s1 :_text) {
+            String[] parts= text.split("[\\n;]");
+            for (String s1 :parts) {
                 for (String m: NewPrinterHelperUtils.printLongDataOld(s1)) {
                     printer.printText(NewPrinterHelperUtils.printSpacesNew(m) + m, size, false);
                  }
@@ -272,15 +272,15 @@ public class MobiwireReceiptPrinter extends RecieptPrinter {
 
 
     /**
-     * Returns x spaces, so printSpaces(4) is four spaces. Zero or a negative x gives an empty
-     * string.
+     * Returns count spaces, so printSpaces(4) is four spaces. Zero or a negative count gives an
+     * empty string.
      */
-    public static String printSpaces(int x){
-        String x_ = "";
-        for (int i = 0; i < x ; i++) {
-            x_ += " ";
+    public static String printSpaces(int count){
+        String spaces = "";
+        for (int i = 0; i < count ; i++) {
+            spaces += " ";
         }
-        return x_;
+        return spaces;
     }
 
 
