@@ -372,22 +372,22 @@ public class PrintingPax {
         }
         // Working on a local copy keeps the swap below from altering printingData.mAnotherVal,
         // which is tested again later against "Card".
-        String x = printingData.mAnotherVal;
+        String referenceNumber = printingData.mAnotherVal;
 
         // Values of 12 or more characters go on their own line under the label. Shorter ones are
         // printed inline, and "A-B" is swapped to "B - A": "12-34" prints as "34 - 12".
         if (printingData.isPartial || printingData.mSubFlag.equals("we") || printingData.mSubFlag.equals("orange")) {
-            if (x.length() >= 12) {
+            if (referenceNumber.length() >= 12) {
                 body.addLine().addUnit(mContext.getString(R.string.refrence_number) + "   ", 55, IPage.EAlign.LEFT, 1);
-                body.addLine().addUnit(x, 45, IPage.EAlign.LEFT, 1);
+                body.addLine().addUnit(referenceNumber, 45, IPage.EAlign.LEFT, 1);
             } else {
-                String[] rr;
-                if (x.contains("-")) {
-                    rr = x.split("-");
-                    x = String.format("%s - %s", rr[1], rr[0]);
+                String[] parts;
+                if (referenceNumber.contains("-")) {
+                    parts = referenceNumber.split("-");
+                    referenceNumber = String.format("%s - %s", parts[1], parts[0]);
                 }
 
-                body.addLine().addUnit(mContext.getString(R.string.refrence_number) + "   " + x, 45, IPage.EAlign.LEFT, 1);
+                body.addLine().addUnit(mContext.getString(R.string.refrence_number) + "   " + referenceNumber, 45, IPage.EAlign.LEFT, 1);
             }
         }
 
