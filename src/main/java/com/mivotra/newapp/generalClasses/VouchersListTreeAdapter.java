@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.models.base.ServiceListRs;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class VouchersListTreeAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemViewType(int position) {
         // Returns values equal to SERVICE (1) and SUB_SERVICE (2). onCreateViewHolder inflates
         // only for these two values, so any other return would leave view null.
-        if (items.get(position).getID() == 386 || items.get(position).getID() == 387 || items.get(position).getID() == 388 || items.get(position).getID() == 389)
+        if (items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.ORANGE || items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.VODAFONE || items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.ETISALAT || items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.WE)
 
             return SERVICE;
         else
@@ -115,16 +116,16 @@ public class VouchersListTreeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public void showDetails(int position) {
             tv_title_item.setText(items.get(position).getName());
-            if (items.get(position).getID() == 386) {
+            if (items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.ORANGE) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_orange));
 
-            } else if (items.get(position).getID() == 387) {
+            } else if (items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.VODAFONE) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_vodafone));
 
-            } else if (items.get(position).getID() == 388) {
+            } else if (items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.ETISALAT) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_etisalat));
 
-            } else if (items.get(position).getID() == 389) {
+            } else if (items.get(position).getID() == ServicesCodes.VOUCHERS_SERVICE_CODES.WE) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.we_new_logo));
 
             }else {
