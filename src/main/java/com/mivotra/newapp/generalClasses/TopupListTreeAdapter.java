@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.models.base.ServiceListRs;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 
@@ -39,10 +40,10 @@ public class TopupListTreeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // SUB_SERVICE row. showDetails picks its icon by the same four IDs, so both lists must
         // change together.
         switch (items.get(position).getID()) {
-            case 546:
-            case 547:
-            case 548:
-            case 549:
+            case ServicesCodes.TOPUP_SERVICE_CODES.ORANGE:
+            case ServicesCodes.TOPUP_SERVICE_CODES.VODAFONE:
+            case ServicesCodes.TOPUP_SERVICE_CODES.ETISALAT:
+            case ServicesCodes.TOPUP_SERVICE_CODES.WE:
                 return SERVICE;
             default:
                 return SUB_SERVICE;
@@ -141,18 +142,18 @@ public class TopupListTreeAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public void showDetails(final int position) {
             tv_title_item.setText(items.get(position).getName());
-            if (items.get(position).getID() == 546) {
+            if (items.get(position).getID() == ServicesCodes.TOPUP_SERVICE_CODES.ORANGE) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_orange));
 
-            } else if (items.get(position).getID() == 547) {
+            } else if (items.get(position).getID() == ServicesCodes.TOPUP_SERVICE_CODES.VODAFONE) {
 
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_vodafone));
 
-            } else if (items.get(position).getID() == 548) {
+            } else if (items.get(position).getID() == ServicesCodes.TOPUP_SERVICE_CODES.ETISALAT) {
 
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_etisalat));
 
-            } else if (items.get(position).getID() == 549) {
+            } else if (items.get(position).getID() == ServicesCodes.TOPUP_SERVICE_CODES.WE) {
 
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.we_new_logo));
 
