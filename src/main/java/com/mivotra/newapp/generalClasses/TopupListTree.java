@@ -27,6 +27,7 @@ import com.mivotra.newapp.flex.FlexOperationFragment;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
+import com.mivotra.newapp.utils.ServicesCodes;
 import com.mivotra.newapp.program_365.Program365Fragment;
 import com.mivotra.newapp.vodafone_incentives.VodafoneIncentiveFragment;
 
@@ -237,18 +238,18 @@ public class TopupListTree extends Fragment implements CallView {
 
         loop = false;
         serviceListRs = items.get(position);
-        // The int literal is boxed to Integer, so this matches only when getID returns an Integer
+        // The int constant is boxed to Integer, so this matches only when getID returns an Integer
         // equal to that value.
-        if (serviceListRs.getID().equals(616)) {
+        if (serviceListRs.getID().equals(ServicesCodes.TOPUP_GENERIC_EXECLUDE_SERVICES.ORANGE_BUCKET_RENEWAL)) {
             // Orange bucket renewal
             openOrangeBucketRenewal();
             Log.e(TAG, "ORANGE: " + serviceListRs.getID());
-        } else if (serviceListRs.getID().equals(646)) {
+        } else if (serviceListRs.getID().equals(ServicesCodes.TOPUP_GENERIC_EXECLUDE_SERVICES.FLEX_BUCKET_RENEWAL)) {
             Log.e(TAG, "YAED");
             openVodafoneFLEX_BUCKET_RENEWAL();
-        } else if (serviceListRs.getID().equals(647)) {
+        } else if (serviceListRs.getID().equals(ServicesCodes.TOPUP_GENERIC_EXECLUDE_SERVICES.VODA_OFFERS_365_TAYER)) {
             openVODA_OFFERS_365_TAYER();
-        } else if (serviceListRs.getID().equals(648)) {
+        } else if (serviceListRs.getID().equals(ServicesCodes.TOPUP_GENERIC_EXECLUDE_SERVICES.VODA_INCENTIVE_365_TAYER)) {
             openVODA_INCENTIVE_365_TAYER();
         }
         else if (!serviceListRs.getLastNode()) {
@@ -356,7 +357,7 @@ public class TopupListTree extends Fragment implements CallView {
      * is 546.
      */
     private void addProviderIDToChildren(ServiceListRs serviceItem, int providerId) {
-        if (serviceItem.getParentID() == 546) {
+        if (serviceItem.getParentID() == ServicesCodes.TOPUP_SERVICE_CODES.ORANGE) {
             serviceItem.setProviderID(providerId);
         }
         if (!serviceItem.getLastNode()) {
@@ -373,13 +374,13 @@ public class TopupListTree extends Fragment implements CallView {
      */
     public int getProviderIdForId(int id) {
         switch (id) {
-            case 546:
+            case ServicesCodes.TOPUP_SERVICE_CODES.ORANGE:
                 return 1;
-            case 547:
+            case ServicesCodes.TOPUP_SERVICE_CODES.VODAFONE:
                 return 2;
-            case 548:
+            case ServicesCodes.TOPUP_SERVICE_CODES.ETISALAT:
                 return 3;
-            case 549:
+            case ServicesCodes.TOPUP_SERVICE_CODES.WE:
                 return 4;
             default:
                 return -1;
