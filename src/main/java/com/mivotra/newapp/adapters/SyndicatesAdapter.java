@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.models.base.ServiceListRs;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 
@@ -59,17 +60,17 @@ public class SyndicatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.rl_item.setOnClickListener(v -> callView.getViewList(position));
         // Each known ID maps to one drawable, as the trailing comments name. Any ID not listed
         // takes the text-only branch below.
-        if (items.get(position).getID() == 349) {//medical
+        if (items.get(position).getID() == ServicesCodes.SYNDICATES.SERVICE_ID_MEDICAL_SYNDICATES) {//medical
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.medical_syndicate));
-        } else if (items.get(position).getID() == 350) {//cinematic
+        } else if (items.get(position).getID() == ServicesCodes.SYNDICATES.SERVICE_ID_FILMS_SYNDICATES) {//cinematic
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cinematic_syndicate));
-        } else if (items.get(position).getID() == 351) {//dentist
+        } else if (items.get(position).getID() == ServicesCodes.SYNDICATES.SERVICE_ID_TEETH_SYNDICATES) {//dentist
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dental_syndicate_logo));
         } else if (items.get(position).getID() == 352) {//engineering
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.logo_eng));
-        } else if (items.get(position).getID() == 477) {//veterinarians
+        } else if (items.get(position).getID() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_ID) {//veterinarians
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.veterinarians_syndicate_logo));
-        } else if (items.get(position).getID() == 494) {//commercial
+        } else if (items.get(position).getID() == ServicesCodes.SYNDICATES.Commercial_Syndicate.Syndicate_of_commercial) {//commercial
             viewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.commercials_logo));
             // Only this logo is set to CENTER_CROP. Other logos keep the scale type the
             // layout gives the ImageView.
