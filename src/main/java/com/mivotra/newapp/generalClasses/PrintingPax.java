@@ -515,8 +515,7 @@ public class PrintingPax {
 
             // mCodeService may be "" (the constructor default) or non-numeric. The resulting
             // NumberFormatException is caught, and then no delay notice is added.
-            int m= Integer.parseInt(printingData.mCodeService);
-            switch (m) {
+            switch (Integer.parseInt(printingData.mCodeService)) {
                 case 317:
                 case 488:
                 case 638:
