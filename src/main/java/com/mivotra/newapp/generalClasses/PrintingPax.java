@@ -1145,23 +1145,23 @@ public class PrintingPax {
     }
     /**
      * s must be non-null. Text over 30 characters with no '\n' goes to PrinterHelperUtils for
-     * wrapping. Otherwise ';' becomes a newline and the text prints as one unit. pos is mapped
-     * through PrinterHelperUtils.mapAlignment, and bol becomes style 1 or 0. The return value is
+     * wrapping. Otherwise ';' becomes a newline and the text prints as one unit. align is mapped
+     * through PrinterHelperUtils.mapAlignment, and isBold becomes style 1 or 0. The return value is
      * always false.
      */
-    boolean  printString(String s,IPage body,Boolean bol,Integer size,Integer pos, int... pr)
+    boolean  printString(String s,IPage body,Boolean isBold,Integer size,Integer align, int... pr)
     {
         if (s.length() > 30 && !s.contains("\n")) {
             List<String> details = PrinterHelperUtils.printLongDataOld(s);
             for(String t : details){
-                body.addLine().addUnit(t, size, PrinterHelperUtils.mapAlignment(pos), bol?1:0);
+                body.addLine().addUnit(t, size, PrinterHelperUtils.mapAlignment(align), isBold?1:0);
             }
         } else if (s.contains(";")||s.contains("\n")){
             s = s.replaceAll(";","\n");
-            body.addLine().addUnit(s, size, PrinterHelperUtils.mapAlignment(pos), bol?1:0);
+            body.addLine().addUnit(s, size, PrinterHelperUtils.mapAlignment(align), isBold?1:0);
 
         }else {
-            body.addLine().addUnit(s, size, PrinterHelperUtils.mapAlignment(pos), bol?1:0);
+            body.addLine().addUnit(s, size, PrinterHelperUtils.mapAlignment(align), isBold?1:0);
         }
 
 
