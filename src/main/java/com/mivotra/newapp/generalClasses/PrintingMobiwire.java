@@ -506,9 +506,7 @@ public class PrintingMobiwire {
 
         // Splits only where ";" is directly followed by "\n". For example, "A;\nB" gives ["A",
         // "B"], while "A;B" stays whole.
-        String[] data = printingData.mServName.split(";\\n");
-
-        return data;
+        return printingData.mServName.split(";\\n");
     }
 
     /**
