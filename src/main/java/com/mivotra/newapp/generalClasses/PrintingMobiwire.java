@@ -522,8 +522,8 @@ public class PrintingMobiwire {
         String[] splitServiceName = servData.split("[\\n;]");
         for (String serviceNameLine : splitServiceName) {
 
-            for (String me : PrinterHelperUtils.printLongDataOld(serviceNameLine)) {
-                p.printText(PrinterHelperUtils.printSpaces(me) + me, font, false);
+            for (String line : PrinterHelperUtils.printLongDataOld(serviceNameLine)) {
+                p.printText(PrinterHelperUtils.printSpaces(line) + line, font, false);
             }
 
         }
