@@ -551,12 +551,9 @@ public class PrintingPax {
 
         // Rendering and printing happen only after all pages are complete, because lines added
         // later would not appear in an already rendered bitmap.
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(footer2, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer2, 800));
         // After the three receipt pages, the cardholder slip is printed first and the merchant
         // slip second.
         if (printingData.mAnotherVal.equals("Card"))
@@ -653,8 +650,7 @@ public class PrintingPax {
         }
         nbe_client.addLine().addUnit(copyName, 40, IPage.EAlign.CENTER, 1);
 
-        Bitmap b1 = paxGLPage.pageToBitmap(nbe_client, 800);
-        printBitmap(b1);
+        printBitmap(paxGLPage.pageToBitmap(nbe_client, 800));
 
 
     }
@@ -807,12 +803,9 @@ public class PrintingPax {
         footer2.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(footer2, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer2, 800));
     }
     /**
      * Layout for mFlag "TWO". mServName is later used without a null test, in contains and equals
@@ -1136,12 +1129,9 @@ public class PrintingPax {
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
     /**
      * s must be non-null. Text over 30 characters with no '\n' goes to PrinterHelperUtils for
@@ -1200,8 +1190,7 @@ public class PrintingPax {
         body.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
     }
 
     /**
@@ -1242,12 +1231,9 @@ public class PrintingPax {
         newPage.addLine().addUnit(mContext.getString(R.string.webside), 55, IPage.EAlign.CENTER, 1);
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
 
     /**
@@ -1281,12 +1267,9 @@ public class PrintingPax {
         newPage.addLine().addUnit(mContext.getString(R.string.webside), 55, IPage.EAlign.CENTER, 1);
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
 
     /**
@@ -1324,14 +1307,10 @@ public class PrintingPax {
         }
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b2footer2 = paxGLPage.pageToBitmap(footer2, 800);
-        printBitmap(b2footer2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer2, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
 
     /**
@@ -1397,14 +1376,10 @@ public class PrintingPax {
         ONEFOOTER.addLine().addUnit("\n\n\n\n\n", 35);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
-        Bitmap b4 = paxGLPage.pageToBitmap(ONEFOOTER, 800);
-        printBitmap(b4);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
+        printBitmap(paxGLPage.pageToBitmap(ONEFOOTER, 800));
     }
 
     /**
@@ -1469,14 +1444,10 @@ public class PrintingPax {
             ONEFOOTER.addLine().addUnit(mContext.getString(R.string.webside), 45, IPage.EAlign.CENTER, 0);
             ONEFOOTER.addLine().addUnit("\n\n\n\n\n", 35);
 
-            Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-            printBitmap(b1);
-            Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-            printBitmap(b2);
-            Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-            printBitmap(b3);
-            Bitmap b4 = paxGLPage.pageToBitmap(ONEFOOTER, 800);
-            printBitmap(b4);
+            printBitmap(paxGLPage.pageToBitmap(body, 800));
+            printBitmap(paxGLPage.pageToBitmap(footer, 800));
+            printBitmap(paxGLPage.pageToBitmap(newPage, 800));
+            printBitmap(paxGLPage.pageToBitmap(ONEFOOTER, 800));
         }
 
     }
@@ -1543,12 +1514,9 @@ public class PrintingPax {
         }
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
 
     }
 
@@ -1613,10 +1581,8 @@ public class PrintingPax {
         }
         footer.addLine().addUnit("\n\n\n\n\n", 40);
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
 
     }
 
@@ -1837,12 +1803,9 @@ public class PrintingPax {
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
     /**
      * Same layout and corporation rule as printPrepaidGas.
@@ -1910,12 +1873,9 @@ public class PrintingPax {
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
     /**
      * Same layout as printPrepaidGas, except the bill number goes below its label and customerCode
@@ -1985,12 +1945,9 @@ public class PrintingPax {
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
     /**
      * Heading and company are fixed, and corporation is not read. custNum prints under two
@@ -2040,12 +1997,9 @@ public class PrintingPax {
         newPage.addLine().addUnit("\n\n\n\n\n", 40);
 
 
-        Bitmap b1 = paxGLPage.pageToBitmap(body, 800);
-        printBitmap(b1);
-        Bitmap b2 = paxGLPage.pageToBitmap(footer, 800);
-        printBitmap(b2);
-        Bitmap b3 = paxGLPage.pageToBitmap(newPage, 800);
-        printBitmap(b3);
+        printBitmap(paxGLPage.pageToBitmap(body, 800));
+        printBitmap(paxGLPage.pageToBitmap(footer, 800));
+        printBitmap(paxGLPage.pageToBitmap(newPage, 800));
     }
 
 
