@@ -212,8 +212,7 @@ public class PrintingPax {
             @Override
             public void run() {
                 synchronized (PrintingPax.class) {
-                String FlagName = printingData.mFlag;
-                switch (FlagName) {
+                switch (printingData.mFlag) {
                     case "ONE":
                         printOne();
                         break;
