@@ -25,7 +25,6 @@ public class BalanceAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public BalanceAdaptor(Context context, List<Balance_DTO> items) {
         this.context = context;
-        this.callView = callView;
         this.items = items;
     }
 
