@@ -338,7 +338,7 @@ public class CashCollectorFragment extends Fragment {
         // inquiry's openAmount.
         PrintingData orderDetails = new PrintingData(serviceName, payRs.getAddedTime(), payRs.getInvoice_num(),
                 billingAccount, "", printingData.get("totalAmount"),
-                payRs.getAddedMoney(), payRs.ProviderTransactionID, "", "", payRs.getTotalWithAddedMoney(), isPartial ? amountToPay : (String) inquiryRs.getMapData().get("openAmount"), "ONE", "GENERAL", "", getReceiptData(), isPartial);
+                payRs.getAddedMoney(), payRs.ProviderTransactionID, "", "", payRs.getTotalWithAddedMoney(), isPartial ? amountToPay : inquiryRs.getMapData().get("openAmount"), "ONE", "GENERAL", "", getReceiptData(), isPartial);
 
         // Printer chosen by device: a MobiWire device type first, then Pax, otherwise the mobile
         // printing path.

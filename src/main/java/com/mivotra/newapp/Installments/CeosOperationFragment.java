@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -229,7 +228,7 @@ public class CeosOperationFragment extends Fragment {
         // This parameter hides the field. The only caller passes the field, which is set to 891 in
         // onCreateView.
         if (serviceId == 891) {
-            dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+            dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
         // The brn from the inquiry links this payment to that inquiry.
@@ -504,7 +503,7 @@ public class CeosOperationFragment extends Fragment {
         pData = inquiryRs.getData();
         payDataObj_show = inquiryRs.getData();
 
-        String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
 
         if (showInquiry) {

@@ -39,7 +39,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -257,15 +256,14 @@ public class MobadraServiceFragment extends Fragment {
 
     /**
      * b is true for the inquiry dialog and false for the fees dialog. With false, feesRs must
-     * already be set. The invoice list must hold at least one Invoice, or get(0) or the cast
-     * throws.
+     * already be set. The invoice list must hold at least one invoice, or get(0) throws.
      */
     public String getMessage(InquiryRs inquiryRs, boolean b) {
         payDataObj = new ArrayList<>();
         // pData is reassigned on every call and is the list that getReceiptData() later reads for
         // the receipt.
         pData = inquiryRs.getData();
-        String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
         if (b) {
             payDataObj.addAll(pData);
@@ -412,7 +410,7 @@ public class MobadraServiceFragment extends Fragment {
         if (serviceId == 1262) {
             // Uses the same first-invoice sequence that getMessage() shows in the dialog.
             dataList.add(new PairData("Sequence",
-                    String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+                    String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
 

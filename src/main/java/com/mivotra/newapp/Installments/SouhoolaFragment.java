@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -227,7 +226,7 @@ public class SouhoolaFragment extends Fragment {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
         // get(0) throws on an empty invoice list. Only the first invoice's sequence is sent.
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         serviceFactory = new ServiceFactory(getContext(), serviceId);
         // Argument order: brn from the inquiry, the national number, the amount, the date, then
         // the extra pairs.
@@ -454,7 +453,7 @@ public class SouhoolaFragment extends Fragment {
         payDataObj = new ArrayList<>();
         pData = inquiryRs.getData();
         // Requires at least one invoice, or get(0) throws.
-        String value = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String value = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", value));
         if (forAmount) {
             payDataObj.addAll(pData);

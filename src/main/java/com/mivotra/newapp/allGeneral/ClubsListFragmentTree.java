@@ -28,7 +28,6 @@ import com.mivotra.newapp.generalClasses.DialogShowMessage;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
-import com.mivotra.newapp.models.base.Services;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.subscriptions.ClubsFragment;
 
@@ -244,8 +243,8 @@ public class ClubsListFragmentTree extends Fragment implements CallView {
 
         } else {
             // A leaf opens only its first service. A null ID makes the tap do nothing.
-            if (((Services) serviceListRs.getServices().get(0)).getServiceID() != null) {
-                Integer serviceID  = ((Services) serviceListRs.getServices().get(0)).getServiceID();
+            if (serviceListRs.getServices().get(0).getServiceID() != null) {
+                Integer serviceID  = serviceListRs.getServices().get(0).getServiceID();
                 Bundle bundle = new Bundle();
                 bundle.putString("serviceId", String.valueOf(serviceID));
                 bundle.putString("serviceName", seriveName);

@@ -39,7 +39,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -254,7 +253,7 @@ public class DentalSyndicateSubscriptionPayment extends Fragment {
         // For service 857, the fee summary adds the first invoice's sequence to pData. That entry
         // is then sent with the payment and printed on the receipt.
         if (!isInquiry && payload.getServiceCode() == 857) {
-            String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+            String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
             pData.add(new PairData("Sequence", sequence));
         }
         for (PairData item :

@@ -37,7 +37,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -252,7 +251,7 @@ public class InputOperationFragment extends Fragment {
 
         pData = inquiry.getData();
         // This needs at least one invoice, because get(0) throws on an empty list.
-        String invoiceNum = String.valueOf(((Invoice) inquiry.getInvoices().get(0)).getSequence());
+        String invoiceNum = String.valueOf(inquiry.getInvoices().get(0).getSequence());
 
         // Only the true mode rebuilds payDataObj with the Sequence pair and the inquiry pairs. A
         // false call keeps what the true call left there, and pay() sends it.

@@ -36,7 +36,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -250,7 +249,7 @@ public class InsuranceDirectOperationFragment extends Fragment {
         // Service 857 appends the first invoice's sequence to pData, which pay() sends and the
         // receipt lists. get(0) throws if there are no invoices.
         if (payload.serviceCode == 857) {
-            String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+            String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
             pData.add(new PairData("Sequence", sequence));
         }
         for (PairData message : pData) {

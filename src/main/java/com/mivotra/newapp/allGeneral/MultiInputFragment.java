@@ -44,7 +44,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -277,7 +276,7 @@ public class MultiInputFragment extends Fragment {
         // invoice therefore needs at least one Data pair.
         pData = rs.getData();
         for (int i = 0; i < rs.getInvoices().size(); i++)
-            pData.add(((Invoice) rs.getInvoices().get(i)).Data.get(0));
+            pData.add(rs.getInvoices().get(i).Data.get(0));
 
         for (PairData pair : pData)
             this.spinnerArray.add(pair.value);
@@ -287,8 +286,8 @@ public class MultiInputFragment extends Fragment {
 
         // The first invoice is used as the default before any selection event, so getInvoices()
         // must not be empty.
-        amountSelectedPackage = ((Invoice) rs.getInvoices().get(0)).getAmount();
-        Sequence = ((Invoice) rs.getInvoices().get(0)).getSequence();
+        amountSelectedPackage = rs.getInvoices().get(0).getAmount();
+        Sequence = rs.getInvoices().get(0).getSequence();
 
         dialogMsg = getInvoiceMessage(rs, true, amountSelectedPackage);
         selectedPackage = pData.get(0).value;
@@ -297,8 +296,8 @@ public class MultiInputFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedPackage = parent.getItemAtPosition(position).toString();
                 // The spinner position is used directly as an index into getInvoices().
-                amountSelectedPackage = ((Invoice) rs.getInvoices().get(position)).getAmount();
-                Sequence = ((Invoice) rs.getInvoices().get(position)).getSequence();
+                amountSelectedPackage = rs.getInvoices().get(position).getAmount();
+                Sequence = rs.getInvoices().get(position).getSequence();
 
                 dialogMsg = getInvoiceMessage(rs, true, amountSelectedPackage);
                 content.setText(dialogMsg);

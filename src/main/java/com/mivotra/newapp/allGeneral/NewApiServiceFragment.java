@@ -37,7 +37,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -286,10 +285,9 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
         pData = inquiryRs.getData();
 
         if (pData.size() > 0) {
-            // When data is non-empty, the first invoice must exist and be an Invoice, or the cast
-            // and get(0) throw.
+            // When data is non-empty, the first invoice must exist, or get(0) throws.
             if (isInquiry)
-                payDataObj.add(new PairData("Sequence", "" + ((Invoice) inquiryRs.getInvoices().get(0)).getSequence()));
+                payDataObj.add(new PairData("Sequence", "" + inquiryRs.getInvoices().get(0).getSequence()));
 
             // The phone entry is added only on the inquiry pass, and before payDataObj copies
             // pData, so that copy includes it.

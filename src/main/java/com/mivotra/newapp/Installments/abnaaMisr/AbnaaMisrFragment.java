@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -246,7 +245,7 @@ public class AbnaaMisrFragment extends Fragment {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
 
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
 
         serviceFactory = new ServiceFactory(getContext(), serviceId);
 
@@ -491,7 +490,7 @@ public class AbnaaMisrFragment extends Fragment {
         payDataObj = new ArrayList<>();
         pData = data.getData();
 
-        String sequence = String.valueOf(((Invoice) data.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(data.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
 
         // Only in inquiry mode are the invoice pairs appended to pData. They then show in this

@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -233,7 +232,7 @@ public class IngazFragment extends Fragment {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
         // Requires inquiryRs with at least one invoice; only the first invoice's sequence is sent.
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
 
         String authHeader = "Bearer " + sharedPreferencesManager.getStringValue("token");
         serviceFactory = new ServiceFactory(getContext(), serviceId);
@@ -468,7 +467,7 @@ public class IngazFragment extends Fragment {
         payDataObj = new ArrayList<>();
 
         pData = inquiryRs.getData();
-        String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
 
         if (fromInquiry) {
