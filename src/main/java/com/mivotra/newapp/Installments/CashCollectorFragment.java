@@ -364,13 +364,13 @@ public class CashCollectorFragment extends Fragment {
         // An account of form "A-B" is shown as "B - A", e.g. "123-45" becomes "45 - 123"; any
         // other number of parts is shown unchanged.
         String[] acSplit = ac.split("-");
-        String fired;
+        String financeNumber;
         if (acSplit.length == 2)
-            fired = String.format("%s - %s", acSplit[1], acSplit[0]);
+            financeNumber = String.format("%s - %s", acSplit[1], acSplit[0]);
         else
-            fired = ac;
+            financeNumber = ac;
         List<PairData> list = new ArrayList<>();
-        list.add(new PairData("رقم التمويل", fired));
+        list.add(new PairData("رقم التمويل", financeNumber));
         list.add(new PairData("اسم الفرع", printingData.get("BranchNumber")));
         list.add(new PairData("تاريخ الاستحقاق", printingData.get("DueDate")));
         list.add(new PairData("رقم القسط", printingData.get("loanNumber")));
@@ -388,11 +388,11 @@ public class CashCollectorFragment extends Fragment {
         printingData = inqDataRs.getMapData();
         String ac = printingData.get("AccountNumber");
         String[] acSplit = ac.split("-");
-        String fired;
+        String financeNumber;
         if (acSplit.length == 2)
-            fired = String.format("%s - %s", acSplit[1], acSplit[0]);
+            financeNumber = String.format("%s - %s", acSplit[1], acSplit[0]);
         else
-            fired = ac;
+            financeNumber = ac;
 
 
         String message;
@@ -403,7 +403,7 @@ public class CashCollectorFragment extends Fragment {
         } else {
             balance = "";
         }
-        message = "  رقم التمويل : " + fired + "\n"
+        message = "  رقم التمويل : " + financeNumber + "\n"
                 + " اسم الفرع : " + printingData.get("BranchNumber") + "\n"
                 + balance
                 + " تاريخ الاستحقاق : " + printingData.get("DueDate") + "\n"
