@@ -497,12 +497,12 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
         dataList.add(pairData1);
         PairData pairData2 = new PairData("otpid", (String.valueOf(response.getOTPId())));
         dataList.add(pairData2);
-        MivotraCashOutConfirmRq mivotraCashOutConfirmRs = new MivotraCashOutConfirmRq(String.valueOf(inquiryRs.getBrn()),
+        MivotraCashOutConfirmRq mivotraCashOutConfirmRq = new MivotraCashOutConfirmRq(String.valueOf(inquiryRs.getBrn()),
                 et_billing_account.getText().toString(), "", dataList);
 
         Call<PayRs> paymentCall = apiConnection.cashOutConfirmNewReciept("Bearer " +
                         sharedPreferencesManager.getStringValue("token"),
-                mivotraCashOutConfirmRs, serviceId);
+                mivotraCashOutConfirmRq, serviceId);
 
         paymentCall.enqueue(new Callback<PayRs>() {
             @Override
