@@ -288,7 +288,6 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
         // Cleared up front so that the next submit starts a fresh inquiry rather than going back
         // to fees.
         singleAmount = 0;
-        String amount1 = amount;
 
         if (isSingle) {
             dataList.add(new PairData("Sequence", String.valueOf(sequence)));
@@ -298,7 +297,7 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
 
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
-        PayRq payRq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, amount1, Common.getCurrentDate(), dataList);
+        PayRq payRq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, amount, Common.getCurrentDate(), dataList);
         apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId).enqueue(new Callback<PayRs>() {
             @Override
             public void onResponse(Call<PayRs> call, Response<PayRs> response) {

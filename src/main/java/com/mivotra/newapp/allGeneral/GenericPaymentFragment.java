@@ -570,8 +570,7 @@ public class GenericPaymentFragment extends Fragment {
             // showDataFromInq is true.
             if (!(objPairData.key.equals("OriginalAmount"))) {
                 if (showDataFromInq) {
-                    String interval = String.format(" %s : %s ", objPairData.name, objPairData.value);
-                    sb.append(interval);
+                    sb.append(String.format(" %s : %s ", objPairData.name, objPairData.value));
                     sb.append("\n");
                 }
 

@@ -266,8 +266,7 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
         // This needs at least one invoice. An empty list throws, and the caller's catch shows the
         // error.
         int sequence = inqRs.getInvoices().get(0).getSequence();
-        String s1 = String.valueOf(sequence);
-        payDataObj.add(new PairData("Sequence", s1));
+        payDataObj.add(new PairData("Sequence", String.valueOf(sequence)));
         if (isConfirm) {
             // payDataObj is filled before the invoice pairs are appended, so it gets only the
             // inquiry data plus Sequence.
@@ -491,12 +490,9 @@ public class TamkeenDisbursementOfFinancingFragment extends Fragment {
         // The confirm request carries the typed OTP, the first invoice's sequence, and the OTP id
         // from the server's reply.
         List<PairData> dataList = new ArrayList<>();
-        PairData pairData = new PairData("otp", code);
-        dataList.add(pairData);
-        PairData pairData1 = new PairData("Sequence", (String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
-        dataList.add(pairData1);
-        PairData pairData2 = new PairData("otpid", (String.valueOf(response.getOTPId())));
-        dataList.add(pairData2);
+        dataList.add(new PairData("otp", code));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
+        dataList.add(new PairData("otpid", String.valueOf(response.getOTPId())));
         MivotraCashOutConfirmRq mivotraCashOutConfirmRq = new MivotraCashOutConfirmRq(String.valueOf(inquiryRs.getBrn()),
                 et_billing_account.getText().toString(), "", dataList);
 
