@@ -298,8 +298,8 @@ public class FutureOperationFragment extends Fragment {
     public void fees(String totalAmount, String brn) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        FeesRq billReq = new FeesRq(totalAmount, brn);
-        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), billReq, serviceId).enqueue(new Callback<FeesRs>() {
+        FeesRq feesRq = new FeesRq(totalAmount, brn);
+        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, serviceId).enqueue(new Callback<FeesRs>() {
             @Override
             public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {
                 mDialog.dismiss();

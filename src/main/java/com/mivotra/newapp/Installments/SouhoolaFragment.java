@@ -344,8 +344,8 @@ public class SouhoolaFragment extends Fragment {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
 
-        FeesRq payRq = new FeesRq(amount, brn);
-        final Call<FeesRs> call = apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId);
+        FeesRq feesRq = new FeesRq(amount, brn);
+        final Call<FeesRs> call = apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, serviceId);
         call.enqueue(new Callback<FeesRs>() {
             @Override
             public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {

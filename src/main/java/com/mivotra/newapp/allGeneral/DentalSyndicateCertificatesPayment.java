@@ -385,8 +385,8 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
         // The inquiry must have returned at least one invoice. Only the first invoice's sequence
         // is sent.
         list.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
-        PayRq inquiryRq = new PayRq(String.valueOf(inquiryRs.Brn), billingAccount, amount, Common.getCurrentDate(), list);
-        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), inquiryRq, payload.getServiceCode()).enqueue(new Callback<PayRs>() {
+        PayRq payRq = new PayRq(String.valueOf(inquiryRs.Brn), billingAccount, amount, Common.getCurrentDate(), list);
+        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, payload.getServiceCode()).enqueue(new Callback<PayRs>() {
             @SuppressLint("WrongConstant")
             @Override
             public void onResponse(@NonNull Call<PayRs> call, Response<PayRs> response) {

@@ -337,8 +337,8 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
     public void getFees(String amount, String brn) {
         Common.DisableLayout(binding.layout);
         mDialog = Common.createProgressDialog(getContext());
-        FeesRq inquiryRq = new FeesRq(amount, brn);
-        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), inquiryRq, payload.getServiceCode()).enqueue(new Callback<FeesRs>() {
+        FeesRq feesRq = new FeesRq(amount, brn);
+        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, payload.getServiceCode()).enqueue(new Callback<FeesRs>() {
             @Override
             public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {
                 mDialog.dismiss();

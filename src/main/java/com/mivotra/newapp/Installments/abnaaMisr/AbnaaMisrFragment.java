@@ -253,8 +253,8 @@ public class AbnaaMisrFragment extends Fragment {
         // The BRN comes from the stored inquiry and billingAccount from the form. amount is the
         // fee response's Amount, passed in by showConfirmDialog.
         PayRq payRq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, amount, Common.getCurrentDate(), dataList);
-        Call<PayRs> listPayRsCall = apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId);
-        listPayRsCall.enqueue(new Callback<PayRs>() {
+        Call<PayRs> payRsCall = apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId);
+        payRsCall.enqueue(new Callback<PayRs>() {
             @Override
             public void onResponse(Call<PayRs> call, Response<PayRs> response) {
 
@@ -370,9 +370,9 @@ public class AbnaaMisrFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
 
         // brn is the inquiry's BRN, passed as text.
-        FeesRq payRq = new FeesRq(amount, brn);
-        Call<FeesRs> listPayRsCall = apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId);
-        listPayRsCall.enqueue(new Callback<FeesRs>() {
+        FeesRq feesRq = new FeesRq(amount, brn);
+        Call<FeesRs> feesRsCall = apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, serviceId);
+        feesRsCall.enqueue(new Callback<FeesRs>() {
             @Override
             public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {
 
