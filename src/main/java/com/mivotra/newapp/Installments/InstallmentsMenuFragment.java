@@ -78,32 +78,32 @@ public class InstallmentsMenuFragment extends Fragment implements CallView {
      * removing or reordering an entry means renumbering the switch to match.
      */
     private ItemMenu[] getData() {
-        List<ItemMenu> basLimitTtpe = new ArrayList<ItemMenu>();
-        basLimitTtpe.add(new ItemMenu(getString(R.string.al_ahly_tamkeen),
+        List<ItemMenu> items = new ArrayList<ItemMenu>();
+        items.add(new ItemMenu(getString(R.string.al_ahly_tamkeen),
                 getResources().getDrawable(R.drawable.ic_alahly_tamkeen)));
-        basLimitTtpe.add(new ItemMenu("valU",
+        items.add(new ItemMenu("valU",
                 getResources().getDrawable(R.drawable.ic_valu)));
-        basLimitTtpe.add(new ItemMenu("B-Tech",
+        items.add(new ItemMenu("B-Tech",
                 getResources().getDrawable(R.drawable.ic_betech)));
         // Only entry carrying a service id. Case 3 forwards it through openGovService.
-        basLimitTtpe.add(new ItemMenu("جهاز تنمية المشروعات المتوسطة والصغيرة ومتناهية الصغر",
+        items.add(new ItemMenu("جهاز تنمية المشروعات المتوسطة والصغيرة ومتناهية الصغر",
                 getResources().getDrawable(R.drawable.ic8_small_bussines_dev),"77754",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.shahry),
+        items.add(new ItemMenu(getString(R.string.shahry),
                 getResources().getDrawable(R.drawable.shahry_icon),"",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.Sympl),
+        items.add(new ItemMenu(getString(R.string.Sympl),
                 getResources().getDrawable(R.drawable.sympl_icon),"",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.establishment),
+        items.add(new ItemMenu(getString(R.string.establishment),
                 getResources().getDrawable(R.drawable.lead),"",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.nag3_sab3),
+        items.add(new ItemMenu(getString(R.string.nag3_sab3),
                 getResources().getDrawable(R.drawable.nag_sab_logo),"",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.ceos_establishment),
+        items.add(new ItemMenu(getString(R.string.ceos_establishment),
                 getResources().getDrawable(R.drawable.ceoss_logo),"",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.fatura),
+        items.add(new ItemMenu(getString(R.string.fatura),
                 getResources().getDrawable(R.drawable.invoice),"",""));
-        basLimitTtpe.add(new ItemMenu(getString(R.string.reddec),
+        items.add(new ItemMenu(getString(R.string.reddec),
                 getResources().getDrawable(R.drawable.reddec_logo),"",""));
         // The sized array is filled and returned, for example 11 entries give an 11-element array.
-        return basLimitTtpe.toArray(new ItemMenu[basLimitTtpe.size()]);
+        return items.toArray(new ItemMenu[items.size()]);
 
     }
 
