@@ -32,6 +32,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.models.response.DenomentionItem;
 import com.mivotra.newapp.syndicates.SyndicateOperationFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +215,7 @@ public class SubMenuListFragment extends Fragment implements CallView {
 
         DenomentionItem item = items.get(posation);
         Log.e(TAG, "getViewList:SelectedItemGetID" + " " + item.getID());
-        if (serviceId == 84) {
+        if (serviceId == ServicesCodes.cashCollectionServicesList) {
             // setPartial and BillingAccountType "2" are sent only for service 84.
             Payload payload = new Payload(item.getID(), item.getName(), "الرقم القومي");
             payload.setPartial(true);
@@ -222,21 +223,21 @@ public class SubMenuListFragment extends Fragment implements CallView {
             reqData.add(new PairData("BillingAccountType", "2"));
             payload.setReqData(reqData);
             ((MainActivity) requireActivity()).startFragment(SingleInputFragment.newInstance(payload), item.getName());
-        } else if (serviceId == 87) {
+        } else if (serviceId == ServicesCodes.filmSyndicateList) {
             Payload payload = new Payload(item.getID(), item.getName(), "رقم العضوية", "رقم الهاتف");
             payload.setServiceNameInReceipt("نقابة المهن السينمائيه\n" + item.getName());
             ((MainActivity) requireActivity()).startFragment(MultiInputFragment.newInstance(payload), item.getName());
 
-        } else if (serviceId == 86) {
+        } else if (serviceId == ServicesCodes.transportationServicesList) {
             Payload payload = new Payload(item.getID(), item.getName(), "رقم الحجز إلكتروني");
             ((MainActivity) requireActivity()).startFragment(SingleInputFragment.newInstance(payload), item.getName());
 
-        } else if (item.getID() == 857) {
+        } else if (item.getID() == ServicesCodes.SYNDICATES.DENTAL_Subscription_PAYMENT) {
             Payload payload = new Payload(item.getID(), item.getName(), getString(R.string.membership_num));
             payload.setServiceNameInReceipt(getResources().getString(R.string.dental_syndicate) + "\n" + item.getName());
             ((MainActivity) requireActivity()).startFragment(DentalSyndicateSubscriptionPayment.newInstance(payload), item.getName());
 
-        } else if (item.getID() == 858) {
+        } else if (item.getID() == ServicesCodes.SYNDICATES.DENTAL_Certificate_Request_Inquiry) {
             Payload payload = new Payload(item.getID(), item.getName(), getString(R.string.membership_num));
             payload.setServiceNameInReceipt(getResources().getString(R.string.dental_syndicate) + "\n" + item.getName());
             ((MainActivity) requireActivity()).startFragment(DentalSyndicateCertificatesPayment.newInstance(payload), item.getName());
@@ -248,10 +249,10 @@ public class SubMenuListFragment extends Fragment implements CallView {
             Fragment fragment = null;
             Bundle bundle = new Bundle();
             bundle.putString("serviceName", item.getName());
-            if (serviceId == 80) {
+            if (serviceId == ServicesCodes.syndicatesServicesList) {
                 fragment = new SyndicateOperationFragment();
                 bundle.putInt("serviceId", item.getID());
-            } else if (serviceId == 74) {
+            } else if (serviceId == ServicesCodes.educationServicesList) {
                 fragment = new NewEducationService();
                 bundle.putString(ARG_SERVICE_ID, String.valueOf(item.getOldDenominationID()));
             }
