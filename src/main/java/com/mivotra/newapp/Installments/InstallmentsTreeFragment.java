@@ -47,6 +47,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.Services;
 import com.mivotra.newapp.models.base.ServicesResponse;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -219,7 +220,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
         // payment screen and returns, so the branch or leaf handling below does not run for the
         // same tap.
         boolean blnInsatll = initRecursion(serviceParentId, items);
-        if (blnInsatll && serviceParentId == 662) {
+        if (blnInsatll && serviceParentId == ServicesCodes.GENERAL_INSTALLMENTS.CONTACT.CONTACT_ID) {
             goToContactFragment(items.get(position).getServices(), servicename);
             return;
         }
@@ -245,46 +246,46 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                 // passingData get only "serviceName".
                 switch (service_id) {
 //                    Inquiry and Pay A Bill
-                    case 762:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.PayOneBill.PayOneBillOperation:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(SymplOperationFragment.newInstance(true), getString(R.string.inquiry_bill));
                         break;
 
-                    case 763:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.PayAllBill.PayAllBillOperation:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(SymplOperationFragment.newInstance(false), getString(R.string.inquiry_bills));
                         break;
 
-                    case 340:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.B_TECH.B_TECH_Operation:
                         fg = new BtechOperationFragment_new();
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(fg, getResources().getString(R.string.Btech_flag));
                         break;
-                    case 316:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.VALU.VALU_Operation:
                         fg = new ValUInquiryFragment();
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(fg, getResources().getString(R.string.ValU_flag));
                         break;
-                    case 918:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.NAG3_SABAA.PayInstallments.PayInstallmentsOperation:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(Nag3Sab3Fragment.newInstance(), getString(R.string.nag3_sab3_title));
                         break;
 
-                    case 917:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.NAG3_SABAA.LoanSettlement.LoanSettlementOperation:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(Nag3Sab3LoanFragment.newInstance(), getString(R.string.nag3_sab3_title));
                         break;
                     // This screen receives a fixed service ID from openGovService, not the tapped
                     // one.
-                    case 511:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.PROJECT_DEVELOPMENT_AGENCY.PROJECT_DEVELOPMENT_AGENCY_Operation:
                         openGovService(items.get(position));
                         break;
 
-                    case 576:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.AHLY_TAMCEN.AHLY_TAMCEN_Operation:
                         fg = new CashCollectorFragment();
                         passingData(fg, serviceListRs.getName());
                         break;
 
-                    case 891:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.CEOS.CEOS_CollectingMonthlyInstallments.CEOS_CollectingMonthlyInstallments_operation:
                         fg = CeosOperationFragment.newInstance();
                         passingData(fg, serviceListRs.getName());
 
                         break;
-                    case 1263:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SOUHOOLA.SOUHOOLA_inquiryForInstallments_operation:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         fg = SouhoolaFragment.newInstance();
@@ -292,17 +293,17 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(fg, serviceListRs.getName() + "");
                         break;
 
-                    case 767:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SHAHRY.CollectingInstallments.CollectingInstallmentsOperation:
                         fg = ShahryFragment.newInstance();
                         passingData(fg, serviceListRs.getName());
                         break;
 
-                    case 976:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.PREMIUM_CARD.PREMIUM_CARD_inquiryForInstallments_operation:
                         fg = PremiumCardServiceFragment.newInstance();
                         passingData(fg, serviceListRs.getName());
                         break;
 
-                    case 914:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.REEFY.REEFY_inquiryForInstallments_operation:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         fg = new ReefyServiceFragment();
@@ -311,15 +312,15 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(fg, serviceListRs.getName() + "");
                         break;
 
-                    case 1189:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.REDEC.REDEC_OPERATION:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(ReddecServiceFragment.newInstance(), getString(R.string.reddec));
                         break;
 
                     // These three IDs share one screen. The tapped ID placed in args is the only
                     // thing that tells them apart.
-                    case 1332:
-                    case 1333:
-                    case 1334:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.ABNAA_MISR.ABNAA_MISR_EL_MINYA:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.ABNAA_MISR.ABNAA_MISR_BEDAYA:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.ABNAA_MISR.ABNAA_MISR_AGRICULTURAL_INVESTMENT:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         fg = new AbnaaMisrFragment();
@@ -327,10 +328,10 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                         fg.setArguments(args);
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(fg, serviceListRs.getName() + "");
                         break;
-                    case 1261:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.ELKHER.ELKHER_inquiryForInstallments_operation:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(ElkeirServiceFragment.newInstance(), getString(R.string.elkeir));
                         break;
-                    case 1515:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.AHLY_TAMCEN.AHLY_TAMCEN_PREPAID:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         TamkeenPrepaidFragment tamkeenPrepaidFragment = new TamkeenPrepaidFragment();
@@ -338,21 +339,21 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(tamkeenPrepaidFragment, serviceListRs.getName() + "");
                         break;
 
-                    case 1527:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.AHLY_TAMCEN.AHLY_TAMCEN_Disbursement_OF_Financing:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         TamkeenDisbursementOfFinancingFragment t = new TamkeenDisbursementOfFinancingFragment();
                         t.setArguments(args);
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(t, serviceListRs.getName() + "");
                         break;
-                    case 1528:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.AHLY_TAMCEN.AHLY_TAMCEN_EARLY_SETTLEMENT:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         TamcenSettlementFragment tamcenSettlementFragment = new TamcenSettlementFragment();
                         tamcenSettlementFragment.setArguments(args);
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(tamcenSettlementFragment, serviceListRs.getName() + "");
                         break;
-                    case 1488:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.INGAZ.INGAZ_inquiryForInstallments_operation:
                         args.putString("serviceName", serviceListRs.getName());
                         args.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
                         Fragment ingazFragment = new IngazFragment();
@@ -360,20 +361,20 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                         ingazFragment.setArguments(args);
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(ingazFragment, serviceListRs.getName() + "");
                         break;
-                    case 925:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.FATORA.FATORA_CollectingMonthlyInstallments.FATORA_CollectingMonthlyInstallments_operation:
                         ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(FaturaFragment.newInstance(), getString(R.string.future));
                         break;
-                    case 1260:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.FUTURE.FUTURE_inquiryForInstallments_operation:
                         fg = FutureOperationFragment.newInstance();
                         passingData(fg, serviceListRs.getName());
                         break;
-                    case 1262:
+                    case ServicesCodes.GENERAL_INSTALLMENTS.MOBADRA.MOBADRA_inquiryForInstallments_operation:
                         fg = MobadraServiceFragment.newInstance();
                         passingData(fg, serviceListRs.getName());
                         break;
                     // Mobile-number input with partial payment. It is not marked as installments,
                     // and no amount field is shown.
-                    case 1547: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.DRIVE.DRIVE_Payment_of_installments: {
 
                         ArrayList<String> data = new ArrayList<>();
                         data.add(getString(R.string.identification_number));
@@ -392,14 +393,14 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                         break;
                     }
 
-                    case 774: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.LEAD_FOUNDATION.LEAD_CollectingMonthlyInstallments.LEAD_CollectingMonthlyInstallments_operation: {
                         fg = EstablishmentFragment.newInstance();
                         passingData(fg, serviceListRs.getName());
                         break;
                     }
                     // National-ID input with partial payment and an amount field. The billing
                     // account is not shown.
-                    case 1550: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SOHAG.Sohag_of_installments: {
 
                         ArrayList<String> data = new ArrayList<>();
                         data.add(getString(R.string.nationalNumber));
@@ -421,7 +422,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
 
                     // Same as 1550, but it also shows the billing account, placed first. The
                     // amount title is an inline literal rather than a string resource.
-                    case 1645: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SANDAH.SANDAH_of_installments: {
 
                         ArrayList<String> data = new ArrayList<>();
                         data.add(getString(R.string.nationalNumber));
@@ -445,7 +446,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
 
                     // This uses its own screen rather than GenericPaymentFragment. It takes exact
                     // payment and sets no numberType.
-                    case 1611: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.FAYOUM_ELAGMAYIN.FAYOUM_ELAGMAYIN_of_installments: {
 
                         ArrayList<String> data = new ArrayList<>();
                         data.add(getString(R.string.nationalNumber));
@@ -465,7 +466,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
                     }
 
                     // Customer-number labels paired with the MOBILE number type, partial payment.
-                    case 1549: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.ESED.ESED_Payment_of_installments: {
 
                         ArrayList<String> data = new ArrayList<>();
                         data.add(getString(R.string.custNum));
@@ -487,7 +488,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
 
                     // National ID with exact payment, and the billing account shown before the
                     // other fields.
-                    case 1858: {
+                    case ServicesCodes.GENERAL_INSTALLMENTS.SEDAP.INSTALLMENT_PAYMENT: {
 
                         ArrayList<String> data = new ArrayList<>();
                         data.add(getString(R.string.nationalNumber));
