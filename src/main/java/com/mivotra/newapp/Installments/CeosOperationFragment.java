@@ -42,6 +42,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public class CeosOperationFragment extends Fragment {
         ((MainActivity) getActivity()).tv_title_bar.setText(serviceName);
         // Fixed here and read by pay() and print(). pay() adds the "Sequence" pair only when it
         // equals this same value.
-        this.serviceId = 891;
+        this.serviceId = ServicesCodes.GENERAL_INSTALLMENTS.CEOS.CEOS_CollectingMonthlyInstallments.CEOS_CollectingMonthlyInstallments_operation;
         return view;
     }
 
@@ -227,7 +228,7 @@ public class CeosOperationFragment extends Fragment {
 
         // This parameter hides the field. The only caller passes the field, which is set to 891 in
         // onCreateView.
-        if (serviceId == 891) {
+        if (serviceId == ServicesCodes.GENERAL_INSTALLMENTS.CEOS.CEOS_CollectingMonthlyInstallments.CEOS_CollectingMonthlyInstallments_operation) {
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
@@ -248,7 +249,7 @@ public class CeosOperationFragment extends Fragment {
                             dialogShowMessage.dialogSuccess(response.body().getMessage() + "\n" + "رقم العمليه" + response.body().getInvoice_num());
                             payRs = response.body();
                             // pData is replaced with the data returned by the pay response.
-                            if (serviceId == 891) {
+                            if (serviceId == ServicesCodes.GENERAL_INSTALLMENTS.CEOS.CEOS_CollectingMonthlyInstallments.CEOS_CollectingMonthlyInstallments_operation) {
                                 pData = payRs.getData();
                             }
                             // The views are cleared before printing. Printing reads the

@@ -42,6 +42,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +119,7 @@ public class FutureOperationFragment extends Fragment {
         serviceName = bundle.getString("serviceName");
         ((MainActivity) getActivity()).tv_title_bar.setText(serviceName);
         // The service id is fixed here. Because of that, pay() always adds the Sequence pair.
-        serviceId = 1260;
+        serviceId = ServicesCodes.GENERAL_INSTALLMENTS.FUTURE.FUTURE_inquiryForInstallments_operation;
         return view;
     }
 
@@ -209,7 +210,7 @@ public class FutureOperationFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Needs a successful inquiry with at least one invoice. An empty invoice list throws here,
         // before any request is sent.
-        if (serviceId == 1260) {
+        if (serviceId == ServicesCodes.GENERAL_INSTALLMENTS.FUTURE.FUTURE_inquiryForInstallments_operation) {
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
 

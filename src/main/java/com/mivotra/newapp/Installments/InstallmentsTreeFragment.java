@@ -538,7 +538,7 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
 
         mDialog = Common.createProgressDialog(getContext());
 
-        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), 327)
+        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), ServicesCodes.GENERAL_INSTALLMENTS.GENERAL_PREMIUMS_TREE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServicesResponse>() {

@@ -43,6 +43,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +126,7 @@ public class MobadraServiceFragment extends Fragment {
 
         // pay() appends the Sequence pair only when serviceId is 1262, so changing this value also
         // changes the pay payload.
-        serviceId = 1262;
+        serviceId = ServicesCodes.GENERAL_INSTALLMENTS.MOBADRA.MOBADRA_inquiryForInstallments_operation;
 
         return view;
     }
@@ -407,7 +408,7 @@ public class MobadraServiceFragment extends Fragment {
         Common.DisableLayout(layout);
         Log.e(TAG, "pay: " + billingAccount);
         mDialog = Common.createProgressDialog(getContext());
-        if (serviceId == 1262) {
+        if (serviceId == ServicesCodes.GENERAL_INSTALLMENTS.MOBADRA.MOBADRA_inquiryForInstallments_operation) {
             // Uses the same first-invoice sequence that getMessage() shows in the dialog.
             dataList.add(new PairData("Sequence",
                     String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));

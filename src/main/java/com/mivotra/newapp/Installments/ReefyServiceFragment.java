@@ -39,6 +39,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.printer.models.NewPrinterHelperUtils;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -402,7 +403,7 @@ public class ReefyServiceFragment extends Fragment {
         Log.e(TAG, "pay: "+billingAccount);
         mDialog = Common.createProgressDialog(getContext());
         // Only service 914 adds the first invoice's Sequence to the pay data.
-        if(serviceId==914){
+        if(serviceId==ServicesCodes.GENERAL_INSTALLMENTS.REEFY.REEFY_inquiryForInstallments_operation){
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
        serviceFactory=new ServiceFactory(getContext(),serviceId);

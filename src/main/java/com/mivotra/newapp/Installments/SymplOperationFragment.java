@@ -48,6 +48,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,10 +147,10 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
         // means changing the cases there.
         if (isSingle) {
             ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.inquiry_bill));
-            serviceId = 762;
+            serviceId = ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.PayOneBill.PayOneBillOperation;
         } else {
             ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.inquiry_bills));
-            serviceId = 763;
+            serviceId = ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.PayAllBill.PayAllBillOperation;
         }
 
         return view;
@@ -357,11 +358,11 @@ public class SymplOperationFragment extends BaseConnectionApiForServices {
     private void print(PayRs data) {
         String title = "";
         switch (serviceId) {
-            case 762 :
+            case ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.PayOneBill.PayOneBillOperation :
                 title = activity.getString(R.string.Sympl) + "\n" + getString(R.string.inquiry_bill);
                 break;
 
-            case 763 :
+            case ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.PayAllBill.PayAllBillOperation :
                 title = activity.getString(R.string.Sympl) + "\n" + getString(R.string.inquiry_bills);
                 break;
 

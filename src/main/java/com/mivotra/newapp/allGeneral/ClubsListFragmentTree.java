@@ -30,6 +30,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.subscriptions.ClubsFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -130,7 +131,7 @@ public class ClubsListFragmentTree extends Fragment implements CallView {
         mDialog=Common.createProgressDialog(getContext());
         // The token is sent as a Bearer header. The numeric argument is passed through as it
         // stands.
-        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"),288)
+        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"),ServicesCodes.CLUBS.TREE_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServicesResponse>() {

@@ -43,6 +43,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -252,7 +253,7 @@ public class DentalSyndicateSubscriptionPayment extends Fragment {
         pData = inquiryRs.getData();
         // For service 857, the fee summary adds the first invoice's sequence to pData. That entry
         // is then sent with the payment and printed on the receipt.
-        if (!isInquiry && payload.getServiceCode() == 857) {
+        if (!isInquiry && payload.getServiceCode() == ServicesCodes.SYNDICATES.DENTAL_Subscription_PAYMENT) {
             String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
             pData.add(new PairData("Sequence", sequence));
         }

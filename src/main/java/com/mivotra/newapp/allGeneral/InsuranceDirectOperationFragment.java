@@ -40,6 +40,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -248,7 +249,7 @@ public class InsuranceDirectOperationFragment extends Fragment {
         pData = inquiryRs.getData();
         // Service 857 appends the first invoice's sequence to pData, which pay() sends and the
         // receipt lists. get(0) throws if there are no invoices.
-        if (payload.serviceCode == 857) {
+        if (payload.serviceCode == ServicesCodes.SYNDICATES.DENTAL_Subscription_PAYMENT) {
             String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
             pData.add(new PairData("Sequence", sequence));
         }

@@ -48,6 +48,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public class MultiInputFragment extends Fragment {
 
         // For 488 the mobile number is appended to the account before validation, for example
         // "123" + "01012345678". This value is used for the inquiry, the payment and the receipt.
-        if (payload.getServiceCode() == 488) {
+        if (payload.getServiceCode() == ServicesCodes.WE_EXTRA_QUOTA) {
             billingAccount = billingAccount + mobileNumber;
         }
 
@@ -202,7 +203,7 @@ public class MultiInputFragment extends Fragment {
                         // compared as an int here, but pay() compares it as the string "200".
                         if (response.body().getCode() == 200) {
                             inquiryRs = response.body();
-                            if(payload.getServiceCode()==488){
+                            if(payload.getServiceCode()==ServicesCodes.WE_EXTRA_QUOTA){
                                 displayInqInvoicesResultDialog(inquiryRs);
                             }else {
                                 displayInqResultDialog(inquiryRs);
@@ -448,7 +449,7 @@ public class MultiInputFragment extends Fragment {
                             // after this callback returns.
                             feesRs = response.body();
 
-                            if(payload.getServiceCode()==488){
+                            if(payload.getServiceCode()==ServicesCodes.WE_EXTRA_QUOTA){
 
                                 displayInvoicesFeesDialog(feesRs);
 
@@ -576,7 +577,7 @@ public class MultiInputFragment extends Fragment {
         // This local list hides the pData field. The receipt still reads the field filled by the
         // last message builder.
         List<PairData> pData = new ArrayList<>();
-        if (payload.getServiceCode() == 488)
+        if (payload.getServiceCode() == ServicesCodes.WE_EXTRA_QUOTA)
             pData.add(new PairData("Sequence", String.valueOf(Sequence)));
         else
             pData.add(new PairData("MobileNumber", mobileNumber));
@@ -684,7 +685,7 @@ public class MultiInputFragment extends Fragment {
         List<PairData> list = new ArrayList<>();
         // For 488, billingAccount is the account plus mobile concatenation, printed under the
         // phone label.
-        if(payload.serviceCode==488){
+        if(payload.serviceCode==ServicesCodes.WE_EXTRA_QUOTA){
             list.add(new PairData("نوع الباقه",selectedPackage));
             if(billingAccount!=null)
              list.add(new PairData("رقم الهاتف",billingAccount));

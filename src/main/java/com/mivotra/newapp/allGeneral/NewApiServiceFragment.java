@@ -41,6 +41,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,14 +153,14 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
         // formed the account.
         editTextList = new ArrayList<>();
         switch (payload.getServiceCode()) {
-            case 317:
+            case ServicesCodes.WE_LANDLINE:
                 // Both inputs are trimmed, then joined with no separator: "02" and "1234567" give
                 // "021234567".
                 billingAccount = binding.etInput1.getText().toString().trim() + binding.etInput2.getText().toString().trim();
                 editTextList.add(binding.etInput1);
                 editTextList.add(binding.etInput2);
                 break;
-            case 681:
+            case ServicesCodes.SocialInsuranceIndviduals:
                 billingAccount = binding.etInput1.getText().toString().trim();
                 editTextList.add(binding.etInput1);
                 break;
@@ -291,10 +292,10 @@ public class NewApiServiceFragment extends BaseFragment<AbstractFragmentFormBind
 
             // The phone entry is added only on the inquiry pass, and before payDataObj copies
             // pData, so that copy includes it.
-            if (isInquiry && payload.serviceCode == 317)
+            if (isInquiry && payload.serviceCode == ServicesCodes.WE_LANDLINE)
                 pData.add(new PairData("phoneNumber", billingAccount, "رقم الهاتف"));
 
-            if (payload.getServiceCode() == 317 && isInquiry) {
+            if (payload.getServiceCode() == ServicesCodes.WE_LANDLINE && isInquiry) {
                 payDataObj.addAll(pData);
                 if (inquiryRs.getListPairDataFromInvoices() != null)
                     pData.addAll(inquiryRs.getListPairDataFromInvoices());

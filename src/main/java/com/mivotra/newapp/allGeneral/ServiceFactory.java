@@ -3,6 +3,7 @@ package com.mivotra.newapp.allGeneral;
 import android.content.Context;
 
 import com.mivotra.newapp.R;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 public class ServiceFactory {
 
@@ -24,19 +25,19 @@ public class ServiceFactory {
     public ServiceInfo getServiceInfo() {
         ServiceInfo serviceInfo = new ServiceInfo();
         switch (serciveId) {
-            case 364:
-            case 365:
+            case ServicesCodes.ORANGEMobileInternet:
+            case ServicesCodes.ORANGEMobileInternetCompanies:
                 serviceInfo.setTitle(context.getString(R.string.orange_mobile_title));
                 serviceInfo.setSubFlag(context.getString(R.string.orange));
                 break;
-            case 638:
+            case ServicesCodes.WEMobileInternet:
                 serviceInfo.setTitle(context.getString(R.string.we_mobile_internet_title));
                 serviceInfo.setSubFlag(context.getString(R.string.we));
                 break;
-            case 651:
+            case ServicesCodes.NATGAS:
                 serviceInfo.setSubFlag(context.getString(R.string.natGas));
                 break;
-            case 665:
+            case ServicesCodes.natGasFeesAddReading:
                 serviceInfo.setSubFlag(context.getString(R.string.natGas));
                 break;
             default:

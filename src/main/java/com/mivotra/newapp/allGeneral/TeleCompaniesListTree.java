@@ -33,6 +33,7 @@ import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.universities.UniversitiesListFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -135,7 +136,7 @@ public class TeleCompaniesListTree extends Fragment implements CallView {
      */
     public void getMenu() {
         mDialog = Common.createProgressDialog(getContext());
-        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), 303)
+        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), ServicesCodes.TELE_COMPANIES.TELE_COMPANIES_TREE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServicesResponse>() {

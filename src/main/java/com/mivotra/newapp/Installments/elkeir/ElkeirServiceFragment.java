@@ -44,6 +44,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +123,7 @@ public class ElkeirServiceFragment extends Fragment {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.elkeir));
         // The service id is fixed at 1261, and pay() adds the Sequence pair only for this id.
-        serviceId = 1261;
+        serviceId = ServicesCodes.GENERAL_INSTALLMENTS.ELKHER.ELKHER_inquiryForInstallments_operation;
 
         return view;
     }
@@ -225,7 +226,7 @@ public class ElkeirServiceFragment extends Fragment {
         Common.DisableLayout(layout);
         Log.e(TAG, "pay: " + billingAccount);
         mDialog = Common.createProgressDialog(getContext());
-        if (serviceId == 1261) {
+        if (serviceId == ServicesCodes.GENERAL_INSTALLMENTS.ELKHER.ELKHER_inquiryForInstallments_operation) {
             // Takes Sequence from the first invoice, so the inquiry must have returned at least
             // one invoice or get(0) throws.
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
