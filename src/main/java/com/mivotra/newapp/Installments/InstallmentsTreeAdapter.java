@@ -14,6 +14,7 @@ import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.models.base.ServiceListRs;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 
@@ -45,21 +46,21 @@ public class InstallmentsTreeAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     @Override
     public int getItemViewType(int position) {
-        if (items.get(position).getID() == 330 || items.get(position).getID() == 331 ||
-                items.get(position).getID() == 332 || items.get
-                        (position).getID() == 333 || items.get
-                        (position).getID() == 334 || items.get
-                        (position).getID() == 335 || items.get
-                        (position).getID() == 336 || items.get
-                        (position).getID() == 337 || items.get
-                        (position).getID() == 338 || items.get
-                        (position).getID() == 339 || items.get
-                        (position).getID() == 340 || items.get
-                        (position).getID() == 374 || items.get
-                        (position).getID() == 375 ||items.get(position).getID() == 376
-        || items.get(position).getID()==377 || items.get(position).getID()==473 || items.get(position).getID()==543 || items.get(position).getID()==496
-        || items.get(position).getID()==378
-        || items.get(position).getID()==521 || items.get(position).getID()==518|| items.get(position).getID()==535|| items.get(position).getID()==532||  items.get(position).getID()==537|| items.get(position).getID()==543 ||  items.get(position).getID()==562 ||  items.get(position).getID()==662 || items.get(position).getID()==829) {
+        if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.AHLY_TAMCEN.AHLY_TAMCEN_ID || items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.VALU.VALU_ID ||
+                items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.B_TECH.B_TECH_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.PROJECT_DEVELOPMENT_AGENCY.PROJECT_DEVELOPMENT_AGENCY_Operation_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SHAHRY.SHAHRY_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.SYMPL_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.LEAD_FOUNDATION.LEAD_FOUNDATION_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.NAG3_SABAA.NAG3_SABAA_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.CEOS.CEOS_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.FATORA.FATORA_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.REDEC.REDEC_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.FUTURE.FUTURE_ID || items.get
+                        (position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.ELKHER.ELKHER_ID ||items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.MOBADRA.MOBADRA_ID
+        || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.SOUHOOLA.SOUHOOLA_Id || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.ABNAA_MISR.ABNAA_MISR_ID || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.FAYOUM_ELAGMAYIN.FAYOUM_ELAGMAYIN_ID || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.REEFY.REEFY_Id
+        || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.PREMIUM_CARD.PREMIUM_CARD_ID
+        || items.get(position).getID()==ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.MISR_LIFE_Id || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.INGAZ.INGAZ_Id|| items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.ESED.ESED_ID|| items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.DRIVE.DRIVE_ID||  items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.SOHAG.SOHAG_ID|| items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.FAYOUM_ELAGMAYIN.FAYOUM_ELAGMAYIN_ID ||  items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.SANDAH.SANDAH_ID ||  items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.CONTACT.CONTACT_ID || items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.SEDAP.SEDAP_ID) {
             return SERVICE;
         } else {
             return SUB_SERVICE;
@@ -136,107 +137,107 @@ public class InstallmentsTreeAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         public void showDetails(int position) {
             tv_title_item.setText(items.get(position).getName());
-            if (items.get(position).getID() == 330) {
+            if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.AHLY_TAMCEN.AHLY_TAMCEN_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.ic_alahly_tamkeen));
-            } else if (items.get(position).getID() == 331) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.VALU.VALU_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.ic_valu));
-            } else if (items.get(position).getID() == 332) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.B_TECH.B_TECH_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.ic_betech));
             }
-            else if (items.get(position).getID() == 334) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SHAHRY.SHAHRY_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.shahry_icon));
-            } else if (items.get(position).getID() == 335) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SYMPL.SYMPL_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.sympl_icon));
-            } else if (items.get(position).getID() == 336) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.LEAD_FOUNDATION.LEAD_FOUNDATION_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.lead));
             }
-            else if (items.get(position).getID() == 333) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.PROJECT_DEVELOPMENT_AGENCY.PROJECT_DEVELOPMENT_AGENCY_Operation_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.ic8_small_bussines_dev));
             }
-            else if (items.get(position).getID() == 337) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.NAG3_SABAA.NAG3_SABAA_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.nag_sab_logo));
-            } else if (items.get(position).getID() == 338) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.CEOS.CEOS_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.ceoss_logo));
-            } else if (items.get(position).getID() == 339) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.FATORA.FATORA_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.invoice));
-            } else if (items.get(position).getID() == 340) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.REDEC.REDEC_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.reddec_logo));
             }
-            else if (items.get(position).getID() == 374) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.FUTURE.FUTURE_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.future_microfinance_logo));
             }
-            else if (items.get(position).getID() == 375) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.ELKHER.ELKHER_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.el_keir));
             }
-            else if (items.get(position).getID() == 378) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.PREMIUM_CARD.PREMIUM_CARD_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.premium_logo));
             }
-            else if (items.get(position).getID() == 376) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.MOBADRA.MOBADRA_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.mobadra_logo));
-            } else if (items.get(position).getID() == 377) {
+            } else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SOUHOOLA.SOUHOOLA_Id) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.souhoola_logo));
             }
-            else if( items.get(position).getID()==496)
+            else if( items.get(position).getID()==ServicesCodes.GENERAL_INSTALLMENTS.REEFY.REEFY_Id)
             {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.reefy_logo));
             }
-            else if (items.get(position).getID() == 521) {
+            else if (items.get(position).getID() == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.MISR_LIFE_Id) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.mli_logo_new));
             }
-            else if (items.get(position).getID() == 518) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.INGAZ.INGAZ_Id) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.service_518));
             }
-            else if (items.get(position).getID() == 543) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.FAYOUM_ELAGMAYIN.FAYOUM_ELAGMAYIN_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.logo_agmeen));
             }
-            else if (items.get(position).getID() == 473) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.ABNAA_MISR.ABNAA_MISR_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.service_473));
             }
-            else if (items.get(position).getID() == 535) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.ESED.ESED_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.esed_logo));
             }
-            else if (items.get(position).getID() == 537) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SOHAG.SOHAG_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.sohag_logo));
             }
-            else if (items.get(position).getID() == 543) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.FAYOUM_ELAGMAYIN.FAYOUM_ELAGMAYIN_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.logo_agmeen));
-            }else if (items.get(position).getID() == 662) {
+            }else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.CONTACT.CONTACT_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.contact_logo));
             }
-            else if (items.get(position).getID() == 562) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SANDAH.SANDAH_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.sandah));
             }
-            else if (items.get(position).getID() == 829) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.SEDAP.SEDAP_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.sedap));
             }
-            else if (items.get(position).getID() == 532) {
+            else if (items.get(position).getID() == ServicesCodes.GENERAL_INSTALLMENTS.DRIVE.DRIVE_ID) {
                 iv_icon_list.setImageDrawable(context.getResources()
                         .getDrawable(R.drawable.drive_logo));
             }
