@@ -1,5 +1,6 @@
 package com.mivotra.newapp.Installments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -626,9 +627,8 @@ public class InstallmentsTreeFragment extends Fragment implements CallView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED. Any result with that code reloads the menu, whatever the
-        // request code.
-        if (resultCode == 0) {
+        // A RESULT_CANCELED result reloads the menu, whatever the request code.
+        if (resultCode == Activity.RESULT_CANCELED) {
             getMenu();
         }
     }

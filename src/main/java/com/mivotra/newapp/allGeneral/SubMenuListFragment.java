@@ -1,5 +1,6 @@
 package com.mivotra.newapp.allGeneral;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -271,9 +272,8 @@ public class SubMenuListFragment extends Fragment implements CallView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED. The menu reloads on that result whatever the request
-        // code.
-        if (resultCode == 0) {
+        // The menu reloads on a RESULT_CANCELED result whatever the request code.
+        if (resultCode == Activity.RESULT_CANCELED) {
             getMenu();
         }
     }

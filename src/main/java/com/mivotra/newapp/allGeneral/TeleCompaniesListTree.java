@@ -1,5 +1,6 @@
 package com.mivotra.newapp.allGeneral;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -233,7 +234,7 @@ public class TeleCompaniesListTree extends Fragment implements CallView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             getMenu();
         }
 
