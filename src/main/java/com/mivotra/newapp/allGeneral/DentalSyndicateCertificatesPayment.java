@@ -81,7 +81,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
     private SharedPreferencesManager sharedPreferencesManager;
     private DialogShowMessage dialogShowMessage;
     private String memberShip, mobileNumber;
-    private String billingAccount, getStatus = "";
+    private String billingAccount, deliveryStatus = "";
 
 
     /**
@@ -126,11 +126,11 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
                 billingAccount = spinnerArray.get(i);
                 Common.showLog("setOnItemSelectedListener Called --> " + billingAccount);
                 if (spinnerArray.get(i).equals("نعم")){
-                    // getStatus stays empty until the spinner reports a selection, and inquiry()
+                    // deliveryStatus stays empty until the spinner reports a selection, and inquiry()
                     // will not send a request while it is empty.
-                    getStatus = "1";
+                    deliveryStatus = "1";
                 }else {
-                    getStatus = "0";
+                    deliveryStatus = "0";
                 }
             }
 
@@ -159,7 +159,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
         memberShip = etMemberShip.getText().toString().trim();
         mobileNumber = etMobileNumber.getText().toString().trim();
         // All three fields and a delivery status must be present before any network call is made.
-        if (!billingAccount.isEmpty() && !memberShip.isEmpty() && !mobileNumber.isEmpty() && !getStatus.isEmpty()) {
+        if (!billingAccount.isEmpty() && !memberShip.isEmpty() && !mobileNumber.isEmpty() && !deliveryStatus.isEmpty()) {
             pData = new ArrayList<>();
             inquiry(billingAccount);
         } else {
@@ -168,7 +168,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
         Log.e(TAG, "inquiry: "+payload.serviceNameInReceipt );
     }
     /**
-     * This reads memberShip, getStatus and mobileNumber from fields, so the click handler has to
+     * This reads memberShip, deliveryStatus and mobileNumber from fields, so the click handler has to
      * fill them first. The serial number sent is the billing account that was entered.
      */
     public void inquiry(String serialNumber) {
@@ -176,7 +176,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         List<PairData> list = new ArrayList();
         list.add(new PairData("certificateCode", memberShip, "كود الشهادة"));
-        list.add(new PairData("deliveryStatus", getStatus, "الحالة"));
+        list.add(new PairData("deliveryStatus", deliveryStatus, "الحالة"));
         list.add(new PairData("mobile", mobileNumber, "رقم المحمول"));
         InquiryRq inquiryRq = new InquiryRq(serialNumber, Common.getCurrentDate(), list);
         // The stored token is sent as a Bearer header, and the payload's service code selects the
@@ -398,7 +398,7 @@ public class DentalSyndicateCertificatesPayment extends Fragment {
                         if (response.body().getCode().equals("200")) {
                             dialogShowMessage.dialogSuccess(response.body().getMessage()+"\n" +"رقم العمليه" + response.body().getInvoice_num());
                             // Only the text fields are reset. The spinner keeps its selection and
-                            // getStatus keeps its value.
+                            // deliveryStatus keeps its value.
                             etBillingAccount.setText("");
                             etMemberShip.setText("");
                             etMobileNumber.setText("");
