@@ -36,62 +36,58 @@ public class TransferBalance {
         return Name;
     }
 
-    /**
-     * Each setter here names its parameter Balance, but it writes only the field in its own method
-     * name.
-     */
-    public void setName(String Balance) {
-        this.Name = Balance;
+    public void setName(String name) {
+        this.Name = name;
     }
     public String getValue_money() {
         return Value_money;
     }
 
-    public void setValue_money(String Balance) {
-        this.Value_money = Balance;
+    public void setValue_money(String value_money) {
+        this.Value_money = value_money;
     }
     public String getDeduct() {
         return Deduct;
     }
 
-    public void setDeduct(String Balance) {
-        this.Deduct = Balance;
+    public void setDeduct(String deduct) {
+        this.Deduct = deduct;
     }
     public String getProvider() {
         return Provider;
     }
 
-    public void setProvider(String Balance) {
-        this.Provider = Balance;
+    public void setProvider(String provider) {
+        this.Provider = provider;
     }
 
     public String getStatus_code() {
         return Status_code;
     }
 
-    public void setStatus_code(String Balance) {
-        this.Status_code = Balance;
+    public void setStatus_code(String status_code) {
+        this.Status_code = status_code;
     }
 
     public String getStatus_message() {
         return Status_message;
     }
 
-    public void setStatus_message(String Balance) {
-        this.Status_message = Balance;
+    public void setStatus_message(String status_message) {
+        this.Status_message = status_message;
     }
     public String getBalance_now() {
         return Balance_now;
     }
 
-    public void setBalance_now(String Balance) {
-        this.Balance_now = Balance;
+    public void setBalance_now(String balance_now) {
+        this.Balance_now = balance_now;
     }
     public String getInvoice_num() {
         return Invoice_num;
     }
 
-    public void setInvoice_num(String Balance) {
-        this.Invoice_num = Balance;
+    public void setInvoice_num(String invoice_num) {
+        this.Invoice_num = invoice_num;
     }
 }
