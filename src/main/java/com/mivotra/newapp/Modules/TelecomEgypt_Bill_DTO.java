@@ -73,20 +73,20 @@ public class TelecomEgypt_Bill_DTO {
         return BalanceNow;
     }
 
-    public void setBalanceNow(String UserName) {
-        this.BalanceNow = UserName;
+    public void setBalanceNow(String balanceNow) {
+        this.BalanceNow = balanceNow;
     }
 
     public String getAddedTime() {
         return AddedTime;
     }
 
-    public void setAddedTime(String UserName) {
-        this.AddedTime = UserName;
+    public void setAddedTime(String addedTime) {
+        this.AddedTime = addedTime;
     }
 
-      public void setPhoneNumber(String BalanceNow) {
-        this.PhoneNumber = BalanceNow;
+      public void setPhoneNumber(String phoneNumber) {
+        this.PhoneNumber = phoneNumber;
     }
     public String getReturnCode() {
         return returnCode;
