@@ -71,8 +71,7 @@ public class TransactionListItem_DTO {
     private String CenterId;
 
     /**
-     * Accessors are not in field order. Each pair reads and writes only the field named in its
-     * method name, whatever its parameter is called.
+     * Accessors are not in field order.
      */
     public String getFieldName() {
         return FieldName;
@@ -86,16 +85,16 @@ public class TransactionListItem_DTO {
         return Tel;
     }
 
-    public void setTel(String id) {
-        this.Tel = id;
+    public void setTel(String tel) {
+        this.Tel = tel;
     }
 
     public String getAdded() {
         return Added;
     }
 
-    public void setAdded(String an) {
-        this.Added = an;
+    public void setAdded(String added) {
+        this.Added = added;
     }
 
     public void setServId(String servId) {
