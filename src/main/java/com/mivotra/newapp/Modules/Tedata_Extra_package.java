@@ -18,8 +18,8 @@ public class Tedata_Extra_package {
         return Package_Name;
     }
 
-    public void setPackage_Name(String Id) {
-        this.Package_Name = Id;
+    public void setPackage_Name(String package_Name) {
+        this.Package_Name = package_Name;
     }
 
     public String getPackageId() {
