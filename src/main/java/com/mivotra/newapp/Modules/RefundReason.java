@@ -16,18 +16,15 @@ public class RefundReason {
         this.Name = Name;
     }
 
-    /**
-     * The JSON key "Id" lands in the field MobIdile, so getMobIdile returns the reason's Id.
-     */
     @Expose
     @SerializedName("Id")
-    private String MobIdile;
+    private String Id;
 
-    public String getMobIdile() {
-        return MobIdile;
+    public String getId() {
+        return Id;
     }
 
-    public void setMobIdile(String MobIdile) {
-        this.MobIdile = MobIdile;
+    public void setId(String Id) {
+        this.Id = Id;
     }
 }
