@@ -22,7 +22,6 @@ import com.mivotra.newapp.CutsomViews.CustomButtonBold;
 import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.Login.AuthenticationActivity;
 import com.mivotra.newapp.Modules.AddRequest1_Center;
-import com.mivotra.newapp.Modules.Places;
 import com.mivotra.newapp.MivotraApplication;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.WebService.APiResponse;
@@ -163,7 +162,7 @@ public class CreateCenterFragment1 extends Fragment implements AdapterView.OnIte
                             if (response.body().getCode().equals("200")) {
                                 citesNamesList = new ArrayList<>();
                                 for (int i = 0; i < response.body().getPlacesList().size(); i++) {
-                                    citesNamesList.add(((Places) response.body().getPlacesList().get(i)).getName());
+                                    citesNamesList.add(response.body().getPlacesList().get(i).getName());
 
                                 }
                                 spinnerArrayAdapter =
@@ -260,7 +259,7 @@ public class CreateCenterFragment1 extends Fragment implements AdapterView.OnIte
                                 // governorate never accumulate.
                                 subCitesNamesList = new ArrayList<>();
                                 for (int i = 0; i < response.body().getPlacesList().size(); i++) {
-                                    subCitesNamesList.add(((Places) response.body().getPlacesList().get(i)).getName());
+                                    subCitesNamesList.add(response.body().getPlacesList().get(i).getName());
 
                                 }
                                 spinnerSubArrayAdapter =

@@ -30,7 +30,6 @@ import com.mivotra.newapp.CutsomViews.Common;
 import com.mivotra.newapp.CutsomViews.CustomButtonBold;
 import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.Login.AuthenticationActivity;
-import com.mivotra.newapp.Modules.Bank_DTO;
 import com.mivotra.newapp.Modules.DepositDTO;
 import com.mivotra.newapp.MivotraApplication;
 import com.mivotra.newapp.R;
@@ -203,7 +202,7 @@ public class DepositFormFragment extends Fragment {
                                 // login replaces the names instead of appending them.
                                 bankNamesList = new ArrayList<>();
                                 for (int i = 0; i < response.body().getBanksList().size(); i++) {
-                                    bankNamesList.add(((Bank_DTO) response.body().getBanksList().get(i)).getName());
+                                    bankNamesList.add(response.body().getBanksList().get(i).getName());
                                 }
                                 spinnerSubArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, bankNamesList);
                                 spinnerSubArrayAdapter.setDropDownViewResource(R.layout.item_spinner_voucher);

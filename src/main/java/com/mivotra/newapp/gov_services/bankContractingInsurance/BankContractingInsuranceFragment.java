@@ -35,7 +35,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -249,7 +248,7 @@ public class BankContractingInsuranceFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Both pay and fees take the sequence from the first invoice of the last inquiry, so that
         // inquiry must have returned at least one invoice.
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         dataList.add(new PairData("sn", Build.SERIAL));
         this.serviceFactory = new ServiceFactory(getContext(), serviceId);
 
@@ -379,7 +378,7 @@ public class BankContractingInsuranceFragment extends Fragment {
         dataFees.clear();
         Common.DisableLayout(svLayout);
         mDialog = Common.createProgressDialog(getContext());
-        String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         dataFees.add(new FeesRq.DataObject("Sequence", sequence, "Sequence"));
         dataFees.add(new FeesRq.DataObject("sn", Build.SERIAL, "Serial"));
 
@@ -497,7 +496,7 @@ public class BankContractingInsuranceFragment extends Fragment {
     public String getMessage(InquiryRs rs, boolean name) {
         printingData = rs.getMapData();
         pData = rs.getData();
-        String sequence = String.valueOf(((Invoice) rs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(rs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
         if (name) {
             // Only the inquiry view adds the response data and any invoice pairs. getReceiptData

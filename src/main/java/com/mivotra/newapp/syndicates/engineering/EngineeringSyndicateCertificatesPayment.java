@@ -42,7 +42,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -463,7 +462,7 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
         List<PairData> pData = new ArrayList<>();
         // Requires the inquiry to have returned at least one invoice. Only the first invoice's
         // sequence is sent, and this line is outside any try block.
-        PairData pData3 = new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence()));
+        PairData pData3 = new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence()));
         pData.add(pData3);
 
         PayRq requestModel = new PayRq

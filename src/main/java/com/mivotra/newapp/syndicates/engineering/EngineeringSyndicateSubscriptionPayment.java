@@ -40,7 +40,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -274,7 +273,7 @@ public class EngineeringSyndicateSubscriptionPayment extends Fragment {
         StringBuilder builder = new StringBuilder();
         String sequence;
         if (!isInquiry) {
-            sequence = String.valueOf(((Invoice) rs.getInvoices().get(0)).getSequence());
+            sequence = String.valueOf(rs.getInvoices().get(0).getSequence());
             pData.add(new PairData("Sequence", sequence));
         }
 
@@ -316,7 +315,7 @@ public class EngineeringSyndicateSubscriptionPayment extends Fragment {
 
         mDialog = Common.createProgressDialog(getContext());
         // Requires at least one invoice in inquiryRs.
-        String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         // This appends on every call and is not cleared in this class. The list pay() sends
         // therefore holds one Sequence entry per fee request made in this fragment.
         pDataSequence.add(new PairData("Sequence", sequence));

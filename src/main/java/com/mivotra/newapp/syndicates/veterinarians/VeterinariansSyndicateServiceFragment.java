@@ -33,7 +33,6 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -216,7 +215,7 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
         pData = data.getData();
         String seq;
         if (!isInquiry) {
-            seq = String.valueOf(((Invoice) data.getInvoices().get(0)).getSequence());
+            seq = String.valueOf(data.getInvoices().get(0).getSequence());
             // Appends to the list returned by data.getData(). Calling this twice on the same
             // response adds the Sequence entry twice.
             pData.add(new PairData("Sequence", seq));

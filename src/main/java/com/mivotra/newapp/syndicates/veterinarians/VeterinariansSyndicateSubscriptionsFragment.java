@@ -40,7 +40,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -266,7 +265,7 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
         // The breakdown form needs at least one invoice and a non-null feesRs. Every such call
         // appends another Sequence pair to pData.
         if (!isTotalOnly) {
-            String sequence = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+            String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
             pData.add(new PairData("Sequence", sequence));
         }
 
@@ -313,7 +312,7 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Takes the sequence from the first invoice, so at least one invoice is required. It is
         // stored for pay() to send again.
-        sequenceValue = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        sequenceValue = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         List<FeesRq.DataObject> dataObjectList = new ArrayList<>();
         dataObjectList.add(new FeesRq.DataObject("Sequence", sequenceValue, ""));
 
