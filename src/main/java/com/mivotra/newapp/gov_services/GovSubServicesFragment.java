@@ -24,6 +24,7 @@ import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.gov_services.bankContractingInsurance.BankContractingInsuranceFragment;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.models.response.Service;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +88,7 @@ public class GovSubServicesFragment extends Fragment implements CallView {
         // BillerIDs are compared as strings, so a null BillerID throws here. 892, 557/558, 681,
         // 916 and 1390 each have their own screen; every other ID goes to
         // GovServiceOperationFragmentNew.
-        if (ser.BillerID.equals(String.valueOf(892))) {
+        if (ser.BillerID.equals(String.valueOf(ServicesCodes.BankContractingInsurance))) {
             Fragment fragment = new BankContractingInsuranceFragment();
             Bundle bundle = new Bundle();
             // Keys are the string resources serviceId and serviceName. The receiving fragment must
@@ -103,7 +104,7 @@ public class GovSubServicesFragment extends Fragment implements CallView {
             bundle.putString(getResources().getString(R.string.serviceName), ser.ServiceName);
             fragment.setArguments(bundle);
             ((MainActivity) getActivity()).startFragment(fragment, getResources().getString(R.string.GovService));
-        } else if (ser.BillerID.equals(String.valueOf(681))) {
+        } else if (ser.BillerID.equals(String.valueOf(ServicesCodes.SocialInsuranceIndviduals))) {
             // 681 goes to the generic NewApiServiceFragment with one input field. parseInt cannot
             // fail because BillerID has just matched "681".
             List<PairData> pairData = new ArrayList<>();
@@ -113,17 +114,17 @@ public class GovSubServicesFragment extends Fragment implements CallView {
             payload.setReqData(pairData);
             payload.setServiceNameInReceipt(ser.ServiceName);
             ((MainActivity) requireActivity()).startFragment(NewApiServiceFragment.newInstance(payload), ser.ServiceName);
-        } else if (ser.BillerID.equals(String.valueOf(916))) {
+        } else if (ser.BillerID.equals(String.valueOf(ServicesCodes.SocialInsurance.PaymentFirm))) {
             List<PairData> pairData = new ArrayList<>();
             pairData.add(new PairData(getString(R.string.social_payment_firm_label), getString(R.string.social_payment_firm_hint)));
             // 916 passes the field label as a third argument. The receipt name gets a fixed first
             // line before the service name.
-            Payload payload = new Payload(916, ser.ServiceName, getString(R.string.social_payment_firm_label));
+            Payload payload = new Payload(ServicesCodes.SocialInsurance.PaymentFirm, ser.ServiceName, getString(R.string.social_payment_firm_label));
             payload.setPartial(true);
             payload.setReqData(pairData);
             payload.setServiceNameInReceipt("الهيئة القومية للتأمين الاجتماعي\n" + ser.ServiceName);
             ((MainActivity) requireActivity()).startFragment(InsuranceDirectOperationFragment.newInstance(payload), ser.ServiceName);
-        } else if (ser.BillerID.equals(String.valueOf(1390))) {
+        } else if (ser.BillerID.equals(String.valueOf(ServicesCodes.SocialInsurance.Cars_Insurance))) {
             // setArguments replaces whatever Bundle the fragment held before, including anything
             // newInstance put there.
             Fragment fragment = CarsInsuranceFragment.newInstance();

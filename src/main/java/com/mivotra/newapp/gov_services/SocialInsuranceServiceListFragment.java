@@ -33,6 +33,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.models.requests.PairData;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,8 +234,8 @@ public class SocialInsuranceServiceListFragment extends Fragment implements Call
                 switch (id) {
                     // 557 and 558 share the national-number operation screen. The entry name is
                     // used as both the title and the receipt name.
-                    case 557:
-                    case 558: {
+                    case ServicesCodes.SocialInsurance.GovSectorPrintingFees:
+                    case ServicesCodes.SocialInsurance.PrivateSectorPrintingFees: {
                         Payload payload = new Payload(id, title, getString(R.string.nationalNumber));
                         payload.serviceNameInReceipt = title;
                         ((MainActivity) requireActivity()).startFragment(SocialInsuranceOperationFragmentNewAPI.newInstance(payload), title);
@@ -242,7 +243,7 @@ public class SocialInsuranceServiceListFragment extends Fragment implements Call
                     }
                     // 681 opens the generic form with a single insurance-number field, and the
                     // payload is flagged partial.
-                    case 681: {
+                    case ServicesCodes.SocialInsuranceIndviduals: {
                         List<PairData> reqData = new ArrayList<>();
                         reqData.add(new PairData(getString(R.string.insNo), getString(R.string.insNoHint)));
 
