@@ -16,6 +16,7 @@ import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.generalClasses.ItemMenu;
 import com.mivotra.newapp.generalClasses.ItemMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,13 +95,13 @@ public class SubMenuSyndicateParentFragment extends Fragment implements CallView
         // same title as the second argument of startFragment. Unlisted positions do nothing.
         switch (position){
             case 0:
-                ((MainActivity)getActivity()).startFragment(SubMenuListFragment.newInstance(80,getString(R.string.medical_syndicates_titles)),getResources().getString(R.string.medical_syndicates_titles));
+                ((MainActivity)getActivity()).startFragment(SubMenuListFragment.newInstance(ServicesCodes.syndicatesServicesList,getString(R.string.medical_syndicates_titles)),getResources().getString(R.string.medical_syndicates_titles));
                 break;
             case 1:
-                ((MainActivity)getActivity()).startFragment(SubMenuListFragment.newInstance(87, getString(R.string.film_syndicate)), getResources().getString(R.string.film_syndicate));
+                ((MainActivity)getActivity()).startFragment(SubMenuListFragment.newInstance(ServicesCodes.filmSyndicateList, getString(R.string.film_syndicate)), getResources().getString(R.string.film_syndicate));
                 break;
             case 2:
-                ((MainActivity)getActivity()).startFragment(SubMenuListFragment.newInstance(114, getString(R.string.dental_syndicate)), getResources().getString(R.string.dental_syndicate));
+                ((MainActivity)getActivity()).startFragment(SubMenuListFragment.newInstance(ServicesCodes.SYNDICATES.DENTAL_SYNDICATE, getString(R.string.dental_syndicate)), getResources().getString(R.string.dental_syndicate));
                 break;
         }
     }

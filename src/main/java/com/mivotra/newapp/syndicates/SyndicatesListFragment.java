@@ -39,6 +39,7 @@ import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.syndicates.engineering.EngineeringSyndicateSubscriptionPayment;
 import com.mivotra.newapp.syndicates.veterinarians.VeterinariansSyndicateServiceFragment;
 import com.mivotra.newapp.syndicates.veterinarians.VeterinariansSyndicateSubscriptionsFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -149,7 +150,7 @@ public class SyndicatesListFragment extends Fragment implements CallView {
         mDialog= Common.createProgressDialog(getContext());
         Observable<ServicesResponse> services_response =
                 apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"),
-                        346);
+                        ServicesCodes.SYNDICATES.SYNDICATES_TREE);
         services_response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServicesResponse>() {
             @Override
@@ -262,7 +263,7 @@ public class SyndicatesListFragment extends Fragment implements CallView {
             Log.e(TAG, "getViewList:serviceListRsGetID "+  getParentID+"\n"+getID );
 
             // Syndicate Operation
-            if (getParentID == 349 ) {
+            if (getParentID == ServicesCodes.SYNDICATES.SERVICE_ID_MEDICAL_SYNDICATES ) {
                 Bundle bundle = new Bundle();
                 bundle.putString("serviceName", serviceListRs.getName());
                 Fragment fragment = new SyndicateOperationFragment();
@@ -274,23 +275,23 @@ public class SyndicatesListFragment extends Fragment implements CallView {
 
             }
             // Cinema professions syndicate
-            else if (getParentID == 350) {
+            else if (getParentID == ServicesCodes.SYNDICATES.SERVICE_ID_FILMS_SYNDICATES) {
                 Payload payload = new Payload(getID, serviceListRs.getName(), "رقم العضوية", "رقم الهاتف");
                 // The receipt name is a syndicate line, a newline, then the tapped service name.
                 payload.setServiceNameInReceipt("نقابة المهن السينمائيه\n" + serviceListRs.getName());
                 ((MainActivity) requireActivity()).startFragment(MultiInputFragment.newInstance(payload), serviceListRs.getName());
             }
             //Dental syndicate
-            else if (getParentID == 351) {
+            else if (getParentID == ServicesCodes.SYNDICATES.SERVICE_ID_TEETH_SYNDICATES) {
                 //Dental syndicate subscription
-                if (getID == 857) {
+                if (getID == ServicesCodes.SYNDICATES.DENTAL_Subscription_PAYMENT) {
                     Payload payload = new Payload(getID, serviceListRs.getName(), getString(R.string.membership_num));
                     payload.setServiceNameInReceipt(getResources().getString(R.string.dental_syndicate) + "\n" + serviceListRs.getName());
                     ((MainActivity) requireActivity()).
                             startFragment(DentalSyndicateSubscriptionPayment.newInstance(payload), serviceListRs.getName());
                 }
                 //Dental syndicate certificates
-                else if (getID == 858) {
+                else if (getID == ServicesCodes.SYNDICATES.DENTAL_Certificate_Request_Inquiry) {
                     Payload payload = new Payload(getID, serviceListRs.getName(), getString(R.string.membership_num));
                     payload.setServiceNameInReceipt(getResources().getString(R.string.dental_syndicate) + "\n" + serviceListRs.getName());
                     ((MainActivity) requireActivity()).
@@ -298,23 +299,23 @@ public class SyndicatesListFragment extends Fragment implements CallView {
                 }
             }
             //Engineers syndicate
-            else if (getParentID == 384) {
+            else if (getParentID == ServicesCodes.SYNDICATES.ENGINEERING_SYNDICATES.ENGINEERING_SYNDICATES_ID) {
                 Payload engineerPayload = new Payload(getID, serviceListRs.getName(), getString(R.string.membership_num));
                 engineerPayload.setServiceNameInReceipt("نقابة المهندسين\n" + serviceListRs.getName());
                 ((MainActivity) requireActivity()).startFragment(EngineeringSyndicateSubscriptionPayment.newInstance(engineerPayload), serviceListRs.getName());
             }
             //vet syndicate
-            else if (serviceListRs.getServices().get(0).getServiceID() == 1335) {
+            else if (serviceListRs.getServices().get(0).getServiceID() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_Subscrip_ID) {
                 Payload VeterinariansSyndicateSubscription = new Payload(getID, serviceListRs.getName(), getString(R.string.membership_num));
                 VeterinariansSyndicateSubscription.setServiceNameInReceipt("نقابة البيطريين\n" + serviceListRs.getName());
                 ((MainActivity) requireActivity()).startFragment(VeterinariansSyndicateSubscriptionsFragment.newInstance(VeterinariansSyndicateSubscription), serviceListRs.getName());
             }
             //vet syndicate
-            else if (serviceListRs.getServices().get(0).getServiceID() == 1336 || serviceListRs.getServices().get(0).getServiceID() == 1337) {
+            else if (serviceListRs.getServices().get(0).getServiceID() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_service_ID || serviceListRs.getServices().get(0).getServiceID() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_Donation_Cure_ID) {
                 Payload VeterinariansSyndicatePayment = new Payload(getID, serviceListRs.getName(), "رقم القيد");
                 VeterinariansSyndicatePayment.setServiceNameInReceipt("نقابة البيطريين\n" + serviceListRs.getName());
                 ((MainActivity) requireActivity()).startFragment(VeterinariansSyndicateServiceFragment.newInstance(VeterinariansSyndicatePayment), serviceListRs.getName());
-            } else if (serviceListRs.getServices().get(0).getServiceID() == 1463) {
+            } else if (serviceListRs.getServices().get(0).getServiceID() == ServicesCodes.SYNDICATES.Commercial_Syndicate.Syndicate_of_commercial_professionals) {
                 ArrayList<String> listOfInputText = new ArrayList<>();
                 listOfInputText.add(getString(R.string.trx_ID));
                 listOfInputText.add(getString(R.string.invalidTR));

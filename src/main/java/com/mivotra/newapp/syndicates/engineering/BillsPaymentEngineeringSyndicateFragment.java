@@ -47,6 +47,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +175,7 @@ public class BillsPaymentEngineeringSyndicateFragment extends Fragment implement
         }
         if (inquiry) {
             // Only service 1489 shows the inquiry total in the inquiry message.
-            if (serviceId == 1489)
+            if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation)
                 _message.append(" المبلغ  : ").append(inquiryRs.getTotalAmount()).append(" جنيه");
         } else {
             _message.append("  المبلغ : ").append(feesRs.getAmount()).append(" جنيه");
@@ -303,7 +304,7 @@ public class BillsPaymentEngineeringSyndicateFragment extends Fragment implement
         dataList.add(new PairData("mobileNumber", mobileNumber));
         serviceFactory = new ServiceFactory(getContext(), serviceId);
         PayRq model;
-        if (serviceId == 1489) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
             // Copies only the customerName pair from the inquiry data.
             for (PairData pairData : inquiryRs.getData()) {
                 if (pairData.key.equals("customerName"))

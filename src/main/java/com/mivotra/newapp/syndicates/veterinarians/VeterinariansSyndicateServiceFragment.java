@@ -37,6 +37,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.printer.models.NewPrinterHelperUtils;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
         }
         // Service 1337 takes no reference number, so its field and label are hidden. fees() does
         // not check that field for this code.
-        if (payload.getServiceCode() == 1337) {
+        if (payload.getServiceCode() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_Donation_Cure_ID) {
             etReferenceNumber.setVisibility(View.GONE);
             tvBillingAccount.setVisibility(View.GONE);
         }
@@ -142,14 +143,14 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
         stAmount = etAmount.getText().toString().trim();
         // Required fields depend on the service code. 1336 needs reference, mobile and amount.
         // 1337 needs mobile and amount. Any other code goes to the server unchecked.
-        if (payload.getServiceCode() == 1336) {
+        if (payload.getServiceCode() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_service_ID) {
             if (referenceNumber.isEmpty() || stMobileNumber.isEmpty() || stAmount.isEmpty()) {
                 dialogShowMessage.dialogError(getString(R.string.data_empty));
             } else {
                 getFees(stAmount, stMobileNumber);
 
             }
-        } else if (payload.getServiceCode() == 1337) {
+        } else if (payload.getServiceCode() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_Donation_Cure_ID) {
             if (stMobileNumber.isEmpty() || stAmount.isEmpty()) {
                 dialogShowMessage.dialogError(getString(R.string.data_empty));
             } else {
@@ -364,10 +365,10 @@ public class VeterinariansSyndicateServiceFragment extends Fragment {
     public void pay(String amount) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        if (payload.getServiceCode() == 1336) {
+        if (payload.getServiceCode() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_service_ID) {
             pDataSequence.add(new PairData("customerNumber", referenceNumber));
             rq = new PayRq(stBrn, stMobileNumber, amount, Common.getCurrentDate(), pDataSequence);
-        } else if (payload.getServiceCode() == 1337) {
+        } else if (payload.getServiceCode() == ServicesCodes.SYNDICATES.Veterinarians_Syndicate.Veterinarians_Syndicate_Donation_Cure_ID) {
 
             rq = new PayRq(stBrn, stMobileNumber, amount, Common.getCurrentDate());
         }
