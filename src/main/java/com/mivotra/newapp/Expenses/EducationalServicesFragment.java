@@ -21,6 +21,7 @@ import com.mivotra.newapp.generalClasses.ItemMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.gov_services.GovServiceOperationFragmentNew;
 import com.mivotra.newapp.universities.UniversitiesListFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class EducationalServicesFragment extends Fragment implements CallView {
                 break;
             case 5:
                 // Fixed service id for the receipts platform row.
-                String serviceId = "920";
+                String serviceId = ServicesCodes.EducationalServices.RECEIPTS_PLATFORM;
                 Fragment receiptsPlatformFragment = ReceiptsPlatformFragment.newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putString(getResources().getString(R.string.serviceId), serviceId);
@@ -115,7 +116,7 @@ public class EducationalServicesFragment extends Fragment implements CallView {
 
 
     private void openEducationServices(ItemMenu menu) {
-        SubMenuListFragment subMenuListFragment = SubMenuListFragment.newInstance(74, menu.textOfList);
+        SubMenuListFragment subMenuListFragment = SubMenuListFragment.newInstance(ServicesCodes.educationServicesList, menu.textOfList);
         ((MainActivity) getActivity()).startFragment(subMenuListFragment, menu.textOfList);
     }
 

@@ -33,6 +33,7 @@ import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.mivotraServices.mivotraCashout.MivotraCashoutMenuFragment;
 import com.mivotra.newapp.universities.UniversityServiceListFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +117,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
 
                             for(int i=0;i<response.body().getServices().size();i++){
 
-                            if( response.body().getServices().get(i).getService_ID().equals("579"+"")){
+                            if( response.body().getServices().get(i).getService_ID().equals(ServicesCodes.BaniSweifUniversity+"")){
                               univerisities.remove(i);
                               i--;
                             }
@@ -195,7 +196,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
         Log.e(TAG, "init: "+serviceId +"POSIOION--" +position+"--"+univerisities.get(position).getName());
         // IDs 579 and 666 open the cash-out menu, ID 1 opens the service list, and any other ID
         // opens the inquiry screen. Every branch passes serviceId and name as arguments.
-        if (Common.eitherOneEquals(String.valueOf(579), String.valueOf(666), serviceId)) {
+        if (Common.eitherOneEquals(String.valueOf(ServicesCodes.BaniSweifUniversity), String.valueOf(ServicesCodes.AlFayomUni), serviceId)) {
                Fragment fragment = new MivotraCashoutMenuFragment();
             Log.e(TAG, "init: "+serviceId);
 
@@ -205,7 +206,7 @@ public class UniversitiesMenuFragment extends Fragment implements CallView {
             fragment.setArguments(bundle);
             ((MainActivity) getActivity()).startFragment(fragment, getString(R.string.university_flag));
 
-        }else  if (String.valueOf(1).equals(serviceId)) {
+        }else  if (String.valueOf(ServicesCodes.AlmansouraUniServices.Main).equals(serviceId)) {
             Log.e(TAG, "init: "+serviceId);
             Bundle bundle = new Bundle();
             bundle.putString("serviceId", serviceId);
