@@ -99,7 +99,7 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
     /**
      * Starts empty, so the pay button is rejected until the spinner has reported a selection.
      */
-    private String getStatus ="";
+    private String deliveryStatus ="";
 
     private static final String TAG = "DentalSyndicateCertific";
     private HashMap<String, String> printingData;
@@ -153,10 +153,10 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
                 // The first entry ("yes") sends deliveryStatus "1", and every other entry sends
                 // "0".
                 if (spinnerArray.get(i).equals("نعم")) {
-                    getStatus = "1";
+                    deliveryStatus = "1";
                 }
                 else {
-                    getStatus = "0";
+                    deliveryStatus = "0";
                 }
             }
 
@@ -192,7 +192,7 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
 
         // All three fields and a delivery status are required. Otherwise only the empty-data error
         // is shown.
-        if (!billingAccount.isEmpty() && !memberShip.isEmpty() && !mobileNumber.isEmpty() && !getStatus.isEmpty())
+        if (!billingAccount.isEmpty() && !memberShip.isEmpty() && !mobileNumber.isEmpty() && !deliveryStatus.isEmpty())
         {
 
             pData = new ArrayList<>();
@@ -213,7 +213,7 @@ public class EngineeringSyndicateCertificatesPayment extends Fragment {
         // travels separately in the request.
         PairData pData1 = new PairData("certificateCode", memberShip, "كود الشهادة");
 
-        PairData pData2 = new PairData("deliveryStatus", getStatus, "الحالة");
+        PairData pData2 = new PairData("deliveryStatus", deliveryStatus, "الحالة");
         PairData pData3 = new PairData("mobile", mobileNumber, "رقم المحمول");
 
         pData.add(pData1);
