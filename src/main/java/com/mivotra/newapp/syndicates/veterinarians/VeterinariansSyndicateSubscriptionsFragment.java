@@ -186,12 +186,12 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
                         dialogShowMessage.dialogError(response.message());
                     }
 
-                } catch (Exception wx) {
+                } catch (Exception ex) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
-                    dialogShowMessage.dialogError(wx.getMessage());
+                    dialogShowMessage.dialogError(ex.getMessage());
 
                 }
                 Common.EnableLayout(layout);
@@ -337,12 +337,12 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
                         dialogShowMessage.dialogError(response.message());
                     }
 
-                } catch (Exception wx) {
+                } catch (Exception ex) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
-                    dialogShowMessage.dialogError(wx.getMessage());
+                    dialogShowMessage.dialogError(ex.getMessage());
 
                 }
                 Common.EnableLayout(layout);
@@ -435,12 +435,12 @@ public class VeterinariansSyndicateSubscriptionsFragment extends Fragment {
                         dialogShowMessage.dialogError(response.message());
                     }
 
-                } catch (Exception wx) {
+                } catch (Exception ex) {
                     Common.EnableLayout(layout);
                     if (mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
-                    dialogShowMessage.dialogError(wx.getMessage());
+                    dialogShowMessage.dialogError(ex.getMessage());
 
                 }
                 Common.EnableLayout(layout);
