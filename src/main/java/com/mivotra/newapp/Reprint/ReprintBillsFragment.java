@@ -31,7 +31,6 @@ import com.mivotra.newapp.CutsomViews.Common;
 import com.mivotra.newapp.CutsomViews.CustomButtonBold;
 import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.Login.AuthenticationActivity;
-import com.mivotra.newapp.Modules.SubBills_DTO;
 import com.mivotra.newapp.MivotraApplication;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.Reports.ReportListFragment;
@@ -242,13 +241,13 @@ public class ReprintBillsFragment extends Fragment {
                             // An empty sub-bill list leaves both lists empty, and get(0) below
                             // then throws. The catch shows that exception's message.
                             for (int i = 0; i < response.body().getSubBills().size(); i++) {
-                                billSubArraylistSerId.add(((SubBills_DTO) response.body().getSubBills().get(i)).getID());
+                                billSubArraylistSerId.add(response.body().getSubBills().get(i).getID());
                             }
                             //To set The First Option Id
-                            servId = ((SubBills_DTO) response.body().getSubBills().get(0)).getID();
+                            servId = response.body().getSubBills().get(0).getID();
 
                             for (int i = 0; i < response.body().getSubBills().size(); i++) {
-                                billSubArraylistNames.add(((SubBills_DTO) response.body().getSubBills().get(i)).getName());
+                                billSubArraylistNames.add(response.body().getSubBills().get(i).getName());
                             }
                             subSpinnerArrayAdapter = new ArrayAdapter<String>(getContext(),
                                     android.R.layout.simple_spinner_item, billSubArraylistNames);

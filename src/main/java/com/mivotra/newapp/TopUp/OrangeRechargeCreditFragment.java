@@ -40,7 +40,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -320,7 +319,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
 
         // Requires at least one invoice whose first entry is an Invoice. Its sequence is later
         // sent as the "Sequence" field in pay.
-        Sequence = ((Invoice) inquiryRs.getInvoices().get(0)).getSequence();
+        Sequence = inquiryRs.getInvoices().get(0).getSequence();
         inqDialog.show();
 
         btnCancel.setOnClickListener(v -> {

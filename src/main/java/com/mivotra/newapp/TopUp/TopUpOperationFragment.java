@@ -46,7 +46,6 @@ import com.mivotra.newapp.generalClasses.PrintingPax;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -1133,8 +1132,8 @@ public class TopUpOperationFragment extends Fragment {
     public void acknowledgement(int serviceID) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().
-                get(0)).getSequence())));
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().
+                get(0).getSequence())));
         serviceFactory = new ServiceFactory(getContext(), serviceID);
         PayRq payRq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, "0",
                 Common.getCurrentDate(), dataList);
@@ -1257,7 +1256,7 @@ public class TopUpOperationFragment extends Fragment {
             Common.preventTwoClick(btn_execuite_offer);
             // The first invoice's amount replaces the amount field. displayConfirmOfferDialog
             // later pays this value.
-            amount = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getAmount());
+            amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             btnExecOfferClicked = true;
 
             // Provider 2 accepts the offer by acknowledgement with no extra payment. Others fetch
@@ -1299,8 +1298,8 @@ public class TopUpOperationFragment extends Fragment {
                                     // getInvoices().get(0) needs at least one invoice. On an empty
                                     // list the exception is caught and an error dialog is shown in
                                     // place of the top-up success dialog.
-                                    Common.showLog("inquiryRs inside inq --> " + ((Invoice) inquiryRs.getInvoices().
-                                            get(0)).getSequence());
+                                    Common.showLog("inquiryRs inside inq --> " + inquiryRs.getInvoices().
+                                            get(0).getSequence());
 
                                     for (PairData item : inquiryRs.getData()) {
                                         Common.showLog("item.key --> " + item.key);

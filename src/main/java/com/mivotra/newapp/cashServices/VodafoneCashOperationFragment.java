@@ -40,7 +40,6 @@ import com.mivotra.newapp.generalClasses.PrintingPax;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
 
@@ -487,7 +486,7 @@ public class VodafoneCashOperationFragment extends Fragment {
         payDataObj = new ArrayList<>();
         pData = body.getData();
         // Reads the first invoice. An empty invoice list throws here.
-        String seq = String.valueOf(((Invoice) body.getInvoices().get(0)).getSequence());//Sequence
+        String seq = String.valueOf(body.getInvoices().get(0).getSequence());//Sequence
         payDataObj.add(new PairData("Sequence", seq));
         if (isSubItem) {
             // Invoice pairs are appended to the list returned by body.getData(), so they follow

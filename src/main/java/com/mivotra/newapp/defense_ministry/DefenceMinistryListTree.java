@@ -29,7 +29,6 @@ import com.mivotra.newapp.generalClasses.DialogShowMessage;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
-import com.mivotra.newapp.models.base.Services;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.universities.UniversitiesListFragment;
 
@@ -210,8 +209,8 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
             return;
         }
         // For a leaf, only its first service is looked at.
-        if (((Services) this.serviceListRs.getServices().get(0)).getServiceID() != null) {
-            Integer serviceId = ((Services) serviceListRs.getServices().get(0)).getServiceID();
+        if (this.serviceListRs.getServices().get(0).getServiceID() != null) {
+            Integer serviceId = serviceListRs.getServices().get(0).getServiceID();
             title = items.get(position).getName();
             Payload payload = new Payload(serviceId, title, "الرقم القومي");
             payload.setReqData(new ArrayList());

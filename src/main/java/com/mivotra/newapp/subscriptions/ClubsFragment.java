@@ -38,7 +38,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -234,8 +233,8 @@ public class ClubsFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Only the first invoice is paid: its amount and Sequence are sent, and an empty invoice
         // list throws.
-        String invoiceAmount = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getAmount());
-        dataList.add(new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence())));
+        String invoiceAmount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
+        dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
 
         serviceFactory = new ServiceFactory(getContext(), id);
         // The BRN comes from the inquiry response, and the amount sent is the invoice amount
@@ -450,7 +449,7 @@ public class ClubsFragment extends Fragment {
         payDataObj = new ArrayList<>();
         pData = inquiryRs.getData();
         // Requires at least one invoice; Sequence always comes from invoice 0.
-        String seq = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String seq = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", seq));
         if (inquiry) {
             payDataObj.addAll(pData);

@@ -28,7 +28,6 @@ import com.mivotra.newapp.generalClasses.DialogShowMessage;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
-import com.mivotra.newapp.models.base.Services;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.transportation.blueBus.BlueBusServiceFragment;
 import com.mivotra.newapp.transportation.tascara.TascaraServiceFragment;
@@ -238,8 +237,8 @@ public class TransportationListFragmentTree extends Fragment implements CallView
         } else {
             // Only the first service of a leaf decides which screen opens. Ids not listed in the
             // switch open nothing.
-            if (((Services) serviceListRs.getServices().get(0)).getServiceID() != null) {
-                Integer serviceId = ((Services) serviceListRs.getServices().get(0)).getServiceID();
+            if (serviceListRs.getServices().get(0).getServiceID() != null) {
+                Integer serviceId = serviceListRs.getServices().get(0).getServiceID();
                 title = items.get(position).getName();
                 // Leaf nodes open the screen of their service id
                 switch (serviceId) {

@@ -36,7 +36,6 @@ import com.mivotra.newapp.models.base.FeesRq;
 import com.mivotra.newapp.models.base.FeesRs;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
-import com.mivotra.newapp.models.base.Invoice;
 import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
@@ -315,8 +314,8 @@ public class TascaraServiceFragment extends Fragment {
         // Service 980 pays the first invoice's amount and sends its Sequence. Requires at least
         // one invoice; unlike the callbacks, nothing catches an exception here.
         if (serviceId == 980) {
-            totalAmount = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getAmount());
-            PairData data1 = new PairData("Sequence", String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence()));
+            totalAmount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
+            PairData data1 = new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence()));
             dataList.add(data1);
         }
 
@@ -385,7 +384,7 @@ public class TascaraServiceFragment extends Fragment {
 
         payDataObj = new ArrayList<PairData>();
         pData = inquiryRs.getData();
-        String sequance = String.valueOf(((Invoice) inquiryRs.getInvoices().get(0)).getSequence());
+        String sequance = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequance));
 
 
