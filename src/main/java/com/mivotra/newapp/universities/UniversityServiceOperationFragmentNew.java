@@ -284,7 +284,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
         });
     }
 
-    private String getMessage(InquiryRs inquiryRs, boolean isLhquiry) {
+    private String getMessage(InquiryRs inquiryRs, boolean isInquiry) {
 
         StringBuilder stringBuilder = new StringBuilder();
 
@@ -293,7 +293,7 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
 
         // Only the first invoice's sequence is sent. This block runs only when the inquiry
         // returned data, this is the inquiry view, and at least one invoice exists.
-        if (pData.size() > 0 && isLhquiry && !inquiryRs.getInvoices().isEmpty()) {
+        if (pData.size() > 0 && isInquiry && !inquiryRs.getInvoices().isEmpty()) {
 
             Log.e(TAG, "getMessage: ");
             String seq = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
@@ -311,14 +311,14 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
         for (PairData data : pData) {
             // OriginalAmount is never shown. In the fees view this loop adds nothing, so only the
             // three fee lines appear.
-            if (!data.key.equals("OriginalAmount") && isLhquiry) {
+            if (!data.key.equals("OriginalAmount") && isInquiry) {
                 stringBuilder.append(String.format(" %s : %s ",
                         data.name,
                         data.value));
                 stringBuilder.append("\n");
             }
         }
-        if (isLhquiry) {
+        if (isInquiry) {
             stringBuilder.append(" المبلغ : ");
             stringBuilder.append(inquiryRs.getTotalAmount());
             stringBuilder.append(" جنيه");

@@ -244,9 +244,9 @@ public class BlueBusServiceFragment extends Fragment {
 
     /**
      * Builds the dialog text and, as a side effect, resets printingData, payDataObj and pData.
-     * When isInvoie is false it reads feesRs, so that call must come after fees succeeds.
+     * When isInquiry is false it reads feesRs, so that call must come after fees succeeds.
      */
-    public String getMessage(InquiryRs inquiryRs, boolean isInvoie) {
+    public String getMessage(InquiryRs inquiryRs, boolean isInquiry) {
         printingData = inquiryRs.getMapData();
         payDataObj = new ArrayList<>();
         pData = inquiryRs.getData();
@@ -254,7 +254,7 @@ public class BlueBusServiceFragment extends Fragment {
         String remSequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", remSequence));
 
-        if (isInvoie) {
+        if (isInquiry) {
             payDataObj.addAll(pData);
             if (inquiryRs.getListPairDataFromInvoices() != null) {
                 // The invoice pairs are appended to pData, so they appear in the dialog text and
@@ -269,7 +269,7 @@ public class BlueBusServiceFragment extends Fragment {
             str.append("\n");
         }
 
-        if (isInvoie) {
+        if (isInquiry) {
             if (!inquiryRs.getData().isEmpty()) {
                 getName(inquiryRs);
             }

@@ -379,7 +379,7 @@ public class TascaraServiceFragment extends Fragment {
      * Sets printingData, payDataObj and pData as side effects; getReceiptData later reads pData.
      * Always reads the first invoice, so an empty invoice list throws.
      */
-    public String getMessage(InquiryRs inquiryRs, boolean isNed) {
+    public String getMessage(InquiryRs inquiryRs, boolean isInquiry) {
         printingData = inquiryRs.getMapData();
 
         payDataObj = new ArrayList<PairData>();
@@ -388,7 +388,7 @@ public class TascaraServiceFragment extends Fragment {
         payDataObj.add(new PairData("Sequence", sequance));
 
 
-        if (isNed) {
+        if (isInquiry) {
             // Invoice pairs are appended to pData, the list returned by getData(), only on the
             // inquiry pass.
             payDataObj.addAll(pData);
@@ -402,7 +402,7 @@ public class TascaraServiceFragment extends Fragment {
             st.append(String.format(" %s : %s ", map.name, map.value));
             st.append("\n");
         }
-        if (isNed) {
+        if (isInquiry) {
             st.append(" المبلغ : ");
             st.append(inquiryRs.getTotalAmount());
             st.append(" جنيه");
