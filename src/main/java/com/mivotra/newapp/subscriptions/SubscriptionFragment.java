@@ -424,19 +424,19 @@ public class SubscriptionFragment extends Fragment {
      * Has side effects: it replaces printingData, payDataObj and pData. getReceiptData later
      * prints whatever pData holds after the last call.
      */
-    public String getMessage(InquiryRs resultDialog, boolean isInq) {
-        printingData = resultDialog.getMapData();
+    public String getMessage(InquiryRs inquiryRs, boolean isInq) {
+        printingData = inquiryRs.getMapData();
         payDataObj = new ArrayList<>();
-        pData = resultDialog.getData();
-        String sequence = String.valueOf(resultDialog.getInvoices().get(0).getSequence());
+        pData = inquiryRs.getData();
+        String sequence = String.valueOf(inquiryRs.getInvoices().get(0).getSequence());
         payDataObj.add(new PairData("Sequence", sequence));
 
         if (isInq) {
             payDataObj.addAll(pData);
-            if (resultDialog.getListPairDataFromInvoices() != null) {
+            if (inquiryRs.getListPairDataFromInvoices() != null) {
                 // Invoice pairs are appended to the list getData returns. The fees dialog passes
                 // false, so they are not appended a second time.
-                pData.addAll(resultDialog.getListPairDataFromInvoices());
+                pData.addAll(inquiryRs.getListPairDataFromInvoices());
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -456,7 +456,7 @@ public class SubscriptionFragment extends Fragment {
         // المبلغ : 150 جنيه".
         if (isInq) {
             sb.append(" المبلغ : ");
-            sb.append(resultDialog.getTotalAmount());
+            sb.append(inquiryRs.getTotalAmount());
             sb.append(" جنيه");
         } else {
             sb.append("  المبلغ : ");
@@ -478,9 +478,9 @@ public class SubscriptionFragment extends Fragment {
      * Stores the value whose key matches the customer name label in customerName. If several pairs
      * match, the last one wins.
      */
-    public String getName(InquiryRs resultDialog) {
+    public String getName(InquiryRs inquiryRs) {
         StringBuilder sb = new StringBuilder();
-        for (PairData pairData : resultDialog.getData()) {
+        for (PairData pairData : inquiryRs.getData()) {
             if (pairData.key.equals("اسم العميل")) {
                 sb.append(String.format(" %s : %s ", pairData.key, pairData.value));
                 customerName = pairData.value;
