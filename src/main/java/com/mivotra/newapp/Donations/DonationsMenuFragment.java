@@ -540,16 +540,16 @@ public class DonationsMenuFragment extends Fragment implements CallView {
 
                             ((MainActivity) getActivity()).startFragment(sub_donations, getString(R.string.sub_donations_flag));
                         } else {
-                            DonationOperationFragment items = new DonationOperationFragment();
+                            DonationOperationFragment donationOperationFragment = new DonationOperationFragment();
 
                             Bundle bundle = new Bundle();
                             // The tapped Donation is stored whole under item_donation_flag;
                             // putSerializable only accepts it because Donation is Serializable.
                             bundle.putSerializable(getString(R.string.item_donation_flag), donations.get(position));
                             bundle.putSerializable("name", donations.get(position).getName());
-                            items.setArguments(bundle);
+                            donationOperationFragment.setArguments(bundle);
 
-                            ((MainActivity) getActivity()).startFragment(items, getString(R.string.donations_flag));
+                            ((MainActivity) getActivity()).startFragment(donationOperationFragment, getString(R.string.donations_flag));
                         }
                     } else if (response.code() == 401) {
                         Intent loginIntent = new Intent(getContext(), AuthenticationActivity.class);

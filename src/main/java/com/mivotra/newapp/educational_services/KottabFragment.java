@@ -123,9 +123,9 @@ public class KottabFragment extends Fragment {
         // response and failure path.
         Common.DisableLayout(svLayout);
         mDialog = Common.createProgressDialog(getContext());
-        PayRq s = new PayRq(billingAccount, amount, Common.getCurrentDate());
+        PayRq payRq = new PayRq(billingAccount, amount, Common.getCurrentDate());
         // The stored "token" value is sent as a Bearer Authorization header.
-        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), s, id).enqueue(new Callback<PayRs>() {
+        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, id).enqueue(new Callback<PayRs>() {
             @Override
             public void onResponse(Call<PayRs> call, Response<PayRs> response) {
                 mDialog.dismiss();

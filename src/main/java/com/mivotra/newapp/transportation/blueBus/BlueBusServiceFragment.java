@@ -329,8 +329,8 @@ public class BlueBusServiceFragment extends Fragment {
     public void fees(String amount, String brn) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        FeesRq payRq = new FeesRq(amount, brn);
-        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId).enqueue(new Callback<FeesRs>() {
+        FeesRq feesRq = new FeesRq(amount, brn);
+        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, serviceId).enqueue(new Callback<FeesRs>() {
             @Override
             public void onResponse(Call<FeesRs> call, Response<FeesRs> response) {
                 mDialog.dismiss();
