@@ -170,8 +170,8 @@ public class DonationOperationFragment extends Fragment {
                                 PrintingData dto = new PrintingData(donation_pay.getServName(),donation_pay.getAddedTime(),
                                         donation_pay.getInvoice_num(),donation_pay.getCustomer_Code(),
                                         donation_pay.getMobile(),donation_pay.getAmount(),donation_pay.getAddedMoney(),"","","",donation_pay.getTotalWithAddedMoney(),"","TWO","donationFlag","");
-                                PrintingMobiwire printingMobile = new PrintingMobiwire(getContext() ,dto);
-                                printingMobile.printBasic();
+                                PrintingMobiwire printingMobiwire = new PrintingMobiwire(getContext() ,dto);
+                                printingMobiwire.printBasic();
                             }else  if(Utility.isPax()) {
                                 Log.e(TAG,"onResponse:SERVICEID "+service_id);
 
@@ -179,9 +179,9 @@ public class DonationOperationFragment extends Fragment {
                                         donation_pay.getInvoice_num(),donation_pay.getCustomer_Code(),
                                         donation_pay.getMobile(),donation_pay.getAmount(),donation_pay.getAddedMoney(),"",service_id,"",donation_pay.getTotalWithAddedMoney(),"","TWO","","");
 
-                                PrintingPax printingMobile=new PrintingPax(getContext(),dto);
-                                printingMobile.intiprintpax();
-                                printingMobile.print_img();
+                                PrintingPax printingPax=new PrintingPax(getContext(),dto);
+                                printingPax.intiprintpax();
+                                printingPax.print_img();
                             }else {
                                 PrintingData dto = new PrintingData(donation_pay.getServName(),donation_pay.getAddedTime(),
                                         donation_pay.getInvoice_num(),donation_pay.getCustomer_Code(),
