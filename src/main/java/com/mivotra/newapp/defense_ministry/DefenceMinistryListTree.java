@@ -84,14 +84,14 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_menu_list, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_menu_list, viewGroup, false);
+        ButterKnife.bind(this, view);
         init();
         // Pads the container, not the inflated view, in raw pixels. viewGroup must be non-null
         // here.
         viewGroup.setPadding(6, 50, 6, 6);
         this.dialogShowMessage = new DialogShowMessage(getContext());
-        return inflate;
+        return view;
     }
 
     private void init() {
@@ -99,8 +99,8 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
         this.sharedPreferencesManager = MivotraApplication.sharedPreferencesManager;
         this.apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         this.items = new ArrayList<>();
-        Bundle requireArguments = requireArguments();
-        this.serviceName = requireArguments.getString(ARG_SERVICE_NAME);
+        Bundle args = requireArguments();
+        this.serviceName = args.getString(ARG_SERVICE_NAME);
         // With no name passed, the title falls back to the ministry_of_defence string.
         if (serviceName == null) {
             this.serviceName = getString(R.string.ministry_of_defence);
@@ -108,7 +108,7 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
         Log.e(TAG, "init: " + this.serviceName);
         // With a passed list, the recycler is filled at once. Otherwise getMenu fills it
         // asynchronously.
-        this.serviceListRs = (ServiceListRs) requireArguments.getParcelable(ARG_SERVICELIST);
+        this.serviceListRs = (ServiceListRs) args.getParcelable(ARG_SERVICELIST);
         if (this.serviceListRs != null) {
             this.items = this.serviceListRs.getServiceCategory();
             initListRecycler(this.items);
