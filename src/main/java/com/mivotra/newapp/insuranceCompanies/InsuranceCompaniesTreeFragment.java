@@ -129,8 +129,8 @@ public class InsuranceCompaniesTreeFragment extends Fragment implements CallView
         // A node that is not the last one opens a deeper level of this fragment with the child
         // node as its argument.
         if (!serviceListRs.getLastNode()) {
-            Bundle rundle = new Bundle();
-            new InsuranceCompaniesTreeFragment().newInstance("serviceId", responseName, serviceListRs).setArguments(rundle);
+            Bundle bundle = new Bundle();
+            new InsuranceCompaniesTreeFragment().newInstance("serviceId", responseName, serviceListRs).setArguments(bundle);
 
             ((MainActivity) getActivity()).startFragment(
                     InsuranceCompaniesTreeFragment.newInstance(String.valueOf(10), responseName, serviceListRs), items.get(i).getName());
