@@ -748,7 +748,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
     @OnCheckedChanged(R.id.saveData)
-    void onGenderSelected(CompoundButton button, boolean checked) {
+    void onSaveDataChanged(CompoundButton button, boolean checked) {
         sharedPreferencesManager.writeBooleanValue("save_data", checked);
 
     }

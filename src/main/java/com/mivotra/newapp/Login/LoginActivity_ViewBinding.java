@@ -68,13 +68,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.upgrade();
       }
     });
-    view = Utils.findRequiredView(source, R.id.saveData, "field 'saveData' and method 'onGenderSelected'");
+    view = Utils.findRequiredView(source, R.id.saveData, "field 'saveData' and method 'onSaveDataChanged'");
     target.saveData = Utils.castView(view, R.id.saveData, "field 'saveData'", CheckBox.class);
     view7f0a01de = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.onGenderSelected(p0, p1);
+        target.onSaveDataChanged(p0, p1);
       }
     });
     target.et_passwordLogin = Utils.findRequiredViewAsType(source, R.id.et_passwordLogin, "field 'et_passwordLogin'", EditText.class);
