@@ -29,8 +29,7 @@ public class DefenceSubMenu extends  Fragment implements CallView {
     @BindView(R.id.rv_menulist)
     RecyclerView rv_menulist;
     public static DefenceSubMenu newInstance() {
-        DefenceSubMenu fragment = new DefenceSubMenu();
-        return fragment;
+        return new DefenceSubMenu();
     }
     ItemSubMenuAdaptor itemSubMenuAdaptor;
     List<String> mList;

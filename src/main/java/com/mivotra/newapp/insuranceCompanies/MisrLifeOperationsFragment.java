@@ -127,8 +127,7 @@ public class MisrLifeOperationsFragment extends Fragment {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
 
 
-        MainActivity main = (MainActivity) getActivity();
-        main.tv_title_bar.setText(serviceName);
+        ((MainActivity) getActivity()).tv_title_bar.setText(serviceName);
         return view;
     }
 
