@@ -52,6 +52,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +141,7 @@ public class DefenceMinistryFragment extends Fragment {
         ln_Add_Reading.setVisibility(View.GONE);
         // The service id is fixed. pay() adds the Sequence pair and print() sets the receipt title
         // only for 782.
-        serviceId = 782;
+        serviceId = ServicesCodes.DEFENCE_MINISTRY.collection;
         return view;
     }
 
@@ -241,7 +242,7 @@ public class DefenceMinistryFragment extends Fragment {
     public void pay(String value, int serviceId, boolean checked) {
         mDialog = Common.createProgressDialog(getContext());
 
-        if (serviceId == 782) {
+        if (serviceId == ServicesCodes.DEFENCE_MINISTRY.collection) {
             value = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
             dataList.add(new PairData("isCardAcceptance", String.valueOf(checked)));
@@ -314,7 +315,7 @@ public class DefenceMinistryFragment extends Fragment {
         String serviceString = "";
         switch (serviceId) {
 
-            case 782:
+            case ServicesCodes.DEFENCE_MINISTRY.collection:
                 serviceString = getString(R.string.armed_forced_hospital) + "\n" + getString(R.string.collections);
                 break;
 

@@ -31,6 +31,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.universities.UniversitiesListFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,7 +126,7 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
         // Requests service list 308 with the stored bearer token. Network runs on the io thread
         // and callbacks on the main thread. The subscription goes into disposable so onDestroy can
         // cancel it.
-        this.apiConnection.getServicesListObs("Bearer " + this.sharedPreferencesManager.getStringValue("token"), 308).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServicesResponse>() {
+        this.apiConnection.getServicesListObs("Bearer " + this.sharedPreferencesManager.getStringValue("token"), ServicesCodes.DEFENCE_MINISTRY.TREECODE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServicesResponse>() {
             public void onSubscribe(Disposable disposable) {
                 DefenceMinistryListTree.this.mDialog.show();
                 DefenceMinistryListTree.this.disposable.add(disposable);
@@ -217,7 +218,7 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
             payload.setServiceNameInReceipt((title));
 
             // Only service 782 navigates anywhere.
-            if (serviceId == 782) {
+            if (serviceId == ServicesCodes.DEFENCE_MINISTRY.collection) {
                 ((MainActivity) Objects.requireNonNull(getActivity())).startFragment(DefenceMinistryFragment.newInstance(), getString(R.string.collections));
             }
         }

@@ -43,6 +43,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ public class DepositeFragment extends Fragment {
 
         // Fixed service id. pay and print both branch on 783, so changing it changes the amount
         // source and the receipt title.
-        serviceId = 783;
+        serviceId = ServicesCodes.DEFENCE_MINISTRY.deposite;
 
         return view;
     }
@@ -213,7 +214,7 @@ public class DepositeFragment extends Fragment {
 
         // For 783 the amount sent is the first invoice's amount, not the argument. Needs at least
         // one invoice in inquiryRs.
-        if (serviceId == 783) {
+        if (serviceId == ServicesCodes.DEFENCE_MINISTRY.deposite) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
@@ -270,7 +271,7 @@ public class DepositeFragment extends Fragment {
 
         // Only 783 has a title. For any other id servName stays empty.
         switch (serviceId) {
-            case 783: {
+            case ServicesCodes.DEFENCE_MINISTRY.deposite: {
                 servName = getString(R.string.defence) + "\n" + getString(R.string.deposit);
                 break;
             }
