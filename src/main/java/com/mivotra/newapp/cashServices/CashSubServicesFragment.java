@@ -19,6 +19,7 @@ import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.generalClasses.ItemSubMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,8 +70,8 @@ public class CashSubServicesFragment extends Fragment implements CallView {
 
         // Maps row position to the service id sent as "serviceId". The keys must stay in step with
         // the list order above.
-        cashServiceIds.put(0, 507);//سحب
-        cashServiceIds.put(1, 400);//إيداع
+        cashServiceIds.put(0, ServicesCodes.VadafoneCash.CASHOUT);//سحب
+        cashServiceIds.put(1, ServicesCodes.VadafoneCash.CASHIN);//إيداع
         cashServiceIds.put(2, 300);//الكاش المعلق
 
         ((MainActivity) getActivity()).iv_logoHome.setVisibility(View.GONE);

@@ -42,6 +42,7 @@ import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,12 +112,12 @@ public class VodafoneCashOperationFragment extends Fragment {
             // The confirm dialog opens only for these two ids, at step 0 with no action styling.
             switch (serviceId) {
 
-                case 507:
-                    dialogConfirm(getString(R.string.confirmationValueCheckout) +" "+ amount +" جنيه" , 0, false);
+                case ServicesCodes.VadafoneCash.CASHOUT:
+                    dialogConfirm(getString(R.string.confirmationValueCheckout) +" "+ amount +" جنيه" , ServicesCodes.VadafoneCash.INITIATE, false);
 
                     break;
-                case 400:
-                    dialogConfirm(getString(R.string.confirmationValueCheckIn) +" "+ amount +" جنيه", 0, false);
+                case ServicesCodes.VadafoneCash.CASHIN:
+                    dialogConfirm(getString(R.string.confirmationValueCheckIn) +" "+ amount +" جنيه", ServicesCodes.VadafoneCash.INITIATE, false);
 
                     break;
             }
@@ -134,14 +135,14 @@ public class VodafoneCashOperationFragment extends Fragment {
         CustomButtonBold btn_cancel = (CustomButtonBold) dialog.findViewById(R.id.btn_cancel);
         CustomButtonBold btn_confirm = (CustomButtonBold) dialog.findViewById(R.id.btn_confirm);
         switch (dialogStep) {
-            case 0:
+            case ServicesCodes.VadafoneCash.INITIATE:
                 btn_cancel.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case ServicesCodes.VadafoneCash.CONFIRM:
                 // For 507 at step 1 the cancel button is hidden. The confirm button is pinned to
                 // the container's left edge to take its place, so the prompt can only be
                 // confirmed.
-                if (serviceId == 507) {
+                if (serviceId == ServicesCodes.VadafoneCash.CASHOUT) {
                     btn_cancel.setVisibility(View.GONE);
                     ConstraintSet set = new ConstraintSet();
                     ConstraintLayout layout = dialog.findViewById(R.id.constraintLayout_container);
@@ -166,14 +167,14 @@ public class VodafoneCashOperationFragment extends Fragment {
             // not send a second request.
             Common.preventTwoClick(btn_confirm);
             switch (dialogStep) {
-                case 0:
+                case ServicesCodes.VadafoneCash.INITIATE:
                     getInitial();
                     // Dismissing right after the call is fine because the request runs
                     // asynchronously. The response opens its own dialog later.
                     dialog.dismiss();
 
                     break;
-                case 1:
+                case ServicesCodes.VadafoneCash.CONFIRM:
                     getConfirm();
                     dialog.dismiss();
                     break;
@@ -208,12 +209,12 @@ public class VodafoneCashOperationFragment extends Fragment {
                             brn = response.body().getBrn();
                             switch (serviceId) {
 
-                                case 507:
-                                    dialogConfirm(getString(R.string.confirmationClientValueCheckout) +" "+amount +" جنيه", 1, false);
+                                case ServicesCodes.VadafoneCash.CASHOUT:
+                                    dialogConfirm(getString(R.string.confirmationClientValueCheckout) +" "+amount +" جنيه", ServicesCodes.VadafoneCash.CONFIRM, false);
 
                                     break;
-                                case 400:
-                                    dialogConfirm(getString(R.string.confirmationClientValueCheckIn) +" "+amount +" جنيه", 1, false);
+                                case ServicesCodes.VadafoneCash.CASHIN:
+                                    dialogConfirm(getString(R.string.confirmationClientValueCheckIn) +" "+amount +" جنيه", ServicesCodes.VadafoneCash.CONFIRM, false);
 
                                     break;
                             }
@@ -283,11 +284,11 @@ public class VodafoneCashOperationFragment extends Fragment {
                             // not the operation's id.
                             switch (serviceId) {
 
-                                case 507:
-                                    inquiryBill(phoneNumber, 1613);
+                                case ServicesCodes.VadafoneCash.CASHOUT:
+                                    inquiryBill(phoneNumber, ServicesCodes.VadafoneCash.CashoutIncentive);
                                     break;
-                                case 400:
-                                    inquiryBill(phoneNumber, 1612);
+                                case ServicesCodes.VadafoneCash.CASHIN:
+                                    inquiryBill(phoneNumber, ServicesCodes.VadafoneCash.CashInIncentive);
                                     break;
                             }
 
@@ -296,8 +297,8 @@ public class VodafoneCashOperationFragment extends Fragment {
                             // For 507, code "-172" reopens the step 1 prompt so confirm can be
                             // sent again with the same brn. For 400 this code shows nothing.
                             if (response.body().getCode().equals("-172")) { // checkout
-                                if (serviceId == 507) {
-                                    dialogConfirm(getString(R.string.confirmationClientValueCheckout) +" "+ amount + " جنيه", 1, true);
+                                if (serviceId == ServicesCodes.VadafoneCash.CASHOUT) {
+                                    dialogConfirm(getString(R.string.confirmationClientValueCheckout) +" "+ amount + " جنيه", ServicesCodes.VadafoneCash.CONFIRM, true);
 
                                 }
                             } else {
