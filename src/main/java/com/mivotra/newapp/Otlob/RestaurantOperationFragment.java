@@ -40,6 +40,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class RestaurantOperationFragment extends Fragment {
         } else {
             // The same service code 578 is passed to inquiry, getFees and pay; the three calls
             // must agree on it.
-            inquiry(billingAccount, 578);
+            inquiry(billingAccount, ServicesCodes.TALABAT);
             // Assigning this after enqueue still works: Retrofit delivers callbacks on the main
             // thread, so this line always runs before the response is handled.
             restaurantCode = billingAccount;
@@ -215,7 +216,7 @@ public class RestaurantOperationFragment extends Fragment {
             if (!enteredAmount.trim().isEmpty()) {
                 // Passes the amount as typed, without trimming; only the emptiness check uses the
                 // trimmed text.
-                getFees(enteredAmount, String.valueOf(inquiryRs2.Brn), 578);
+                getFees(enteredAmount, String.valueOf(inquiryRs2.Brn), ServicesCodes.TALABAT);
                 dialog2.dismiss();
             } else {
                 Toast.makeText(requireContext(),"من فضلك ادخل المبلغ",Toast.LENGTH_LONG).show();
@@ -314,7 +315,7 @@ public class RestaurantOperationFragment extends Fragment {
         confirmBtn.setOnClickListener(view -> {
             Common.preventTwoClick(confirmBtn);
             confirmDialog.dismiss();
-            pay(String.valueOf(feesRs.Amount),578);
+            pay(String.valueOf(feesRs.Amount),ServicesCodes.TALABAT);
         });
     }
 

@@ -44,6 +44,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -477,7 +478,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
                 this.printingData.get("totalAmount"),
                 payRs.getAddedMoney(),
                 getString(R.string.renew_bucket_receipt_message_free_max) + " " + feesRs.getAmount() + "جنيه",
-                String.valueOf(667), "",
+                String.valueOf(ServicesCodes.TELECOMUNICATION.ORANGE_BUCKET_CONTROL), "",
                 payRs.getTotalWithAddedMoney(),
                 "", "GeneralBody", "ORANGE_BUCKET_CONTROL", "",
                 getReceiptData(payRs),

@@ -16,6 +16,7 @@ import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.generalClasses.ItemSubMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +91,7 @@ public class OrangeRechargeCreditListFragment extends Fragment implements CallVi
             ((MainActivity) getActivity()).startFragment(first_fragment, getActivity().getString(R.string.topUp_flag));
         } else if (position == 1) {
             Fragment first_fragment = new OrangeRechargeCreditFragment();
-            data.putInt("serviceId", 667);
+            data.putInt("serviceId", ServicesCodes.TELECOMUNICATION.ORANGE_BUCKET_CONTROL);
             first_fragment.setArguments(data);
             ((MainActivity) getActivity()).startFragment(first_fragment, getActivity().getString(R.string.topUp_flag));
         }

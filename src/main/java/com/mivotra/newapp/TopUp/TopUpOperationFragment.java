@@ -50,6 +50,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -752,7 +753,7 @@ public class TopUpOperationFragment extends Fragment {
                                                 isWeRecharge ? topup_dto : null);
                                         // For this path the success or offer dialog comes from
                                         // inquiry(), whatever the inquiry returns.
-                                        inquiry(mobile, 768);
+                                        inquiry(mobile, ServicesCodes.ORANGE_OFFER);
                                     } else if (TopUpOperationFragment.this.providerId == 2 && !btnExecOfferClicked && cat_id.equals("0")) {
                                         Common.showLog("do_topup_connection inside VODAFONE_OFFER ");
                                         billingAccount = mobile;
@@ -776,7 +777,7 @@ public class TopUpOperationFragment extends Fragment {
                                                 isWeRecharge ? topup_dto : null);
                                         // Same as the provider 1 branch but with inquiry id 820.
                                         // acknowledgement later uses the same id.
-                                        inquiry(mobile, 820);
+                                        inquiry(mobile, ServicesCodes.VODAFONE_OFFER);
                                     } else {
                                         Common.showLog("do_topup_connection inside else ");
 
@@ -795,7 +796,7 @@ public class TopUpOperationFragment extends Fragment {
                                                     topup_dto.getValue(),
                                                     "0",
                                                     offerFees,
-                                                    String.valueOf(768),
+                                                    String.valueOf(ServicesCodes.ORANGE_OFFER),
                                                     "",
                                                     topup_dto.getTotalWithAddedMoney(),
                                                     "",
@@ -1262,7 +1263,7 @@ public class TopUpOperationFragment extends Fragment {
             // Provider 2 accepts the offer by acknowledgement with no extra payment. Others fetch
             // the offer fee first.
             if (providerId == 2) {
-                acknowledgement(820);
+                acknowledgement(ServicesCodes.VODAFONE_OFFER);
             } else {
                 getOfferFees(amount, providerId + "");
             }
