@@ -43,6 +43,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.printer.models.NewPrinterHelperUtils;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +186,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
 
         // Only these two services let the user change the amount. For every other service the
         // field is hidden, and an empty field falls back to the invoice's own amount.
-        if (serviceId == 361 || serviceId == 1489) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.pension_documents_operation || serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
             tv_title_changeAmount.setVisibility(View.VISIBLE);
             et_amount.setVisibility(View.VISIBLE);
         } else {
@@ -241,7 +242,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
 
             // Service 1489 adds the pairs that the inquiry collects from all of its invoices, and
             // a null list is skipped. Other services add only the selected invoice's own pairs.
-            if (serviceId == 1489) {
+            if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
 
                 if (inquiryRs.getListPairDataFromInvoices() != null) {
 
@@ -264,7 +265,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
         // At the inquiry stage only service 1489 shows an amount, the inquiry total. Other
         // services show only the pairs.
         if (flag) {
-            if (serviceId == 1489) {
+            if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
                 sb.append(" المبلغ  : ");
                 sb.append(inquiryRs.getTotalAmount());
                 sb.append(" جنيه");
@@ -430,7 +431,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
         // For service 1489, customerName is copied from the original inquiry; every matching pair
         // is added. customerNumber comes from the arguments, and Brn comes from the second inquiry
         // stored in inquiryRsLoan. billingAccount is assigned only in inquiryBillLoans.
-        if (serviceId == 1489) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
             for (PairData data : inquiryRs.getData()) {
                 if (data.key.equals("customerName")) {
                     dataList.add(new PairData("customerName", data.value));
@@ -554,7 +555,7 @@ public class BillsPaymentFragment extends Fragment implements CallView {
         // Service 1489 searches the tapped invoice's data for the key policyNumber, ignoring case.
         // Each match starts an inquiry; no match does nothing. Every other service opens the
         // amount dialog directly.
-        if (serviceId == 1489) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
 
             for (PairData data : inquiryRs.Invoices.get(position).getData()) {
                 if (data.key.equalsIgnoreCase("policyNumber")) {

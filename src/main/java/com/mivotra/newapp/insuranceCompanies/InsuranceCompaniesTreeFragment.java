@@ -30,6 +30,7 @@ import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -149,10 +150,10 @@ public class InsuranceCompaniesTreeFragment extends Fragment implements CallView
 
             // Only these four service IDs lead to a screen. Other leaf IDs do nothing.
             switch (serviceType) {
-                case 361:
-                case 362:
-                case 363:
-                case 1489:
+                case ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.pension_documents_operation:
+                case ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.Periodic_installments_operation:
+                case ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.new_application_operation:
+                case ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation:
 
                     Bundle serviceData = new Bundle();
                     serviceData.putString("serviceName", "" + serviceListRs.getName());
@@ -172,7 +173,7 @@ public class InsuranceCompaniesTreeFragment extends Fragment implements CallView
         mDialog = Common.createProgressDialog(getContext());
         // Requests the service list for 519 with the saved bearer token. The progress dialog stays
         // up until completion or error.
-        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), 519).subscribeOn(Schedulers.io())
+        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), ServicesCodes.INSURANCE_COMPANIES.INSURANCE_COMPANIES_TREE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServicesResponse>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

@@ -39,6 +39,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.printer.models.NewPrinterHelperUtils;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,11 +139,11 @@ public class MisrLifeOperationsFragment extends Fragment {
      */
     private void initView(int serviceId) {
         Log.e(TAG, "initView: " + serviceId + serviceName);
-        if (serviceId == 1489) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.loans_operation) {
             PolicyNumber_txt.setVisibility(View.GONE);
             Policy_Number_txt_valid.setVisibility(View.GONE);
             et_Policy_Number.setVisibility(View.GONE);
-        } else if (serviceId == 363) {
+        } else if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.new_application_operation) {
             PolicyNumber_txt.setVisibility(View.GONE);
             Policy_Number_txt_valid.setVisibility(View.GONE);
             et_Policy_Number.setVisibility(View.GONE);
@@ -189,7 +190,7 @@ public class MisrLifeOperationsFragment extends Fragment {
         List<PairData> data = new ArrayList<>();
         // For services 361 and 362 the policy number goes into the inquiry and is kept in dataList
         // for the later pay request.
-        if (serviceId == 362 || serviceId == 361) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.Periodic_installments_operation || serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.pension_documents_operation) {
             data.add(new PairData("PolicyNumber", policy_Number));
             dataList.add(new PairData("PolicyNumber", policy_Number));
         }
@@ -214,7 +215,7 @@ public class MisrLifeOperationsFragment extends Fragment {
                                     // Service 363 carries on inside this fragment with fees and
                                     // pay. Every other service hands the inquiry result to
                                     // BillsPaymentFragment.
-                                    if (serviceId == 363) {
+                                    if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.new_application_operation) {
                                         displayInqResultDialog(response.body());
                                     } else {
                                         Bundle bundle = new Bundle();
@@ -448,7 +449,7 @@ public class MisrLifeOperationsFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Service 363 sends the first invoice's sequence with the payment. dataList may already
         // hold the policy number added during inquiry.
-        if (serviceId == 363) {
+        if (serviceId == ServicesCodes.INSURANCE_COMPANIES.MISR_LIFE_INSURANCE.new_application_operation) {
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
