@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.models.base.ServiceListRs;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 
@@ -83,28 +84,28 @@ public class EducationalServiceAdapter extends RecyclerView.Adapter<RecyclerView
 
         // IDs that get an icon here are those in the fragment's parentIDS, plus 512. Any other ID
         // gets the plain card style below.
-        if (items.get(position).getID() == 44) {
+        if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.UNIVERSITY_EXPENSES) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_school_uni));
 
-        } else if (items.get(position).getID() == 498) {
+        } else if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.FELLOWSHIP_EXPENSES) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic7_zmala));
 
-        } else if (items.get(position).getID() == 499) {
+        } else if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.MINISTRY_EDUCATION_SERVICES) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.high_school));
 
-        } else if (items.get(position).getID() == 509) {
+        } else if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.ORMAN_SCHOOLS_EXPENSES) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.high_school));
 
-        } else if (items.get(position).getID() == 510) {
+        } else if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.STRENTHES_GROUP) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.high_school));
 
-        } else if (items.get(position).getID() == 511) {
+        } else if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.BILLING_PLATFORM) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.high_school));
 
         } else if (items.get(position).getID() == 512) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.high_school));
 
-        } else if (items.get(position).getID() == 513) {
+        } else if (items.get(position).getID() == ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.KOTTAB) {
             clubsMenuViewHolder.imgLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.kottab_logo));
 
         } else {

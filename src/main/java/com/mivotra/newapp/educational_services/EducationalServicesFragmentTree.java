@@ -38,6 +38,7 @@ import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.mivotraServices.mivotraCashout.MivotraCashoutInitiateFragment;
 import com.mivotra.newapp.universities.UniversityServiceOperationFragmentNew;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -155,7 +156,7 @@ public class EducationalServicesFragmentTree extends Fragment implements CallVie
     public void getMenu() {
 
         mDialog = Common.createProgressDialog(getContext());
-        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), 496)
+        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), ServicesCodes.EducationalServices.TREE_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServicesResponse>() {
@@ -363,18 +364,18 @@ public class EducationalServicesFragmentTree extends Fragment implements CallVie
         itemMenu.serviceName = String.valueOf((serviceListRs.getName()));
 
         switch(parentID){
-            case 44:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.UNIVERSITY_EXPENSES:
                 handleBanisweifSpecialCase(itemMenu);
                 break;
-            case 498:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.FELLOWSHIP_EXPENSES:
                 itemMenu.serviceId = String.valueOf((serviceListRs.getServices().get(0).getBillerID()));
                 openGovService(itemMenu);
                 break;
-            case 499:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.MINISTRY_EDUCATION_SERVICES:
                 itemMenu.serviceId = String.valueOf((serviceListRs.getServices().get(0).getBillerID()));
                 openEducationServices(itemMenu);
                 break;
-            case 513:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.KOTTAB:
                  Fragment  fragment = KottabFragment.newInstance();
                  Bundle bundle = new Bundle();
                  bundle.putString(getResources().getString(R.string.serviceId), (itemMenu.serviceId));
@@ -382,7 +383,7 @@ public class EducationalServicesFragmentTree extends Fragment implements CallVie
                  fragment.setArguments(bundle);
                  ((MainActivity) getActivity()).startFragment(fragment,itemMenu.serviceName);
                 break;
-            case 509:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.ORMAN_SCHOOLS_EXPENSES:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("name", "الاورمان");
                 OrmanSchoolFragment fragment1 = new OrmanSchoolFragment();
@@ -391,17 +392,17 @@ public class EducationalServicesFragmentTree extends Fragment implements CallVie
                 ((MainActivity) getActivity())
                         .startFragment(fragment1, getString(R.string.expenses_flag));
                 break;
-            case 510:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.STRENTHES_GROUP:
                 StrengtheningGroupsFragment fragment2 = new StrengtheningGroupsFragment();
 
                 ((MainActivity) getActivity())
                         .startFragment(fragment2, getString(R.string.strengthenin_groups));
                 break;
-            case 511:
+            case ServicesCodes.EDUCATION_SERVICES_PARENT_IDS.BILLING_PLATFORM:
                 Fragment fragment3 = ReceiptsPlatformFragment.newInstance();
                 Bundle bundle3 = new Bundle();
                 // This screen always gets the fixed service ID 920, not the tapped service's ID.
-                bundle3.putString(getResources().getString(R.string.serviceId),"920");
+                bundle3.putString(getResources().getString(R.string.serviceId),ServicesCodes.EducationalServices.RECEIPTS_PLATFORM);
                 bundle3.putString(getResources().getString(R.string.serviceName),getString(R.string.reciepts_platform));
                 fragment3.setArguments(bundle3);
 
