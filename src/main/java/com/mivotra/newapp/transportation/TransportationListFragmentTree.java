@@ -32,6 +32,7 @@ import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.transportation.blueBus.BlueBusServiceFragment;
 import com.mivotra.newapp.transportation.tascara.TascaraServiceFragment;
 import com.mivotra.newapp.universities.UniversitiesListFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -133,7 +134,7 @@ public class TransportationListFragmentTree extends Fragment implements CallView
     public void getMenu() {
         mDialog = Common.createProgressDialog(getContext());
 
-        Observable<ServicesResponse> servicesResponseObservable = apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), 284);
+        Observable<ServicesResponse> servicesResponseObservable = apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), ServicesCodes.TRANSPORTATION.TREE_ID);
         servicesResponseObservable.subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServicesResponse>() {
             @Override
@@ -242,14 +243,14 @@ public class TransportationListFragmentTree extends Fragment implements CallView
                 title = items.get(position).getName();
                 // Leaf nodes open the screen of their service id
                 switch (serviceId) {
-                    case 1241:
+                    case ServicesCodes.TRANSPORTATION.BLUE_BUS.blue_bus:
                         ((MainActivity) getActivity()).startFragment(BlueBusServiceFragment.newInstance(title), title);
                         break;
-                    case 980:
+                    case ServicesCodes.TRANSPORTATION.TASCARA.tascara:
                         ((MainActivity) getActivity()).startFragment(TascaraServiceFragment.newInstance(), title);
                         break;
-                    case 646:
-                        ((MainActivity) getActivity()).startFragment(SubMenuListFragment.newInstance(86, getResources().getString(R.string.service_title_transportation)), getResources().getString(R.string.service_title_transportation));
+                    case ServicesCodes.TRANSPORTATION.GO_BUS.go_bus:
+                        ((MainActivity) getActivity()).startFragment(SubMenuListFragment.newInstance(ServicesCodes.transportationServicesList, getResources().getString(R.string.service_title_transportation)), getResources().getString(R.string.service_title_transportation));
                         break;
                 }
             }

@@ -14,6 +14,7 @@ import com.mivotra.newapp.CutsomViews.CustomTextViewLight;
 import com.mivotra.newapp.R;
 import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.models.base.ServiceListRs;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public class TransportationTreeAdapter extends RecyclerView.Adapter<RecyclerView
         // Entries with these ids are shown with a logo, all others as plain sub items
         int isService;
         // Only ids 381, 287 and 288 get SERVICE. Every other id is SUB_SERVICE.
-        if (items.get(position).getID() == 381 || items.get(position).getID() == 287 || items.get(position).getID() == 288) {
+        if (items.get(position).getID() == ServicesCodes.TRANSPORTATION.BLUE_BUS.blue_bus_id || items.get(position).getID() == ServicesCodes.TRANSPORTATION.GO_BUS.go_bus_id || items.get(position).getID() == ServicesCodes.TRANSPORTATION.TASCARA.tascara_id) {
             isService = SERVICE;
         } else {
             isService = SUB_SERVICE;
@@ -118,12 +119,12 @@ public class TransportationTreeAdapter extends RecyclerView.Adapter<RecyclerView
          */
         public void showDetails(int position) {
             tv_title_item.setText(items.get(position).getName());
-            if (items.get(position).getID() == 381) {
+            if (items.get(position).getID() == ServicesCodes.TRANSPORTATION.BLUE_BUS.blue_bus_id) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.blue_bus_logo));
-            } else if (items.get(position).getID() == 288) {
+            } else if (items.get(position).getID() == ServicesCodes.TRANSPORTATION.TASCARA.tascara_id) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.otobees_image));
 
-            } else if (items.get(position).getID() == 287) {
+            } else if (items.get(position).getID() == ServicesCodes.TRANSPORTATION.GO_BUS.go_bus_id) {
                 iv_icon_list.setImageDrawable(context.getResources().getDrawable(R.drawable.go_bus_logo));
 
             } else {

@@ -40,6 +40,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +126,7 @@ public class BlueBusServiceFragment extends Fragment {
 
         // Every inquiry, fees and pay request is sent with this id, and pay checks for this same
         // value.
-        serviceId = 1241;
+        serviceId = ServicesCodes.TRANSPORTATION.BLUE_BUS.blue_bus;
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -421,7 +422,7 @@ public class BlueBusServiceFragment extends Fragment {
         // For service 1241 the first invoice's amount is sent, and its sequence is added to
         // dataList. dataList is recreated only on submit, so a second pay call after that submit
         // adds a second Sequence entry.
-        if (serviceId == 1241) {
+        if (serviceId == ServicesCodes.TRANSPORTATION.BLUE_BUS.blue_bus) {
             amount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }

@@ -40,6 +40,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public class TascaraServiceFragment extends Fragment {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.tazkara_pay_new));
         // Fixed here and read by pay() and print(), which both branch on 980.
-        serviceId = 980;
+        serviceId = ServicesCodes.TRANSPORTATION.TASCARA.tascara;
 
         btn_submit.setOnClickListener(v -> {
             Common.preventTwoClick(btn_submit);
@@ -313,7 +314,7 @@ public class TascaraServiceFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         // Service 980 pays the first invoice's amount and sends its Sequence. Requires at least
         // one invoice; unlike the callbacks, nothing catches an exception here.
-        if (serviceId == 980) {
+        if (serviceId == ServicesCodes.TRANSPORTATION.TASCARA.tascara) {
             totalAmount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
             PairData data1 = new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence()));
             dataList.add(data1);
@@ -465,7 +466,7 @@ public class TascaraServiceFragment extends Fragment {
     private void print(PayRs payRs) {
         String servName = "";
         // servName stays empty for any other service id.
-        if (serviceId == 980) {
+        if (serviceId == ServicesCodes.TRANSPORTATION.TASCARA.tascara) {
             servName = getString(R.string.tazkara_pay_new);
         }
         Log.d(TAG, "servName --> " + servName);
