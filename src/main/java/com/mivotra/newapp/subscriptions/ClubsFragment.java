@@ -42,6 +42,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -290,18 +291,18 @@ public class ClubsFragment extends Fragment {
         // Each supported service id gets its own receipt header; any other id prints with an empty
         // title. 1186/1187 and 1607/1608 share a header and differ only by stServiceName.
         switch (serviceId) {
-            case 819:
+            case ServicesCodes.CLUBS.subscriptions:
                 title = getString(R.string.yacht_club) + "\n" + getString(R.string.subscription);
                 break;
-            case 1072:
+            case ServicesCodes.CLUBS.SHAMSCLUBS:
                 title = "نادى  الشمس الرياضى " + "\n" + "تحصيل تجديد عضويات";
                 break;
-            case 1186:
-            case 1187:
+            case ServicesCodes.CLUBS.TAYARANCLUBS_MASRELGDEDA:
+            case ServicesCodes.CLUBS.TAYARANCLUBS_NEWCAIRO:
                 title = "نادى الطيران" + "\n" + "فرع مصر الجديده " + stServiceName;
                 break;
-            case 1607:
-            case 1608:
+            case ServicesCodes.CLUBS.TAYARAN_CLUBS_TAGAMOO_ACTIVE_MEMBER_SHIP:
+            case ServicesCodes.CLUBS.TAYARAN_CLUBS_TAGAMOO_PILOT_MEMBER_SHIP:
                 title = "نادى الطيران" + "\n" + "فرع التجمع " + stServiceName;
                 break;
         }

@@ -44,6 +44,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public class SubscriptionFragment extends Fragment {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.clubs));
         // print only names a service for 819. Any other id prints with an empty service name.
-        serviceId = 819;
+        serviceId = ServicesCodes.CLUBS.subscriptions;
         return view;
     }
 
@@ -273,7 +274,7 @@ public class SubscriptionFragment extends Fragment {
     private void print(PayRs payRs) {
         String servName = "";
         switch (serviceId) {
-            case 819:
+            case ServicesCodes.CLUBS.subscriptions:
                 servName = getString(R.string.yacht_club) + "\n" + getString(R.string.subscription);
                 break;
         }
