@@ -1,5 +1,6 @@
 package com.mivotra.newapp.Otlob;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public class OtlobMenuFragment extends Fragment implements CallView {
 
         // resultCode 0 is Activity.RESULT_CANCELED, so the fetch is retried only when login
         // returns that result.
-        if (resultCode == 0 && requestCode == 2000) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == 2000) {
 
             getSubServices();
         }

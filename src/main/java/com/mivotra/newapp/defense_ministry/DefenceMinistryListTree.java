@@ -1,5 +1,6 @@
 package com.mivotra.newapp.defense_ministry;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -189,7 +190,7 @@ public class DefenceMinistryListTree extends Fragment implements CallView {
         super.onActivityResult(requestCode, resultCode, intent);
         // 0 is Activity.RESULT_CANCELED. The request code is not checked, so any such result
         // refetches the menu.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             getMenu();
         }
     }

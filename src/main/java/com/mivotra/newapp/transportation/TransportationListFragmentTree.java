@@ -1,5 +1,6 @@
 package com.mivotra.newapp.transportation;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public class TransportationListFragmentTree extends Fragment implements CallView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 is Activity.RESULT_CANCELED, and it triggers a new request.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             getMenu();
         }
     }

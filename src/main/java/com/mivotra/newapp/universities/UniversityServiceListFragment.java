@@ -1,5 +1,6 @@
 package com.mivotra.newapp.universities;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -206,7 +207,7 @@ public class UniversityServiceListFragment extends Fragment implements CallView 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             getMenu();
         }
     }
