@@ -229,11 +229,11 @@ public class OrangeRechargeCreditFragment extends Fragment {
     }
 
 
-    public void getFees(String amount, String recipient) {
+    public void getFees(String amount, String brn) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
 
-        FeesRq feesRq = new FeesRq(amount, recipient);
+        FeesRq feesRq = new FeesRq(amount, brn);
 
         apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, serviceId).enqueue(new Callback<FeesRs>() {
             @Override
@@ -330,7 +330,7 @@ public class OrangeRechargeCreditFragment extends Fragment {
 
         btnConfirm.setOnClickListener(v -> {
             Common.preventTwoClick(btnConfirm);
-            // Fees are asked for the inquiry's TotalAmount, with its Brn as the recipient.
+            // Fees are asked for the inquiry's TotalAmount, with its Brn.
             getFees(String.valueOf(inquiryRs.TotalAmount), String.valueOf(inquiryRs.Brn));
             inqDialog.dismiss();
         });
