@@ -481,7 +481,7 @@ public class VodafoneCashOperationFragment extends Fragment {
      * The text is built from pData only. The Sequence entry goes into payDataObj and never appears
      * in the returned message.
      */
-    public String getMessage(InquiryRs body, boolean isSubItem) {
+    public String getMessage(InquiryRs body, boolean isInquiry) {
 
         printingData = body.getMapData();
         payDataObj = new ArrayList<>();
@@ -489,7 +489,7 @@ public class VodafoneCashOperationFragment extends Fragment {
         // Reads the first invoice. An empty invoice list throws here.
         String seq = String.valueOf(body.getInvoices().get(0).getSequence());//Sequence
         payDataObj.add(new PairData("Sequence", seq));
-        if (isSubItem) {
+        if (isInquiry) {
             // Invoice pairs are appended to the list returned by body.getData(), so they follow
             // the data pairs in the message.
             payDataObj.addAll(pData);
