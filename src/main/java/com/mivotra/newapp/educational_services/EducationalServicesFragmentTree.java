@@ -296,14 +296,14 @@ public class EducationalServicesFragmentTree extends Fragment implements CallVie
             // non-null, so parseInt gets a number. IDs 639 and 1204 go to the cashout screen; all
             // others go to the university payment screen.
             int billerID = Integer.parseInt(itemMenu.serviceId);
-            if (billerID != 639 && billerID != 1204) {
+            if (billerID != ServicesCodes.BANISWEIF.TeachingStaffMembers && billerID != ServicesCodes.FAYOUM.TeachingStaffMembers) {
                 List<PairData> reqData = new ArrayList<>();
 
                 Payload payload = new Payload(Integer.parseInt(itemMenu.serviceId),
                         itemMenu.serviceName, getResources().getString(R.string.student_number));
 
                 // Only service 714 allows partial payment.
-                if (itemMenu.serviceId.equals(String.valueOf(714))) {
+                if (itemMenu.serviceId.equals(String.valueOf(ServicesCodes.AlmansouraUniServices.TuitionFees))) {
                     payload.setPartial(true);
                 } else {
                     payload.setPartial(false);

@@ -44,6 +44,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class UniversitiesFragment extends Fragment {
         title = bundle.getString("title");
 
         // Service id 666 replaces the title from the arguments with a fixed one.
-        if (serviceId.equals(String.valueOf(666))) {
+        if (serviceId.equals(String.valueOf(ServicesCodes.AlFayomUni))) {
             title = "جامعه الفيوم";
         }
 

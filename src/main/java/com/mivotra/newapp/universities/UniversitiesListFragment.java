@@ -33,6 +33,7 @@ import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.mivotraServices.mivotraCashout.MivotraCashoutInitiateFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -271,14 +272,14 @@ public class UniversitiesListFragment extends Fragment implements CallView {
     private void handleBanisweifSpecialCase(Integer mainServiceID) {
         // IDs 639 and 1204 go to the cash-out initiate screen; every other ID goes to the
         // university operation screen.
-        if (mainServiceID == 639 || mainServiceID == 1204) {
+        if (mainServiceID == ServicesCodes.BANISWEIF.TeachingStaffMembers || mainServiceID == ServicesCodes.FAYOUM.TeachingStaffMembers) {
             ((MainActivity) requireActivity()).startFragment(MivotraCashoutInitiateFragment.newInstance(title, mainServiceID), title);
         } else {
             Payload payload;
             List<PairData> pairData = new ArrayList<>();
             payload = new Payload(mainServiceID, title, getResources().getString(R.string.student_number));
             // Only ID 714 allows a partial payment.
-            if (mainServiceID == 714) {
+            if (mainServiceID == ServicesCodes.AlmansouraUniServices.TuitionFees) {
                 payload.setPartial(true);
             } else {
                 payload.setPartial(false);

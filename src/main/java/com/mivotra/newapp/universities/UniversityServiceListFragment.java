@@ -32,6 +32,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.models.requests.PairData;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,7 +231,7 @@ public class UniversityServiceListFragment extends Fragment implements CallView 
                 List<PairData> pairData = new ArrayList<>();
                 Payload payload = new Payload(mainServiceID, title, getResources().getString(R.string.student_number));
                 // Only ID 714 allows a partial payment.
-                if (mainServiceID == 714) {
+                if (mainServiceID == ServicesCodes.AlmansouraUniServices.TuitionFees) {
                     payload.setPartial(true);
                 } else {
                     payload.setPartial(false);

@@ -48,6 +48,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -552,6 +553,6 @@ public class UniversityServiceOperationFragmentNew extends Fragment {
 
     // Services whose billing account can be searched by more than one type
     public boolean isBookFeesSpecialCase(int serviceCode){
-        return serviceCode == 666 || serviceCode == 579;
+        return serviceCode == ServicesCodes.AlFayomUni || serviceCode == ServicesCodes.BANISWEIF.BookFees;
     }
 }
