@@ -46,6 +46,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +113,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
     private void initViews() {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         // Flex service id
-        serviceId = 781;
+        serviceId = ServicesCodes.VODAFONE_FLEX.flex;
         // Created once and shared by error messages and the payment success message.
         dialog = new Dialog(getContext());
         sharedPreferencesManager = MivotraApplication.sharedPreferencesManager;
@@ -428,7 +429,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
         mDialog = Common.createProgressDialog(getContext());
         dataList.clear();
         // Only the Flex service sends the selected invoice's sequence with the payment.
-        if (serviceId == 781) {
+        if (serviceId == ServicesCodes.VODAFONE_FLEX.flex) {
             dataList.add(new PairData("Sequence", String.valueOf(sequence)));
         }
         serviceFactory = new ServiceFactory(getContext(), serviceId);
@@ -511,7 +512,7 @@ public class FlexOperationFragment extends BaseConnectionApiForServices {
         String tafket = "";
         String salesnum = "";
 
-        if (serviceId == 781) {
+        if (serviceId == ServicesCodes.VODAFONE_FLEX.flex) {
             servName = getString(R.string.flex);
         }
         Log.d("FlexFragment", "servName --> " + servName);

@@ -46,6 +46,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         // This fixed id is sent with the inquiry, fees and acknowledgement calls and is printed on
         // the receipt, so all of them must agree.
-        serviceId = 859;
+        serviceId = ServicesCodes.VODAFONE_FLEX.program_365;
         // One Dialog is shared by dialogError and showOptionalDialog. Each call replaces its
         // content, so a later error overwrites a success message still on screen.
         dialog = new Dialog(getContext());

@@ -28,6 +28,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.InquiryRq;
 import com.mivotra.newapp.models.base.InquiryRs;
 import com.mivotra.newapp.models.requests.PairData;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class VodafoneIncentiveFragment extends BaseConnectionApiForServices {
 
     private void initViews() {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
-        serviceId = 860;
+        serviceId = ServicesCodes.VODAFONE_FLEX.vodafone_incentive;
         dialog = new Dialog(getContext());
         sharedPreferencesManager = MivotraApplication.sharedPreferencesManager;
         dialogShowMessage = new DialogShowMessage(getContext());

@@ -47,6 +47,7 @@ import com.mivotra.newapp.models.base.PayRq;
 import com.mivotra.newapp.models.base.PayRs;
 import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +119,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         // Both pay and print check this value, so changing it also changes the Sequence entry and
         // the receipt title.
-        serviceId = 488;
+        serviceId = ServicesCodes.WE_EXTRA_QUOTA;
         // This shared dialog is reused for errors and the success screen; setContentView replaces
         // its content on every use.
         dialog = new Dialog(getContext());
@@ -442,7 +443,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
         mDialog = Common.createProgressDialog(getContext());
         // The selected invoice's sequence is sent as a "Sequence" pair for this service.
         dataList.clear();
-        if (serviceId == 488) {
+        if (serviceId == ServicesCodes.WE_EXTRA_QUOTA) {
             PairData us = new PairData("Sequence", String.valueOf(sequence));
             dataList.add(us);
         }
@@ -524,7 +525,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
      */
     public void print(PayRs payRs) {
         String servName = "";
-        if (serviceId == 488)
+        if (serviceId == ServicesCodes.WE_EXTRA_QUOTA)
             servName = getString(R.string.we_extra_quote);
         Log.d("FlexFragment", "servName --> " + servName);
         PrintingData pData = new PrintingData(servName, payRs.getAddedTime(), payRs.getInvoice_num()
