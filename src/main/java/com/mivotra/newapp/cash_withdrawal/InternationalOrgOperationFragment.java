@@ -39,6 +39,7 @@ import com.mivotra.newapp.models.requests.PairData;
 import com.mivotra.newapp.models.response.MivotraCashOutConfirmRs;
 import com.mivotra.newapp.models.response.MivotraCashOutInitiateRs;
 import com.mivotra.newapp.utilities.Utility;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +133,7 @@ public class InternationalOrgOperationFragment extends Fragment {
         mDialog = Common.createProgressDialog(getContext());
         MivotraCashOutInitiateRq mivotraCashOutInitiateRq = new MivotraCashOutInitiateRq("0", phone, amount);
         apiConnection.cashOutInit("Bearer " + sharedPreferencesManager.getStringValue("token"), mivotraCashOutInitiateRq,
-                893).enqueue(new Callback<MivotraCashOutInitiateRs>() {
+                ServicesCodes.INTERNATIONAL_ORG).enqueue(new Callback<MivotraCashOutInitiateRs>() {
             @Override
             public void onResponse(Call<MivotraCashOutInitiateRs> call, Response<MivotraCashOutInitiateRs> response) {
                 mDialog.dismiss();
@@ -230,7 +231,7 @@ public class InternationalOrgOperationFragment extends Fragment {
         MivotraCashOutConfirmRq confirmRq =
                 new MivotraCashOutConfirmRq(String.valueOf(brn), etBillingAccount.getText().toString(), etAmount.getText().toString(), pairData);
 
-        apiConnection.cashOutConfirm("Bearer " + sharedPreferencesManager.getStringValue("token"), confirmRq, 893).enqueue(new Callback<MivotraCashOutConfirmRs>() {
+        apiConnection.cashOutConfirm("Bearer " + sharedPreferencesManager.getStringValue("token"), confirmRq, ServicesCodes.INTERNATIONAL_ORG).enqueue(new Callback<MivotraCashOutConfirmRs>() {
             @Override
             public void onResponse(Call<MivotraCashOutConfirmRs> call, Response<MivotraCashOutConfirmRs> response) {
                 mDialog.dismiss();

@@ -36,6 +36,7 @@ import com.mivotra.newapp.managers.SharedPreferencesManager;
 import com.mivotra.newapp.models.base.ServiceListRs;
 import com.mivotra.newapp.models.base.ServicesResponse;
 import com.mivotra.newapp.models.requests.PairData;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -185,7 +186,7 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
             // A service ID without a case here opens nothing.
             switch (serviceID) {
                 // Passes serviceName and serviceId to its dedicated screen in a Bundle.
-                case 1356:
+                case ServicesCodes.CASH_COLLECTIONS.AWLAD_SOULIMAN.awald_souliman_operation:
                     Bundle bundle = new Bundle();
                     bundle.putString("serviceName", "" + serviceListRs.getName());
                     bundle.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
@@ -196,7 +197,7 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
                     break;
 
                 // Same hand-off as above, to a different dedicated screen.
-                case 1188:
+                case ServicesCodes.GENERAL_INSTALLMENTS.CASBANAH.CASBANAH_inquiryForInstallments_operation:
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("serviceName", "" + serviceListRs.getName());
                     bundle1.putInt("serviceId", serviceListRs.getServices().get(0).getServiceID());
@@ -208,7 +209,7 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
 
                 // A single customer-code input, with partial payment in installment mode and the
                 // due amount shown.
-                case 1548:
+                case ServicesCodes.CASH_COLLECTIONS.CARTONA.CARTONA_operation:
 
                     ArrayList<String> stringArrayList = new ArrayList<>();
                     stringArrayList.add(getString(R.string.CustomerCode));
@@ -217,7 +218,7 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
                     GenericPaymentFragment fragment = null;
                     fragment = GenericPaymentFragment.newInstance(new Payload.PayloadBuilder()
                             .inputFieldsNumber(1)
-                            .serviceCode(1548)
+                            .serviceCode(ServicesCodes.CASH_COLLECTIONS.CARTONA.CARTONA_operation)
                             .listOfInputText(stringArrayList)
                             .serviceName(serviceName)
                             .paymentType(PaymentType.PARTIAL)
@@ -230,8 +231,8 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
 
                 // 641 and 642 share one flow: partial payment, with BillingAccountType "2" added
                 // to the request data.
-                case 641:
-                case 642:
+                case ServicesCodes.CASH_COLLECTIONS.CASBANA.CASBANA_operation:
+                case ServicesCodes.CASH_COLLECTIONS.RC_COLA.RC_COLA_operation:
                     payload.setPartial(true);
                     pairDataList.add(new PairData("BillingAccountType", "2"));
                     payload.setReqData(pairDataList);
@@ -252,7 +253,7 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
 
         // The token is read from shared preferences on every request and sent as a Bearer header.
         // 479 is the fixed services-list argument for the root menu.
-        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), 479).
+        apiConnection.getServicesListObs("Bearer " + sharedPreferencesManager.getStringValue("token"), ServicesCodes.CASH_COLLECTIONS.GENERAL_CASH_COLLECTIONS_TREE).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<ServicesResponse>() {

@@ -17,6 +17,7 @@ import com.mivotra.newapp.generalClasses.CallView;
 import com.mivotra.newapp.generalClasses.ItemSubMenuAdaptor;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.universities.UniversitiesFragment;
+import com.mivotra.newapp.utils.ServicesCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class MivotraCashoutMenuFragment extends Fragment implements CallView  {
          mData = new ArrayList<>();
          mData.add("مصاريف الجامعة");
          // The staff payout entry is only available for service 579
-         if (String.valueOf(579).equals(serviceId)){
+         if (String.valueOf(ServicesCodes.BaniSweifUniversity).equals(serviceId)){
              mData.add("صرف مستحقات اعضاء هيئه التدريس ");
          }
 
