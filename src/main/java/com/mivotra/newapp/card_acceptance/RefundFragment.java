@@ -33,7 +33,7 @@ import java.util.Locale;
  */
 public class RefundFragment extends Fragment {
     private MainActivity activity;
-    private int getCardType;
+    private int cardType;
     private static final String CARD_TYPE = "cardType";
     String ecrRefNo = null;
     SharedPreferencesManager sharedPreferencesManager;
@@ -105,10 +105,10 @@ public class RefundFragment extends Fragment {
     }
 
     private void receiveData() {
-        // Arguments are optional; without them getCardType keeps 0. newInstance passes none.
+        // Arguments are optional; without them cardType keeps 0. newInstance passes none.
         if (getArguments() != null) {
-            getCardType = getArguments().getInt(CARD_TYPE);
-            Common.showLog("getCardType --> " + getCardType);
+            cardType = getArguments().getInt(CARD_TYPE);
+            Common.showLog("getCardType --> " + cardType);
         }
     }
 

@@ -49,7 +49,7 @@ public class SaleFragment extends Fragment {
     //--------------------------Shared Preference----------------------
     SharedPreferencesManager sharedPreferencesManager;
 
-    private int getCardType;
+    private int cardType;
     private MainActivity activity;
     private static final String CARD_TYPE = "cardType";
 
@@ -126,8 +126,8 @@ public class SaleFragment extends Fragment {
     private void receiveData() {
 
         if (getArguments() != null) {
-            getCardType = getArguments().getInt(CARD_TYPE);
-            Common.showLog("getCardType --> "+getCardType);
+            cardType = getArguments().getInt(CARD_TYPE);
+            Common.showLog("getCardType --> "+cardType);
         }
     }
 
