@@ -79,14 +79,14 @@ public class FlexFragment extends BaseConnectionApiForServices {
 
     @OnClick(R.id.constrain_356_program)
     public void init356Program() {
-        Program365Fragment flexOperationFragment = new Program365Fragment();
-        ((MainActivity) getActivity()).startFragment(flexOperationFragment, getString(R.string.program_365));
+        Program365Fragment program365Fragment = new Program365Fragment();
+        ((MainActivity) getActivity()).startFragment(program365Fragment, getString(R.string.program_365));
     }
 
     @OnClick(R.id.constrainVodafoneIncentives)
     public void initVodafoneIncentive() {
-        VodafoneIncentiveFragment flexOperationFragment = new VodafoneIncentiveFragment();
-        ((MainActivity) getActivity()).startFragment(flexOperationFragment, getString(R.string.program_365));
+        VodafoneIncentiveFragment vodafoneIncentiveFragment = new VodafoneIncentiveFragment();
+        ((MainActivity) getActivity()).startFragment(vodafoneIncentiveFragment, getString(R.string.program_365));
     }
 
 }
