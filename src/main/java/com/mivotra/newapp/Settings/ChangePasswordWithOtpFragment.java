@@ -94,8 +94,8 @@ public class ChangePasswordWithOtpFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        View promoView = inflater.inflate(R.layout.fragment_change_password_form, container, false);
-        ButterKnife.bind(this, promoView);
+        View view = inflater.inflate(R.layout.fragment_change_password_form, container, false);
+        ButterKnife.bind(this, view);
         dialog = new Dialog(getContext());
         bundle= getArguments();
 
@@ -107,7 +107,7 @@ public class ChangePasswordWithOtpFragment extends Fragment {
             ((MainActivity)getActivity()).tv_title_bar.setText(getString(R.string.changePassword_flag));
         }
         dialogShowMessage = new DialogShowMessage(getContext());
-        return promoView;
+        return view;
     }
     /**
      * Checks run in this order: any empty field, then new and confirmation differing, then new

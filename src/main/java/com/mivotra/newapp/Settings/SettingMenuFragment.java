@@ -46,10 +46,10 @@ public class SettingMenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         dialog = new Dialog(getContext());
-        View promoView = inflater.inflate(R.layout.fragment_setting_menu, container, false);
+        View view = inflater.inflate(R.layout.fragment_setting_menu, container, false);
         ((MainActivity)getActivity()).tv_title_bar.setText(getString(R.string.setting_flag));
-        ButterKnife.bind(this, promoView);
-        return promoView;
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**
@@ -60,9 +60,9 @@ public class SettingMenuFragment extends Fragment {
     public void changePassPage(){
         Bundle bundle =new Bundle ();
         bundle.putString("PAGE","MAIN");
-        ChangePasswordWithOtpFragment bottomSheetVoucher = new ChangePasswordWithOtpFragment();
-        bottomSheetVoucher.setArguments(bundle);
-        ((MainActivity)getActivity()).startFragment(bottomSheetVoucher,getResources().getString(R.string.changePassword_flag));
+        ChangePasswordWithOtpFragment changePasswordFragment = new ChangePasswordWithOtpFragment();
+        changePasswordFragment.setArguments(bundle);
+        ((MainActivity)getActivity()).startFragment(changePasswordFragment,getResources().getString(R.string.changePassword_flag));
     }
     @OnClick(R.id.cv_blind)
     public void changeblindservice(){
@@ -77,9 +77,9 @@ public class SettingMenuFragment extends Fragment {
     public  void callLogout() {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         mDialog = Common.createProgressDialog(getContext());
-        Call<Login_DTO> callLogin = apiConnection.logout("Bearer " + sharedPreferencesManager.getStringValue("token"),  sharedPreferencesManager.getStringValue("channel_id"),"Mobile");
+        Call<Login_DTO> logoutCall = apiConnection.logout("Bearer " + sharedPreferencesManager.getStringValue("token"),  sharedPreferencesManager.getStringValue("channel_id"),"Mobile");
 
-        callLogin.enqueue(new Callback<Login_DTO>() {
+        logoutCall.enqueue(new Callback<Login_DTO>() {
             @Override
             public void onResponse(Call<Login_DTO> call, Response<Login_DTO> response) {
 
