@@ -104,14 +104,14 @@ public class EBESaleFragment extends BaseFragment {
 
         // A null response is not a transAPI result, and the method returns without further action.
         BaseResponse rsp = activity.transAPI.onResult(requestCode, resultCode, data);
-        boolean checkMac = rsp instanceof TransResponse;
+        boolean isTransResponse = rsp instanceof TransResponse;
 
         if (rsp == null) return;
 
         Log.e(TAG, "onActivityResult: " + rsp.toString());
         // Only a TransResponse prints, using the fixed placeholder fields below. Any other
         // response shows its message as a toast.
-        if (checkMac){
+        if (isTransResponse){
 
             Context context = getContext();
             String merchantName = "Test  Demo Merchant";
