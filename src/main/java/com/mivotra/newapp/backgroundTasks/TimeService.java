@@ -68,10 +68,10 @@ public class TimeService extends Service {
     /**
      * Receivers must listen for action "intentKey" and read the value under the extra "key".
      */
-    private static void sendMessageToActivity(String x ) {
+    private static void sendMessageToActivity(String message ) {
         Intent intent = new Intent("intentKey");
         // You can also include some extra data.
-        intent.putExtra("key", x);
+        intent.putExtra("key", message);
         LocalBroadcastManager.getInstance(MivotraApplication.getAppContext()).sendBroadcast(intent);
     }
 
