@@ -67,7 +67,7 @@ public class VodafoneIncentiveFragment extends BaseConnectionApiForServices {
         ((MainActivity) getActivity()).iv_logoHome.setVisibility(View.GONE);
         ((MainActivity) getActivity()).tv_title_bar.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).tv_title_bar.setText(getString(R.string.vodafone_incentivesex));
-        // The inquiry is sent with an empty id and an empty fees list.
+        // The inquiry is sent with an empty id and an empty data list.
         inquiryBill("",serviceId);
         return view;
     }
@@ -87,9 +87,9 @@ public class VodafoneIncentiveFragment extends BaseConnectionApiForServices {
         // onFailure do so.
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        List<PairData> fees = new ArrayList<>();
+        List<PairData> auxiliaryData = new ArrayList<>();
 
-        InquiryRq inquiryRq = new InquiryRq(id, Common.getCurrentDate(),fees);
+        InquiryRq inquiryRq = new InquiryRq(id, Common.getCurrentDate(),auxiliaryData);
         apiConnection.inquiry("Bearer " + sharedPreferencesManager.getStringValue("token"), inquiryRq, Sid).enqueue(new Callback<InquiryRs>() {
             @Override
             public void onResponse(Call<InquiryRs> call, Response<InquiryRs> response) {
