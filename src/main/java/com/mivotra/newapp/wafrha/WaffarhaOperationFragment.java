@@ -121,8 +121,8 @@ public class WaffarhaOperationFragment extends Fragment {
                     } else if (response.code() == 401) {
                         // A 401 sends the user to authentication. Any other HTTP status shows
                         // its message.
-                        Intent activity = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(activity);
+                        Intent intent = new Intent(getContext(), AuthenticationActivity.class);
+                        startActivity(intent);
                     } else {
                         dialogError(response.message());
                     }
@@ -264,8 +264,8 @@ public class WaffarhaOperationFragment extends Fragment {
                     } else if (response.code() == 401) {
                         // Same 401 handling as the voucher check.
                         Context context = getContext();
-                        Intent activity = new Intent(context, AuthenticationActivity.class);
-                        startActivity(activity);
+                        Intent intent = new Intent(context, AuthenticationActivity.class);
+                        startActivity(intent);
                     } else {
                         dialogError(response.message());
                     }
