@@ -88,13 +88,13 @@ public class CompanyCollectionsFragment extends Fragment implements CallView {
 
 
     /**
-     * Stores param2 as the screen title and serviceListRs as the node to list. When serviceListRs
+     * Stores serviceName as the screen title and serviceListRs as the node to list. When serviceListRs
      * is null, no node is stored and init falls back to held items or the server.
      */
-    public static CompanyCollectionsFragment newInstance(String param1, String param2, ServiceListRs serviceListRs) {
+    public static CompanyCollectionsFragment newInstance(String param1, String serviceName, ServiceListRs serviceListRs) {
         CompanyCollectionsFragment fragment = new CompanyCollectionsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_SERVICE_NAME, param2);
+        args.putString(ARG_SERVICE_NAME, serviceName);
 
 
 
