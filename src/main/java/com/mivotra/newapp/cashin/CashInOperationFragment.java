@@ -2,7 +2,6 @@ package com.mivotra.newapp.cashin;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -410,8 +409,7 @@ public class CashInOperationFragment extends Fragment {
                                 }
 
                             } else if (response.code() == 401) {
-                                Context mContext = getContext();
-                                Intent intent = new Intent(mContext, AuthenticationActivity.class);
+                                Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                                 startActivity(intent);
                             } else {
                                 dialogError(response.message());

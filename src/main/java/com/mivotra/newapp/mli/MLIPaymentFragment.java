@@ -2,7 +2,6 @@ package com.mivotra.newapp.mli;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -393,8 +392,7 @@ public class MLIPaymentFragment extends Fragment implements CallView {
                     mDialog.dismiss();
                     try {
                         if (response.code() == 401) {
-                            Context context = getContext();
-                            Intent intent = new Intent(context, AuthenticationActivity.class);
+                            Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                             startActivity(intent);
 
                         } else if (response.code() == 200) {

@@ -2,7 +2,6 @@ package com.mivotra.newapp.wafrha;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -263,8 +262,7 @@ public class WaffarhaOperationFragment extends Fragment {
                         }
                     } else if (response.code() == 401) {
                         // Same 401 handling as the voucher check.
-                        Context context = getContext();
-                        Intent intent = new Intent(context, AuthenticationActivity.class);
+                        Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
                         dialogError(response.message());
