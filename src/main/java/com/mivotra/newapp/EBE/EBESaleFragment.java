@@ -100,7 +100,6 @@ public class EBESaleFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Boolean macError = true;
 
         // A null response is not a transAPI result, and the method returns without further action.
         BaseResponse rsp = activity.transAPI.onResult(requestCode, resultCode, data);

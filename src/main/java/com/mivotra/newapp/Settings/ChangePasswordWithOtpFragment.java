@@ -124,15 +124,13 @@ public class ChangePasswordWithOtpFragment extends Fragment {
         apiConnection = ServerConnection.getApiClient().create(ApiConnection.class);
         if (!currentPass.isEmpty() && !confirmNewPass.isEmpty() && !newPass.isEmpty()) {
             if (!(newPass.equals(confirmNewPass))) {
-                String pass_msg = "كلمه السر الجديده غير متطابقه"; // Arabic text
-                dialogError(pass_msg);
+                dialogError("كلمه السر الجديده غير متطابقه");
                 return;
             }
 
             else if (newPass.equals(currentPass))
             {
-                String pass_msg = "كلمة المرور الجديدة لا يمكن أن تكون مماثلة لكلمة المرور الحالية";
-                dialogError(pass_msg);
+                dialogError("كلمة المرور الجديدة لا يمكن أن تكون مماثلة لكلمة المرور الحالية");
                 return;
             }
             changePasswordWithOtp(currentPass, newPass);

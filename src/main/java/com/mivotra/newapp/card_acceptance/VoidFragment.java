@@ -48,8 +48,7 @@ public class VoidFragment extends Fragment {
     }
 
     public static VoidFragment newInstance() {
-        VoidFragment fragment = new VoidFragment();
-        return fragment;
+        return new VoidFragment();
     }
 
 

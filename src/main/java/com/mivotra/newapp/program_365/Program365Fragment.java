@@ -394,9 +394,7 @@ public class Program365Fragment extends BaseConnectionApiForServices {
 
             message.append("\n");
         }
-        String originalString = message.append(package_name).toString();
-
-        return originalString;
+        return message.append(package_name).toString();
     }
 
     private void showConfirmDialog() {

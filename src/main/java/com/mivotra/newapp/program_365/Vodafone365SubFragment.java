@@ -30,8 +30,7 @@ public class Vodafone365SubFragment extends Fragment {
      * Takes no arguments and sets no Bundle.
      */
     public static Vodafone365SubFragment newInstance() {
-        Vodafone365SubFragment fragment = new Vodafone365SubFragment();
-        return fragment;
+        return new Vodafone365SubFragment();
     }
 
     @Override

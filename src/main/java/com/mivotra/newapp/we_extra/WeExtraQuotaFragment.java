@@ -388,8 +388,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
         StringBuilder builder = new StringBuilder();
 
         for (PairData item : pData) {
-            String data = String.format(" %s : %s ", item.name, item.value);
-            builder.append(data);
+            builder.append(String.format(" %s : %s ", item.name, item.value));
             builder.append("\n");
         }
         if (show) {
@@ -444,8 +443,7 @@ public class WeExtraQuotaFragment extends BaseConnectionApiForServices {
         // The selected invoice's sequence is sent as a "Sequence" pair for this service.
         dataList.clear();
         if (serviceId == ServicesCodes.WE_EXTRA_QUOTA) {
-            PairData us = new PairData("Sequence", String.valueOf(sequence));
-            dataList.add(us);
+            dataList.add(new PairData("Sequence", String.valueOf(sequence)));
         }
         // Assigned here but not used inside this class.
         serviceFactory = new ServiceFactory(getContext(), serviceId);
