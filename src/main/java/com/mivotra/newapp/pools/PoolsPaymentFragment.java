@@ -49,7 +49,7 @@ public class PoolsPaymentFragment extends Fragment {
     private View view;
     private Spinner sp_choose_balance;
     private ArrayList<String> spinnerArray = new ArrayList<>();
-    private ArrayList<BalanceType> transactionList;
+    private ArrayList<BalanceType> balanceTypes;
     private int balanceTypeIDFrom;
     private int balanceTypeIDTo;
     private ProgressDialog mDialog;
@@ -98,7 +98,7 @@ public class PoolsPaymentFragment extends Fragment {
 
         }
         // The order matters: getData writes into txtMessage, which init looks up, and setupSpinner
-        // reads transactionList, which getData loads.
+        // reads balanceTypes, which getData loads.
         init(view);
         getData();
         setupSpinner();
@@ -129,7 +129,7 @@ public class PoolsPaymentFragment extends Fragment {
     private void getData() {
         // This list's order is the spinner's order, so a selected position indexes straight back
         // into it.
-        transactionList = (ArrayList<BalanceType>) getArguments().getSerializable("data");
+        balanceTypes = (ArrayList<BalanceType>) getArguments().getSerializable("data");
         stSetMessage = getArguments().getString("message");
         merchantID = getArguments().getInt("idMerchant");
         txtMessage.setText(stSetMessage);
@@ -137,7 +137,7 @@ public class PoolsPaymentFragment extends Fragment {
 
     private void setupSpinner() {
 
-        for (BalanceType model : transactionList) {
+        for (BalanceType model : balanceTypes) {
             spinnerArray.add(model.getBalanceTypeName());
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -152,13 +152,13 @@ public class PoolsPaymentFragment extends Fragment {
                 // is the reverse: the source is fixed to 1 and the destination is picked.
                 if (userType.equals("MARCHANT")) {
                     balanceTypeIDFrom = 0;
-                    balanceTypeIDFrom = transactionList.get(position).getBalanceTypeID();
+                    balanceTypeIDFrom = balanceTypes.get(position).getBalanceTypeID();
                     balanceTypeIDTo = 1;
 
                 } else if (userType.equals("PARENT")) {
                     balanceTypeIDFrom = 1;
                     balanceTypeIDTo = 0;
-                    balanceTypeIDTo = transactionList.get(position).getBalanceTypeID();
+                    balanceTypeIDTo = balanceTypes.get(position).getBalanceTypeID();
                 }
             }
 
