@@ -62,9 +62,9 @@ public class CashWithdrawalFragment extends Fragment implements CallView {
         // nothing.
         if (pos == 0) {
             Bundle bnd = new Bundle();
-            InternationalOrgOperationFragment channelBankListFragment = new InternationalOrgOperationFragment();
-            channelBankListFragment.setArguments(bnd);
-            ((MainActivity) getActivity()).startFragment(channelBankListFragment, "serviceName");
+            InternationalOrgOperationFragment internationalOrgOperationFragment = new InternationalOrgOperationFragment();
+            internationalOrgOperationFragment.setArguments(bnd);
+            ((MainActivity) getActivity()).startFragment(internationalOrgOperationFragment, "serviceName");
         }
     }
 

@@ -62,9 +62,9 @@ public class InternationalOrgMenuFragment extends Fragment implements CallView {
         // ignored.
         if (pos == 0) {
             Bundle bnd = new Bundle();
-            InternationalOrgOperationFragment channelBankListFragment = new InternationalOrgOperationFragment();
-            channelBankListFragment.setArguments(bnd);
-            ((MainActivity) getActivity()).startFragment(channelBankListFragment, "serviceName");
+            InternationalOrgOperationFragment internationalOrgOperationFragment = new InternationalOrgOperationFragment();
+            internationalOrgOperationFragment.setArguments(bnd);
+            ((MainActivity) getActivity()).startFragment(internationalOrgOperationFragment, "serviceName");
         }
     }
 
