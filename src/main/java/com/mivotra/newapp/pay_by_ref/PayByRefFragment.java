@@ -297,8 +297,8 @@ public class PayByRefFragment extends Fragment {
     public void fees(String payment, String brn) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        FeesRq recieved = new FeesRq(payment, brn);
-        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), recieved, serviceId)
+        FeesRq feesRq = new FeesRq(payment, brn);
+        apiConnection.getFees("Bearer " + sharedPreferencesManager.getStringValue("token"), feesRq, serviceId)
                 .enqueue(new Callback<FeesRs>() {
                     @Override
                     public void onResponse(@NonNull Call<FeesRs> call, @NonNull Response<FeesRs> response) {
@@ -390,14 +390,14 @@ public class PayByRefFragment extends Fragment {
         // another Sequence pair.
         dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         mDialog = Common.createProgressDialog(getContext());
-        PayRq recieved = new PayRq.PayRqBuilder()
+        PayRq payRq = new PayRq.PayRqBuilder()
                 .brn(String.valueOf(inquiryRs.getBrn()))
                 .billingAccount(billingAccount)
                 .amount(payment)
                 .localDate(Common.getCurrentDate())
                 .data(dataList)
                 .build();
-        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), recieved, serviceId)
+        apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), payRq, serviceId)
                 .enqueue(new Callback<PayRs>() {
                     @Override
                     public void onResponse(@NonNull Call<PayRs> call, @NonNull Response<PayRs> response) {
