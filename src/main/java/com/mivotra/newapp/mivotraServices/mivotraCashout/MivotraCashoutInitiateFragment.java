@@ -132,10 +132,10 @@ public class MivotraCashoutInitiateFragment extends Fragment {
         }
     }
 
-    public void initiateCashOut(String Order, String Amount) {
+    public void initiateCashOut(String phone, String amount) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
-        MivotraCashOutInitiateRq mivotraCashOutInitiateRq = new MivotraCashOutInitiateRq("0", Order, Amount);
+        MivotraCashOutInitiateRq mivotraCashOutInitiateRq = new MivotraCashOutInitiateRq("0", phone, amount);
         // The bearer token is read from preferences on every call, so a token saved after re-login
         // is picked up.
         apiConnection.cashOutInit("Bearer " + sharedPreferencesManager.getStringValue("token"), mivotraCashOutInitiateRq, serviceID).enqueue(
