@@ -55,8 +55,8 @@ public class ApduCommandsConstants {
         byte[] command = new byte[5];
         command[0] = (byte)0x00;
         command[1] = (byte)0xB0;
-        command[2] = (byte)Hi(index);
-        command[3] = (byte)Lo(index);
+        command[2] = Hi(index);
+        command[3] = Lo(index);
         command[4] = (byte)size;
         return command;
     }
