@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue #17: card acceptance on the PAX terminal, home cv_card_acceptance → CardAcceptanceFragment rows, through
+ * Card acceptance on the PAX terminal, home cv_card_acceptance → CardAcceptanceFragment rows, through
  * MainActivity.transAPI (the terminal's payment app), whose answers come back in MainActivity.onActivityResult.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import gateway.Store;
 
 /**
- * Issue #15, internet-line contracts, sports channels, Misr Life insurance and delivery payments (J095–J099), from
+ * Internet-line contracts, sports channels, Misr Life insurance and delivery payments, from
  * the home cards cv_internet_companies, cv_channels, cv_insurance_companies and cv_delivery_services, on PAX (the
  * restaurant on a phone).
  */

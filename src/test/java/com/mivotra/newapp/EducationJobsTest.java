@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import gateway.Store;
 
-/** Education jobs (J068–J075): home card cv_edu_services, the education tree 496, each leaf's screen. */
+/** Education services: home card cv_edu_services, the education tree 496, each leaf's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationJobsTest {
     private Pos pos;

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 import gateway.Store;
 
-/** Government services jobs (J076–J081): home card cv_gov_services, its categories, the insurance sectors, each service's screen. */
+/** Government services: home card cv_gov_services, its categories, the insurance sectors, each service's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GovServicesJobsTest {
     static final String NID = "29001011234567";

@@ -22,7 +22,7 @@ import java.util.stream.Stream;
 import gateway.Store.Txn;
 
 /**
- * The installment jobs (J043–J067): home card cv_installment, the server tree 327, each leaf's screen,
+ * The installment services: home card cv_installment, the server tree 327, each leaf's screen,
  * inquiry, fees, confirmation and payment against the gateway stand-in, and the printed receipt; then the
  * rules and error paths those screens rest on.
  */
@@ -58,7 +58,7 @@ public class InstallmentJobsTest {
                 Arrays.stream(more)).toArray(String[]::new));
     }
 
-    // ---- one test a job ----
+    // ---- one test a service ----
 
     @Test
     public void j043_symplPaysTheChosenBill() {
@@ -279,7 +279,7 @@ public class InstallmentJobsTest {
         assertTrue(pos.screen(), pos.texts().contains("كونتكت للسيارات"));
     }
 
-    // ---- branches the jobs rest on ----
+    // ---- branches the services rest on ----
 
     /** Sympl "all dues" (763) confirms the whole of the dues in a dialog, with no invoice to choose, and pays all of it. */
     @Test

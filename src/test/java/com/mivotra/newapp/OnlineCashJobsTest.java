@@ -17,7 +17,7 @@ import java.util.List;
 import gateway.Store;
 
 /**
- * Issue #15, online services, donations and cash services (J082–J094): home cv_onlineServices → OnlineServicesMenuFragment
+ * Online services, donations and cash services: home cv_onlineServices → OnlineServicesMenuFragment
  * rows, cv_donations, cash_services → Vodafone Cash, cv_accept, cv_international_org; against the gateway stand-in,
  * receipts on the PAX printer (iTunes on a phone's Bluetooth printer).
  */

@@ -23,7 +23,7 @@ import gateway.Store.Txn;
 import stubs.GasCardSim;
 
 /**
- * Jobs J033, J036, J042: charging prepaid electricity, water and gas cards on a PAX terminal, over the simulated
+ * Charging prepaid electricity, water and gas cards on a PAX terminal, over the simulated
  * cards (stubs/native and stubs.GasCardSim) that the terminal's reader holds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class PrepaidCardJobsTest {
     }
 
     @Test
-    public void electricityCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J033
+    public void electricityCardIsReadChargedWrittenAndConfirmed() throws Exception {
         insert("electricity", "10293847", null);
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
                 .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
@@ -78,7 +78,7 @@ public class PrepaidCardJobsTest {
     }
 
     @Test
-    public void waterCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J036
+    public void waterCardIsReadChargedWrittenAndConfirmed() throws Exception {
         insert("water", "55501234", null);
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
                 .row("rv_menulist", 1).type("et_input", "60").click("btn_submit").click("btn_print");
@@ -90,7 +90,7 @@ public class PrepaidCardJobsTest {
     }
 
     @Test
-    public void gasCardIsReadChargedWrittenAndConfirmed() throws Exception {   // J042
+    public void gasCardIsReadChargedWrittenAndConfirmed() throws Exception {
         GasCardSim.insertBlankCard("12345678901234");
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 1).row("rv_menulist", 3)
                 .row("rv_menulist", 0).click("inquireBtn");

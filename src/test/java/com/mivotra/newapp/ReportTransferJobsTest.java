@@ -19,7 +19,7 @@ import java.util.List;
 
 import gateway.Store.Txn;
 
-/** Jobs J128–J132 (reports from the drawer) and J136–J139 (balance transfers), against the gateway stand-in. */
+/** Reports from the drawer and balance transfers, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTransferJobsTest {
     private Pos pos;

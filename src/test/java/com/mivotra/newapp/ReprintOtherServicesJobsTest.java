@@ -21,7 +21,7 @@ import java.util.List;
 
 import gateway.Store.Txn;
 
-/** Jobs J133–J135 (reprints from the drawer) and J140–J143 (other services), against the gateway stand-in. */
+/** Reprints from the drawer and other services, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReprintOtherServicesJobsTest {
     private Pos pos;

@@ -37,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-/** Issue #10: sign-in, the shell (home, drawer, news, balances, target) and the settings. */
+/** Sign-in, the shell (home, drawer, news, balances, target) and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     private final Locale locale = Locale.getDefault();

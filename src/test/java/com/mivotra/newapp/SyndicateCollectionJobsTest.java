@@ -18,7 +18,7 @@ import java.util.stream.Stream;
 import gateway.Store.Txn;
 
 /**
- * The syndicate and company-collection jobs (J100–J111): home cards cv_syndicates (tree 346) and
+ * The syndicate and company-collection services: home cards cv_syndicates (tree 346) and
  * cv_cash_collection (tree 479), each leaf's screen, inquiry, fees, confirmation and payment against the
  * gateway stand-in, and the printed receipt; then the rules and error paths those screens rest on.
  */
@@ -59,7 +59,7 @@ public class SyndicateCollectionJobsTest {
         return pos.activity().getString(id);
     }
 
-    // ---- one test a job ----
+    // ---- one test a service ----
 
     @Test
     public void j100_medicalSyndicatePaysTheMembersSubscription() {

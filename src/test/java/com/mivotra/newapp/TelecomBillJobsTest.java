@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 import gateway.Store.Txn;
 
-/** Jobs J019–J030: mobile, internet and landline telecom bills, WE extra quota and NOOR DSL. */
+/** Mobile, internet and landline telecom bills, WE extra quota and NOOR DSL. */
 @RunWith(RobolectricTestRunner.class)
 public class TelecomBillJobsTest {
     private Pos pos;

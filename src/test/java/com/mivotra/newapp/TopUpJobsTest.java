@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 import gateway.Store.Txn;
 
-/** Jobs J013–J018: mobile recharge, Orange and Flex bucket renewal, the Vodafone 365 program and incentive, vouchers. */
+/** Mobile recharge, Orange and Flex bucket renewal, the Vodafone 365 program and incentive, vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpJobsTest {
     private Pos pos;

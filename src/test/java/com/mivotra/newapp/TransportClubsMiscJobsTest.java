@@ -17,8 +17,8 @@ import java.util.stream.Stream;
 import gateway.Store.Txn;
 
 /**
- * The transport, clubs, chamber of commerce, defence, telecom-company and other home-card jobs
- * (J112–J122): each screen from its home card, inquiry, fees, confirmation and payment against the gateway
+ * The transport, clubs, chamber of commerce, defence, telecom-company and other home-card services:
+ * each screen from its home card, inquiry, fees, confirmation and payment against the gateway
  * stand-in, and the printed receipt; then the rules and error paths those screens rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class TransportClubsMiscJobsTest {
         return String.valueOf(t.total.doubleValue());
     }
 
-    // ---- one test a job ----
+    // ---- one test a service ----
 
     @Test
     public void j112_blueBusPaysTheBooking() {
@@ -229,7 +229,7 @@ public class TransportClubsMiscJobsTest {
         assertEquals(1, pos.gateway.transactions().size());
     }
 
-    /** The pay-by-reference card shows only for a center whose login answer allows it (j122 sees it). */
+    /** The pay-by-reference card shows only for a center whose login answer allows it (the pay-by-reference tests see it). */
     @Test
     public void payByReferenceShowsOnlyWhereTheLoginAllowsIt() {
         pos = Pos.start("pax").type("et_usernameLogin", "pharma").type("et_passwordLogin", "123456")

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 import gateway.Store.Txn;
 
-/** Jobs J031, J032, J034, J035, J037–J041: electricity, water and gas bills and meters, on a PAX terminal. */
+/** Electricity, water and gas bills and meters, on a PAX terminal. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityBillJobsTest {
     private Pos pos;
@@ -40,7 +40,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void electricityBillPaysTheFirstInvoicesChosen() throws Exception {   // J031
+    public void electricityBillPaysTheFirstInvoicesChosen() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 0)
                 .row("rv_menulist", 0).type("et_input", "1234567890").click("btn_submit");
         pos.assertShowsFolded("عدد الفواتير  : 3");
@@ -54,7 +54,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void smartMeterIsChargedWithTheAmountTyped() throws Exception {   // J032
+    public void smartMeterIsChargedWithTheAmountTyped() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 1)
                 .type("et_billing_account", "7778889").click("btn_submit").type("et_amount", "50").click("btn_confirm");
         pos.assertShowsFolded(" اسم العميل : فاطمة السيد ابراهيم\n كود المشترك : C7778889\n  المبلغ : 50.0 جنيه\n  تكلفة الخدمة : 1.0 جنيه\n  المبلغ الكلي : 51.0 جنيه");
@@ -66,7 +66,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void waterBillOfTheSecondCompany() throws Exception {   // J034
+    public void waterBillOfTheSecondCompany() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 0)
                 .row("rv_menulist", 1).type("et_input", "5551234").click("btn_submit").click("btn_confirm")
                 .click("btn_submit").type("et_amount", "1").click("btn_confirm").click("btn_confirm");
@@ -76,7 +76,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void hydroWaterRowIsDimmedAndOpensNothing() {   // J035
+    public void hydroWaterRowIsDimmedAndOpensNothing() {
         // The water menu dims and disables its row 2, the urban-communities (Hydro) entry: a touch does nothing.
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 0);
         pos.assertShows(getString(R.string.urban_communities_authority));
@@ -90,7 +90,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void natGasMeterReading() throws Exception {   // J037
+    public void natGasMeterReading() throws Exception {
         pos = gas().row("rv_menulist", 0).row("rv_menulist", 0).type("et_transactionId", "3334445")
                 .type("et_meter_no", "998877").type("et_current_reading", "1500").click("btn_submit").click("btn_confirm");
         pos.assertShowsFolded("  اسم العميل : طارق جمال الدين \n  رقم المشترك : 3334445 \n  رقم العداد : 998877 \n  تكلفه الخدمه : 1.0 ");
@@ -102,7 +102,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void natGasPaysOneBillOnceAndSeveralBillsByAmount() throws Exception {   // J038
+    public void natGasPaysOneBillOnceAndSeveralBillsByAmount() throws Exception {
         pos = gas().row("rv_menulist", 0).row("rv_menulist", 1).type("et_transactionId", "1234567890").click("btn_submit");
         pos.assertShowsFolded(" اسم العميل : محمد احمد علي \n المبلغ : 245.5جنيه");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
@@ -122,7 +122,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void petrotradeMeterReadingPaysTheReadingsBill() throws Exception {   // J039
+    public void petrotradeMeterReadingPaysTheReadingsBill() throws Exception {
         pos = gas().row("rv_menulist", 1).row("rv_menulist", 0).type("et_transactionId", "5556667")
                 .type("et_current_reading", "320").click("btn_submit");
         pos.assertShowsFolded(" اسم العميل : طارق جمال الدين \n المبلغ : 43.27 جنيه");
@@ -133,7 +133,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void petrotradeBill() throws Exception {   // J040
+    public void petrotradeBill() throws Exception {
         pos = gas().row("rv_menulist", 1).row("rv_menulist", 1).type("et_transactionId", "5556668").click("btn_submit")
                 .click("btn_confirm").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "712", "5556668");
@@ -142,7 +142,7 @@ public class UtilityBillJobsTest {
     }
 
     @Test
-    public void taqaGasBillWithTheCurrentReading() throws Exception {   // J041
+    public void taqaGasBillWithTheCurrentReading() throws Exception {
         pos = gas().row("rv_menulist", 2).type("et_transactionId", "8889990").type("et_current_reading", "777")
                 .click("btn_submit").click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "450", "8889990");
