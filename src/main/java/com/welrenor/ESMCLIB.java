@@ -82,8 +82,7 @@ public class ESMCLIB {
             data = str.getBytes("UTF-8");
             // DEFAULT wraps lines and appends a newline, unlike the NO_WRAP output of
             // ReadMeterFeedBack.
-            String text = Base64.encodeToString(data, Base64.DEFAULT);
-            return text;
+            return Base64.encodeToString(data, Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -119,8 +119,7 @@ public class GTElectricityLib {
         byte[] data;
         try {
             data = str.getBytes("UTF-8");
-            String text = Base64.encodeToString(data, Base64.DEFAULT);
-            return text;
+            return Base64.encodeToString(data, Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

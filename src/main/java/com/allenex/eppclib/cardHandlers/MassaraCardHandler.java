@@ -71,7 +71,6 @@ public class MassaraCardHandler extends PrePaidCard {
     public CardResponse readWrittenData() {
         // Written data is read back through the normal card read
 
-        CardResponse tmp = new CardResponse();
         // The read-back is the normal card read. checkWriteOperation therefore compares the
         // readCardData output with the written string.
         return readCardData();

@@ -223,23 +223,17 @@ public abstract class PrePaidCard<T> {
     public CardResponse getCardType() {
 
         // Returns the values set by the native probe. Applet cards report 0 and "".
-        CardResponse tmpResponse = new CardResponse(cardType, "", cardName);
-        return tmpResponse;
+        return new CardResponse(cardType, "", cardName);
 
     }
 
 
     public static String getDeviceManufacturer() {
-        String strManufacturer = "";
-        strManufacturer = Build.MANUFACTURER;
-        return strManufacturer;
+        return Build.MANUFACTURER;
     }
 
     public static String getDeviceModel() {
-        String strModel = "";
-        strModel = Build.MODEL;
-
-        return strModel;
+        return Build.MODEL;
     }
 
     /**

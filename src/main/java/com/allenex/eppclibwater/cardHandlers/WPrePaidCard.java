@@ -33,8 +33,7 @@ public abstract class WPrePaidCard {
 
 
     public CardResponse WgetCardType(){
-        CardResponse myResponse = new CardResponse(cardType,"",cardName);
-        return myResponse;
+        return new CardResponse(cardType,"",cardName);
     }
 
 
