@@ -39,19 +39,19 @@ public class SewedyCommands {
  * Builds the write command {0x00,0xD6,P1,P2,Lc,[data],0x00} for the given data.
  * 
  * @param writeData The data to be written.
- * @param Le The offset to write at, split into P1 (high byte) and P2 (low byte).
+ * @param offset The offset to write at, split into P1 (high byte) and P2 (low byte).
  * 
  * @return A byte array
  */
-        public static byte[] getWriteCommand(byte[] writeData , int Le){
+        public static byte[] getWriteCommand(byte[] writeData , int offset){
             // The 6 extra bytes are CLA, INS, P1, P2, Lc and the trailing 0x00. Writing 3 bytes at
             // offset 0x0120 gives 00 D6 01 20 03 d1 d2 d3 00, which is 9 bytes. Lc is cast to a
             // byte, so data longer than 255 bytes wraps it.
             ByteBuffer b = ByteBuffer.allocate( 6+writeData.length);
             b.put((byte) 0x00);
             b.put((byte) 0xD6);
-            b.put(Hi(Le));
-            b.put(Lo(Le));
+            b.put(Hi(offset));
+            b.put(Lo(offset));
             b.put((byte) writeData.length);
             b.put(writeData);
             b.put((byte) 0x00);

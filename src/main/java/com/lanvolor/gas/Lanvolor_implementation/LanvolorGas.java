@@ -97,7 +97,7 @@ public abstract class LanvolorGas {
         return ISO7816_ReadBinary(start, 16, block, 0);
     }
 
-    protected abstract boolean ISO7816_ReadBinary(int offset, int len, byte[] p, int status);
+    protected abstract boolean ISO7816_ReadBinary(int offset, int len, byte[] dataOutBuf, int inBufOffset);
 
     /**
      * > This function is used to read the card data.
@@ -109,12 +109,12 @@ public abstract class LanvolorGas {
     /**
      * > Write data to the card
      *
-     * @param companyName The name of the company that is writing the data.
-     * @param clientId The client ID of the client you want to write to.
+     * @param cardBuffer The card's content to write, in the form readCardData gives it.
+     * @param cardId The id of the card it is for; a card with another id is not written.
      *
      * @return A SewedyLanvolorModel object.
      */
-    public abstract SewedyLanvolorModel writeData(String companyName, String clientId);
+    public abstract SewedyLanvolorModel writeData(String cardBuffer, String cardId);
 
     /**
      * This function checks if the device is a handheld device

@@ -384,13 +384,13 @@ public class SunmiLanvolorGas extends LanvolorGas {
 
         // For example, 4096 bytes gives 64 blocks, and 4100 bytes gives 65 blocks whose last block
         // holds 4 bytes. With five or fewer blocks the first loop writes at most one block.
-        double appCards = Math.ceil(fileData.length / 64.0);
+        double blockCount = Math.ceil(fileData.length / 64.0);
 
         int len = 64;
 
-        for(int i = 4; i < appCards; i++) {
+        for(int i = 4; i < blockCount; i++) {
 
-            if ( ((double)i) == appCards - 1.0){
+            if ( ((double)i) == blockCount - 1.0){
 
                 if (fileData.length < (i * 64 + 64)) {
                     len = fileData.length - i * 64;
@@ -602,11 +602,11 @@ public class SunmiLanvolorGas extends LanvolorGas {
     }
 
 
-    public boolean ISO7816_WriteBinary(int i, int len, byte[] data) {
+    public boolean ISO7816_WriteBinary(int offset, int len, byte[] data) {
         boolean result = false;
         try {
             byte[] responseBuffer = new byte[260];
-            byte[] cmd = SewedyCommands.getWriteCommand(data, i);
+            byte[] cmd = SewedyCommands.getWriteCommand(data, offset);
             SewedyStatus status = transmitApdu(cmd, responseBuffer);
             result = status == SewedyStatus.SUCCESSFUL;
         } catch (Exception exception) {
