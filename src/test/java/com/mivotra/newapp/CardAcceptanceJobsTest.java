@@ -54,7 +54,7 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
-    public void J123_sale_isApprovedWithTheStoredTerminal_andTheSlipPrints() {
+    public void sale_isApprovedWithTheStoredTerminal_andTheSlipPrints() {
         pos.row("rv_card_acceptance", 0).click("btn_submit");
         assertEquals("من فضلك أدخل المبلغ", ShadowToast.getTextOfLatestToast());
 
@@ -73,7 +73,7 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
-    public void J123_secondSale_afterClearingTheAmount() {
+    public void secondSale_afterClearingTheAmount() {
         pos.row("rv_card_acceptance", 0).type("et_amount", "500").click("btn_submit");
         pos.type("et_amount", "").type("et_amount", "250").click("btn_submit");
         assertEquals("2.50", ((TextView) pos.view("et_amount")).getText().toString());
@@ -82,7 +82,7 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
-    public void J124_void_byTraceNumber_once() {
+    public void void_byTraceNumber_once() {
         CardPaymentRs sale = sale("10000");
         pos.row("rv_card_acceptance", 1).click("btn_submit");
         assertEquals("من فضلك أدخل رقم الإيصال", ShadowToast.getTextOfLatestToast());
@@ -100,7 +100,7 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
-    public void J125_refund_ofTheAmountTyped() {
+    public void refund_ofTheAmountTyped() {
         pos.row("rv_card_acceptance", 2).click("btn_submit");
         assertEquals("من فضلك أدخل المبلغ", ShadowToast.getTextOfLatestToast());
         pos.type("et_amount", "57").click("btn_submit");  // 0.57 × 100 is 56.99…
@@ -110,7 +110,7 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
-    public void J126_settlement_closesTheBatch_fromTheMenuAndAtMidnight() {
+    public void settlement_closesTheBatch_fromTheMenuAndAtMidnight() {
         MivotraApplication.sharedPreferencesManager.writeLongValue("time_stamp", 1L);
         sale("5000");
         pos.row("rv_card_acceptance", 3);
@@ -129,7 +129,7 @@ public class CardAcceptanceJobsTest {
     }
 
     @Test
-    public void J127_totals_detailedListsEachTransaction_shortOnlyTheSums() {
+    public void totals_detailedListsEachTransaction_shortOnlyTheSums() {
         CardPaymentRs sale = sale("1234");
         pos.row("rv_card_acceptance", 4);
         String detailed = IPrinter.lastReceipt();

@@ -33,7 +33,7 @@ public class ContractsDeliveryJobsTest {
     }
 
     @Test
-    public void J095_internetContract_isCheckedThenRegisteredForTheChosenCompany() {
+    public void internetContract_isCheckedThenRegisteredForTheChosenCompany() {
         pos = Pos.loggedIn("pax").click("cv_internet_companies").row("rv_menulist", 1)  // WE (3)
                 .type("et_customername", "محمد علي حسن").type("et_landLine", "0223456789").type("et_mobile", "01012345678")
                 .type("et_nationalId", "2900101123456").type("et_address", "شارع التحرير الدقي الجيزة").type("et_bundel", "30")
@@ -54,7 +54,7 @@ public class ContractsDeliveryJobsTest {
     }
 
     @Test
-    public void J096_sportsChannelSubscription_throughTheChannelsPaymentType() {
+    public void sportsChannelSubscription_throughTheChannelsPaymentType() {
         pos = Pos.loggedIn("pax").click("cv_channels").row("rv_menulist", 0);
         pos.assertShows("بي ان سبورت", "اون تايم سبورت");
         pos.row("rv_menulist", 0);
@@ -73,7 +73,7 @@ public class ContractsDeliveryJobsTest {
 
     /** Pension documents (361): the inquiry lists the bills; one is paid, with fees, and printed from the gateway's receipt. */
     @Test
-    public void J097_misrLifeInsurance_paysAPolicysBill() {
+    public void misrLifeInsurance_paysAPolicysBill() {
         pos = Pos.loggedIn("pax").click("cv_insurance_companies").row("rv_menulist", 0);
         pos.assertShows("وثائق المعاش", "اقساط دورية", "طلب جديد", "القروض");
         pos.row("rv_menulist", 0);
@@ -114,7 +114,7 @@ public class ContractsDeliveryJobsTest {
     }
 
     @Test
-    public void J098_otlobOrderPayment_byReference() {
+    public void otlobOrderPayment_byReference() {
         pos = Pos.loggedIn("pax").click("cv_delivery_services").row("rv_menulist", 0);
         pos.assertShows("طلبات اونلاين", "مطعم الشبراوي");
         pos.row("rv_menulist", 0).type("bill_reference", "99887766").click("btn_submit");
@@ -129,7 +129,7 @@ public class ContractsDeliveryJobsTest {
 
     /** On a phone: the receipt rows made without a display name print on the paired Bluetooth printer. */
     @Test
-    public void J099_restaurantPayment_ofTheTypedAmount_onAPhone() {
+    public void restaurantPayment_ofTheTypedAmount_onAPhone() {
         pos = Pos.loggedIn("phone").click("cv_delivery_services").row("rv_menulist", 0).row("rv_menulist", 1)
                 .type("bill_reference", "4455").click("btn_submit");
         pos.assertShows("اسم المطعم : مطعم الشبراوي");

@@ -61,7 +61,7 @@ public class InstallmentJobsTest {
     // ---- one test a service ----
 
     @Test
-    public void j043_symplPaysTheChosenBill() {
+    public void symplPaysTheChosenBill() {
         open(0, 0).type("et_billing_account", "01099101339").click("btn_submit");
         assertTrue(pos.screen(), pos.has("invoices_spinner"));
         pos.row("invoices_spinner", 2).click("btn_submit");
@@ -73,7 +73,7 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j044_btechPaysOneInstallment() {
+    public void btechPaysOneInstallment() {
         open(1).row("spinnerBtech", 1).type("paymentCode", "12345").click("btn_submit");
         pos.confirmAll();
         Txn t = paid("340", "12345");
@@ -81,7 +81,7 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j045_valuPaysAnAmountOfTheDues() {
+    public void valuPaysAnAmountOfTheDues() {
         open(2).type("et_ValuInput", MOBILE).click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("كود الشراء"));
         pos.type("et_ValuInput", "10").click("btn_submit");
@@ -92,21 +92,21 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j046_nag3Sab3PaysTheInstallment() {
+    public void nag3Sab3PaysTheInstallment() {
         open(3, 0).type("et_transactionId", "12345").click("btn_submit");
         pos.confirmAll();
         printed(paid("918", "12345"), "نجع سبع");
     }
 
     @Test
-    public void j047_nag3Sab3SettlesTheLoan() {
+    public void nag3Sab3SettlesTheLoan() {
         open(3, 1).type("et_transactionId", "12345").click("btn_submit");
         pos.confirmAll();
         printed(paid("917", "12345"), "تسوية قرض");
     }
 
     @Test
-    public void j048_msmedaTakesAPartOfTheInstallmentWithinItsRange() {
+    public void msmedaTakesAPartOfTheInstallmentWithinItsRange() {
         open(4).type("et_paymentNumber", "12345").click("btn_submit");
         pos.type("et_amount", "100000").click("btn_confirm");
         assertEquals("المبلغ الذي ادخلته غير صحيح", ShadowToast.getTextOfLatestToast());
@@ -118,7 +118,7 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j049_tamkeenCollectsTheInstallment() {
+    public void tamkeenCollectsTheInstallment() {
         open(5, 0).type("et_billing_account", "12345").click("btn_submit");
         assertTrue(pos.texts(), pos.texts().contains("فرع المعادي"));
         pos.confirmAll();
@@ -126,7 +126,7 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j050_tamkeenPrepaidChargesTheAmount() {
+    public void tamkeenPrepaidChargesTheAmount() {
         open(5, 1).type("et_amount", "100").type("et_billing_account", MOBILE).type("et_customer_number", "12345678").click("btn_submit");
         pos.confirmAll();
         Txn t = paid("1515", MOBILE);
@@ -135,7 +135,7 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j051_tamkeenDisbursesTheFinancingWithTheCustomersCode() {
+    public void tamkeenDisbursesTheFinancingWithTheCustomersCode() {
         open(5, 2).type("et_billing_account", "12345").click("btn_submit");
         pos.click("btn_confirm").click("btn_confirm");
         pos.type("et_input", pos.gateway.lastOtp()).click("btn_confirm");
@@ -150,14 +150,14 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j052_tamkeenSettlesEarly() {
+    public void tamkeenSettlesEarly() {
         open(5, 3).type("et_billing_account", "12345").click("btn_submit");
         pos.confirmAll();
         printed(paid("1528", "12345"), "سداد مبكر");
     }
 
     @Test
-    public void j053_ceossPaysTheLoanAndTheBillIsThenSettled() {
+    public void ceossPaysTheLoanAndTheBillIsThenSettled() {
         open(6).type("et_customerCode", "12345").type("et_nationalId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("891", "12345"), "الهيئة القبطية", NID);
@@ -167,63 +167,63 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j054_souhoolaPaysByNationalId() {
+    public void souhoolaPaysByNationalId() {
         open(7).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1263", NID), "سهولة");
     }
 
     @Test
-    public void j055_shahryPaysTheInstallment() {
+    public void shahryPaysTheInstallment() {
         open(8).type("et_transactionId", "12345").click("btn_submit");
         pos.confirmAll();
         printed(paid("767", "12345"), "شهري");
     }
 
     @Test
-    public void j056_premiumCardPaysByCustomerCode() {
+    public void premiumCardPaysByCustomerCode() {
         open(9).type("et_transactionId", "12345").click("btn_submit");
         pos.confirmAll();
         printed(paid("976", "12345"), "بريميوم كارد");
     }
 
     @Test
-    public void j057_reefyPaysByMobileAndNationalId() {
+    public void reefyPaysByMobileAndNationalId() {
         open(10).type("et_mobile_number", MOBILE).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("914", MOBILE), "ريفي");
     }
 
     @Test
-    public void j058_reddecPaysByNationalId() {
+    public void reddecPaysByNationalId() {
         open(11).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1189", NID), "ريدك");
     }
 
     @Test
-    public void j059_abnaaMisrPaysTheMonthlyInstallment() {
+    public void abnaaMisrPaysTheMonthlyInstallment() {
         open(12, 0).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1332", NID), "قسط شهري");
     }
 
     @Test
-    public void j060_elKheirPaysByNationalId() {
+    public void elKheirPaysByNationalId() {
         open(13).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1261", NID), "الخير");
     }
 
     @Test
-    public void j061_ingazPaysByNationalId() {
+    public void ingazPaysByNationalId() {
         open(14).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1488", NID), "انجاز");
     }
 
     @Test
-    public void j062_faturaPaysTheTypedAmount() {
+    public void faturaPaysTheTypedAmount() {
         open(15).type("et_transactionId", MOBILE).click("btn_submit");
         pos.type("et_amount", "100");
         pos.confirmAll();
@@ -233,28 +233,28 @@ public class InstallmentJobsTest {
     }
 
     @Test
-    public void j063_futurePaysByNationalId() {
+    public void futurePaysByNationalId() {
         open(16).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1260", NID), "فيوتشر");
     }
 
     @Test
-    public void j064_mobadraPaysTheSubscription() {
+    public void mobadraPaysTheSubscription() {
         open(17).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1262", NID), "مبادرة");
     }
 
     @Test
-    public void j065_leadPaysTheInstallment() {
+    public void leadPaysTheInstallment() {
         open(18).type("et_transactionId", "12345").click("btn_submit");
         pos.confirmAll();
         printed(paid("774", "12345"), "لييد");
     }
 
     @Test
-    public void j066_fayoumElagmeenPaysTheExactInstallment() {
+    public void fayoumElagmeenPaysTheExactInstallment() {
         open(22).type("et_first_input", NID).click("btn_submit");
         assertFalse(pos.has("et_amount"));
         String quoted = pos.click("btn_confirm").texts();
@@ -266,7 +266,7 @@ public class InstallmentJobsTest {
 
     /** The Contact level (parent 662) opens its national-ID payment screen once: one back returns to the Contact list. */
     @Test
-    public void j067_contactInstallmentOpensOneScreenAndPays() {
+    public void contactInstallmentOpensOneScreenAndPays() {
         open(25);
         pos.row("rv_menulist", 0);
         pos.type("et_first_input", NID).click("btn_submit");

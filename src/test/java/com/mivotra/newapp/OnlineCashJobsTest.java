@@ -37,7 +37,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J082_cashUVoucher_buysACouponAtTheDenominationsPrice_afterTwoConfirmations() {
+    public void cashUVoucher_buysACouponAtTheDenominationsPrice_afterTwoConfirmations() {
         online("pax", 0).row("rv_menulist", 0).row("rv_menulist", 0);
         pos.assertShows("هل تؤكد شراء هذا المنتج بمبلغ500.00جنيه");
         pos.click("btn_confirm");
@@ -52,7 +52,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J083_cashUTopUp_inquiresTheHolder_thenPaysTheDollarsInPounds() {
+    public void cashUTopUp_inquiresTheHolder_thenPaysTheDollarsInPounds() {
         online("pax", 0).row("rv_menulist", 1).click("btn_submit");
         pos.assertShows("من فضلك أدخل البيانات كاملة");
         pos.click("btn_cancel").type("et_AccountNum", "12345678").click("btn_submit");
@@ -69,7 +69,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J084_oneCard_productOfACategory_isPricedByInquiry_thenBoughtAndPrinted() {
+    public void oneCard_productOfACategory_isPricedByInquiry_thenBoughtAndPrinted() {
         online("pax", 1).row("rv_menulist", 0);
         pos.assertShows("ببجي 60 شدة");
         pos.row("rv_menulist", 0);
@@ -85,7 +85,7 @@ public class OnlineCashJobsTest {
 
     /** On a phone the purchase prints on the paired Bluetooth printer that the agent picks (PrintingMobile). */
     @Test
-    public void J085_iTunes_buyOnAPhone_printsOnBluetooth_andCancelGivesTheMoneyBackOnce() {
+    public void iTunes_buyOnAPhone_printsOnBluetooth_andCancelGivesTheMoneyBackOnce() {
         online("phone", 2).row("rv_menulist", 0);
         pos.assertShows("هل تؤكد شراء هذا المنتج بمبلغ520جنيه");
         pos.click("btn_confirm").click("btn_confirm");
@@ -109,7 +109,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J086_microsoftVoucher() {
+    public void microsoftVoucher() {
         online("pax", 3).row("rv_menulist", 0).click("btn_confirm").click("btn_confirm");
         Store.Txn t = pos.onlyTxn("VOUCHER", "901");
         pos.assertShows("رقم العمليه" + t.id);
@@ -117,7 +117,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J087_sonyVoucher_showsWhatItCostsWithFees_beforeBuying() {
+    public void sonyVoucher_showsWhatItCostsWithFees_beforeBuying() {
         online("pax", 4).row("rv_menulist", 0);
         pos.assertShows("قيمه الفاتوره بعد الرسوم");
         String shown = ((android.widget.TextView) pos.view("tv_totalAmount")).getText().toString();
@@ -130,7 +130,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J088_spotifyVoucher_printsTheRedeemSteps() {
+    public void spotifyVoucher_printsTheRedeemSteps() {
         online("pax", 5).row("rv_menulist", 0).click("btn_confirm").click("btn_confirm");
         Store.Txn t = pos.onlyTxn("VOUCHER", "903");
         pos.assertShows("رقم العمليه" + t.id);
@@ -160,7 +160,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J089_donation_toACharitysService_withTheFixedOrTypedAmount() {
+    public void donation_toACharitysService_withTheFixedOrTypedAmount() {
         pos = Pos.loggedIn("pax").click("cv_donations");
         pos.assertShows("مستشفى الاورمان", "بنك الطعام");
         pos.row("rv_menulist", 0);
@@ -188,7 +188,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J090_vodafoneCashWithdrawal_waitsForTheCustomersApproval_thenCreditsTheAgent() {
+    public void vodafoneCashWithdrawal_waitsForTheCustomersApproval_thenCreditsTheAgent() {
         vodafoneCash(0).type("et_mobile", "01012345678").type("et_amount", "200").click("btn_submit");
         pos.assertShows("هل تؤكد سحب مبلغ 200 جنيه");
         pos.click("btn_confirm");  // initiate
@@ -211,7 +211,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J091_vodafoneCashDeposit_debitsAmountAndFee() {
+    public void vodafoneCashDeposit_debitsAmountAndFee() {
         vodafoneCash(1).type("et_mobile", "01012345678").type("et_amount", "300").click("btn_submit");
         pos.assertShows("هل تؤكد إيداع مبلغ 300 جنيه");
         pos.click("btn_confirm").click("btn_confirm");
@@ -237,7 +237,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J092_pendingVodafoneCashRequests_listTheWithdrawalsNotYetConfirmed() {
+    public void pendingVodafoneCashRequests_listTheWithdrawalsNotYetConfirmed() {
         vodafoneCash(2);
         pos.assertShows("لا توجد طلبات معلقة");
         pos.back().row("rv_menulist", 0).type("et_mobile", "01098765432").type("et_amount", "150").click("btn_submit")
@@ -247,7 +247,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J093_cashInByReference_paysTheBill_once() {
+    public void cashInByReference_paysTheBill_once() {
         pos = Pos.loggedIn("pax").click("cv_accept").click("btn_submit");
         pos.assertShows("من فضلك أدخل البيانات كاملة");
         pos.click("btn_cancel").type("bill_reference", "7788990011").click("btn_submit");
@@ -264,7 +264,7 @@ public class OnlineCashJobsTest {
     }
 
     @Test
-    public void J094_internationalOrgCashWithdrawal_needsTheCustomersCode() {
+    public void internationalOrgCashWithdrawal_needsTheCustomersCode() {
         pos = Pos.loggedIn("pax").click("cv_international_org").row("rv_menulist", 0).row("rv_menulist", 0).click("btn_submit");
         pos.assertShows("من فضللك ادخل البيانات");
         pos.click("btn_cancel").type("et_billing_account", "01012345678").type("et_amount", "500").click("btn_submit");

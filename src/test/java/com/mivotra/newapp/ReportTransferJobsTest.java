@@ -66,7 +66,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J128_operationsByInvoiceAndByDate_showTheBalanceBeforeAndAfter_andPrint() throws Exception {
+    public void operationsByInvoiceAndByDate_showTheBalanceBeforeAndAfter_andPrint() throws Exception {
         pos = Pos.loggedIn("pax");
         Txn t = payBill(pos);
         drawer(pos, "التقارير").tap("العمليات").click("btn_titleInvoice").type("et_invoiceNum", String.valueOf(t.id)).click("btn_submit");
@@ -102,7 +102,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J129_detailedProfits_listTheFeeOfEachOperation() throws Exception {
+    public void detailedProfits_listTheFeeOfEachOperation() throws Exception {
         pos = Pos.loggedIn("pax");
         Txn t = payBill(pos);
         drawer(pos, "التقارير").tap("تفاصيل الأرباح").click("btn_submit");
@@ -120,7 +120,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J130_totalProfit_sumsWhatWasSpentAndEarned_orSaysThereIsNothing() {
+    public void totalProfit_sumsWhatWasSpentAndEarned_orSaysThereIsNothing() {
         pos = Pos.loggedIn("pax");
         LocalDate today = LocalDate.now();
         drawer(pos, "التقارير").tap("إجمالي الأرباح");
@@ -139,7 +139,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J131_dealersList_showsEachSubCentreWithItsBalance_andDrillsDown() {
+    public void dealersList_showsEachSubCentreWithItsBalance_andDrillsDown() {
         pos = login("dealer", "1000");
         drawer(pos, "التقارير").tap("تقارير التجار");
         assertEquals("3", text("counts"));
@@ -152,7 +152,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J132_subCentreTransferReport_listsTheTransfersToIt() {
+    public void subCentreTransferReport_listsTheTransfersToIt() {
         pos = login("dealer", "1000");
         drawer(pos, "التقارير").tap("تقارير التجار").row("rv_menulist", 0).click("balance_transfer")
                 .type("et_amount", "75").click("btn_submit").click("btn_confirm");
@@ -169,7 +169,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J136_transferMomkenBalance_toAnotherAccount_withItsFee() {
+    public void transferMomkenBalance_toAnotherAccount_withItsFee() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "تحويل الارصدة").row("rv_menulist", 0).type("et_centerCode", "1002").type("et_amount", "50").click("btn_submit");
         pos.assertShowsFolded("اسم المحول اليه مكتبة الامل");
@@ -198,7 +198,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J137_merchantMovesCashBalance_toMomkenBalance() {
+    public void merchantMovesCashBalance_toMomkenBalance() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "تحويل الارصدة").row("rv_menulist", 1);
         assertEquals("تحويل من رصيد كاش الى رصيد ممكن", text("tv_title_bar"));
@@ -214,7 +214,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J138_agentTransfersToItsMerchant_afterAskingTheMerchantId() {
+    public void agentTransfersToItsMerchant_afterAskingTheMerchantId() {
         pos = login("dealer", "1000");
         drawer(pos, "تحويل الارصدة");
         assertFalse(pos.texts().contains("الارصده المتاحه"));   // not a merchant: no balances row
@@ -228,7 +228,7 @@ public class ReportTransferJobsTest {
     }
 
     @Test
-    public void J139_merchantSeesAllItsBalances() {
+    public void merchantSeesAllItsBalances() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "تحويل الارصدة").row("rv_menulist", 2);
         pos.assertShowsFolded("المبلغ : 5000.0 جنيه رصيد ممكن");

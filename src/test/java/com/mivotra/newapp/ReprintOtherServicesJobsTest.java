@@ -41,7 +41,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J133_reprintBill_ofAPaidServiceType_printsADuplicate() throws Exception {
+    public void reprintBill_ofAPaidServiceType_printsADuplicate() throws Exception {
         pos = Pos.loggedIn("pax");
         Txn t = payBill(pos);
         drawer(pos, "اعادة الطباعة").click("cv_bills");
@@ -57,7 +57,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J134_reprintVoucher_showsAndPrintsItsCode() throws Exception {
+    public void reprintVoucher_showsAndPrintsItsCode() throws Exception {
         pos = Pos.loggedIn("pax");
         pos.click("cv_voucher").tap("كروت اورنج").click("btn_submit").click("btn_confirm").click("btn_confirm");
         Txn t = last();
@@ -76,7 +76,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J135_reprintTopUp_byMobileNumber_onMobiWire() throws Exception {
+    public void reprintTopUp_byMobileNumber_onMobiWire() throws Exception {
         pos = Pos.loggedIn("mobiwire");
         pos.click("cv_topup").tap("اورنج").type("et_mobile", "01212345678").type("et_amount", "20").click("btn_submit")
                 .click("btn_confirm").click("btn_confirm");
@@ -107,7 +107,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J140_bankAndPostOfficeDeposits_creditTheBalance() {
+    public void bankAndPostOfficeDeposits_creditTheBalance() {
         pos = Pos.loggedIn("pax");
         LocalDate today = LocalDate.now();
         drawer(pos, "خدمات اخرى").row("rv_menulist", 1).row("rv_menulist", 0)
@@ -147,7 +147,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J141_exchangePoints_forBalance_untilThePointsRunOut() {
+    public void exchangePoints_forBalance_untilThePointsRunOut() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 2).row("spinner_exchangePoints", 2).click("btn_submit");   // 500 points
         pos.assertShowsFolded("تم استبدال 500 نقطة بمبلغ 50.00 جنيه");
@@ -159,7 +159,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J142_subscribeToTheMoneyBox_once() {
+    public void subscribeToTheMoneyBox_once() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 3);
         pos.assertShowsFolded("هل توكد الاشتراك فى حصالتى");
@@ -170,7 +170,7 @@ public class ReprintOtherServicesJobsTest {
     }
 
     @Test
-    public void J143_createANewCentre_inTwoSteps_underThisAccount() {
+    public void createANewCentre_inTwoSteps_underThisAccount() {
         pos = Pos.loggedIn("pax");
         drawer(pos, "خدمات اخرى").row("rv_menulist", 4).row("spinner_country", 1);   // الجيزة: its cities
         assertEquals("الدقي", selected("spinner_city"));

@@ -80,7 +80,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J001_logIn_sendsTheDevice_andOpensHome_wrongOrMissingDataStay() throws IOException {
+    public void logIn_sendsTheDevice_andOpensHome_wrongOrMissingDataStay() throws IOException {
         pos = Pos.start("pax").click("btn_login");
         assertTrue(pos.texts().contains("من فضلك املأ البيانات"));
         pos.type("et_usernameLogin", "agent").type("et_passwordLogin", "000000").type("et_centerIdLogin", "1001").click("btn_login");
@@ -96,7 +96,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J002_loginOtp_wrongCodeRefused_resentCodeLogsIn() {
+    public void loginOtp_wrongCodeRefused_resentCodeLogsIn() {
         pos = Pos.start("pax").type("et_usernameLogin", "otpuser").type("et_passwordLogin", "123456")
                 .type("et_centerIdLogin", "1001").click("btn_login");
         assertTrue(pos.activity() instanceof VerificationActivity);
@@ -115,7 +115,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J003_forgotPassword_showsTheMobile_checksTheSsn_andSendsANewPassword() throws IOException {
+    public void forgotPassword_showsTheMobile_checksTheSsn_andSendsANewPassword() throws IOException {
         pos = Pos.start("pax").click("tv_forget_pass");
         assertTrue(pos.texts().contains("برجاء ادخال اسم المستخدم و رقم الحساب"));
         pos.type("et_usernameLogin", "agent").type("et_centerIdLogin", "1001").click("tv_forget_pass");
@@ -140,7 +140,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J004_forcedPasswordChange_checksTheForm_thenOpensHome() throws IOException {
+    public void forcedPasswordChange_checksTheForm_thenOpensHome() throws IOException {
         pos = Pos.start("pax").type("et_usernameLogin", "newuser").type("et_passwordLogin", "123456")
                 .type("et_centerIdLogin", "1002").click("btn_login");
         assertTrue(pos.activity() instanceof ChangePasswordActivity);
@@ -158,7 +158,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J005_newerServerVersion_blocksLogin_andUpgradeDownloadsTheApkTheServerNames() {
+    public void newerServerVersion_blocksLogin_andUpgradeDownloadsTheApkTheServerNames() {
         System.setProperty("gateway.version", "73");
         pos = Pos.loggedIn("pax");
         assertTrue(pos.activity() instanceof LoginActivity);
@@ -186,7 +186,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J006_rejectedToken_asksThePasswordAgain_andTheTreeReloads() throws IOException {
+    public void rejectedToken_asksThePasswordAgain_andTheTreeReloads() throws IOException {
         pos = Pos.loggedIn("pax");
         String old = prefs().getStringValue("token");
         gateway("GET", "Userlogout", old, null);  // the session ended elsewhere
@@ -210,7 +210,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J007_logout_endsTheSession_andShowsLogin() throws IOException {
+    public void logout_endsTheSession_andShowsLogin() throws IOException {
         pos = Pos.loggedIn("pax");
         String token = prefs().getStringValue("token");
         drawer(8).click("cv_logout");
@@ -219,7 +219,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J008_home_showsTheServiceCards_andACardOpensItsService() {
+    public void home_showsTheServiceCards_andACardOpensItsService() {
         pos = Pos.loggedIn("pax");
         String[] cards = {"cv_donations", "cv_bills", "cv_Generalfacilities", "cv_voucher", "cv_installment", "cv_edu_services",
                 "cv_topup", "cv_onlineServices", "cv_gov_services", "cv_accept", "cash_services", "gameya_service", "waffarha_service",
@@ -235,7 +235,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J009_news_listTheGatewaysItems() {
+    public void news_listTheGatewaysItems() {
         pos = Pos.loggedIn("pax").click("iv_ic_notifi");
         String shown = pos.texts();
         assertTrue(shown, shown.contains("خدمة جديدة") && shown.contains("صيانة دورية"));
@@ -243,7 +243,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J010_balances_showTheGatewaysBalances() {
+    public void balances_showTheGatewaysBalances() {
         pos = Pos.loggedIn("pax");
         drawer(2);
         assertEquals(pos.gateway.balance(1001).toPlainString(), ((android.widget.TextView) pos.view("tv_availableBalance_value")).getText().toString());
@@ -253,7 +253,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J011_target_showsTheDailyMonthlyYearlyCharts() {
+    public void target_showsTheDailyMonthlyYearlyCharts() {
         pos = Pos.loggedIn("pax");
         drawer(7);
         String shown = pos.texts();
@@ -261,7 +261,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J012_drawerHeader_showsTheCentreAndItsGatewayFigures() {
+    public void drawerHeader_showsTheCentreAndItsGatewayFigures() {
         pos = Pos.loggedIn("pax").click("ivIconNavigation");
         String shown = pos.texts();
         assertTrue(shown, shown.contains("سوبر ماركت النور") && shown.contains("1001"));
@@ -269,7 +269,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J144_changePasswordWithOtp_checksTheForm_andTheOtp() throws IOException {
+    public void changePasswordWithOtp_checksTheForm_andTheOtp() throws IOException {
         pos = Pos.loggedIn("pax");
         drawer(8).click("cv_change_password");
         pos.type("et_currentPassword", "123456").type("et_newPassword", "123456").type("et_confirmNewPassword", "123456").click("btn_submit");
@@ -287,7 +287,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void J145_blindMode_switchesTheDatePickerToThePlatformOne() {
+    public void blindMode_switchesTheDatePickerToThePlatformOne() {
         pos = Pos.loggedIn("pax");
         drawer(8).click("cv_blind").click("switchBlind");
         assertEquals("true", prefs().getStringValue(Constants.BLIND));

@@ -62,7 +62,7 @@ public class SyndicateCollectionJobsTest {
     // ---- one test a service ----
 
     @Test
-    public void j100_medicalSyndicatePaysTheMembersSubscription() {
+    public void medicalSyndicatePaysTheMembersSubscription() {
         open("cv_syndicates", 0, 0).type("et_input", "445566").click("btn_submit");
         pos.assertShows("رقم البطاقة العلاجية : M445566");
         pos.confirmAll();
@@ -71,21 +71,21 @@ public class SyndicateCollectionJobsTest {
     }
 
     @Test
-    public void j101_filmSyndicatePaysByMembershipAndPhone() {
+    public void filmSyndicatePaysByMembershipAndPhone() {
         open("cv_syndicates", 1, 0).type("et_billing_account", "7788").type("et_billing_mobilenumber", MOBILE).click("btn_submit");
         pos.confirmAll();
         printed(paid("3501", "7788"), "نقابة المهن السينمائيه", "اشتراك السينمائيين");
     }
 
     @Test
-    public void j102_dentalSyndicatePaysTheYearlySubscription() {
+    public void dentalSyndicatePaysTheYearlySubscription() {
         open("cv_syndicates", 2, 0).type("et_billing_account", "5566").click("btn_submit");
         pos.confirmAll();
         printed(paid("857", "5566"), "نقابة أطباء الأسنان", "رقم العضويه   5566");
     }
 
     @Test
-    public void j103_dentalSyndicatePaysACertificate() {
+    public void dentalSyndicatePaysACertificate() {
         open("cv_syndicates", 2, 1).type("et_billing_account", "5566").type("et_member_ship", "1207")
                 .type("et_mobile_number", MOBILE).click("btn_submit");
         pos.confirmAll();
@@ -93,7 +93,7 @@ public class SyndicateCollectionJobsTest {
     }
 
     @Test
-    public void j104_engineersSyndicatePaysTheChosenInvoice() {
+    public void engineersSyndicatePaysTheChosenInvoice() {
         open("cv_syndicates", 3, 0).type("et_billing_account", "9911").type("et_mobile_number", MOBILE).click("btn_submit");
         pos.row("rv_menulist", 1);
         pos.assertShows("تاريخ الاستحقاق");
@@ -106,14 +106,14 @@ public class SyndicateCollectionJobsTest {
     }
 
     @Test
-    public void j105_veterinariansPayTheSubscription() {
+    public void veterinariansPayTheSubscription() {
         open("cv_syndicates", 4, 0).type("et_billing_account", "3344").click("btn_submit");
         pos.confirmAll();
         printed(paid("1335", "3344"), "اشتراكات", "رقم العميل 3344");
     }
 
     @Test
-    public void j106_veterinariansPayAServiceOfTheAmountTyped() {
+    public void veterinariansPayAServiceOfTheAmountTyped() {
         open("cv_syndicates", 4, 1).type("et_amount", "150").type("et_mobile_number", MOBILE)
                 .type("et_reference_number", "5544").click("btn_submit");
         pos.assertShows("الاجمالى : 151.5");
@@ -124,14 +124,14 @@ public class SyndicateCollectionJobsTest {
     }
 
     @Test
-    public void j107_commercialSyndicatePaysAllTheDues() {
+    public void commercialSyndicatePaysAllTheDues() {
         open("cv_syndicates", 5).type("et_first_input", "123456").click("btn_submit");
         pos.confirmAll();
         printed(paid("1463", "123456"), "نقابة التجاريين", "رقم العميل 123456");
     }
 
     @Test
-    public void j108_awladSoulimanTakesTheAmountTyped() {
+    public void awladSoulimanTakesTheAmountTyped() {
         open("cv_cash_collection", 0).type("et_customerCode", "778899").click("btn_submit");
         pos.type("et_amount", "100");
         pos.confirmAll();
@@ -141,14 +141,14 @@ public class SyndicateCollectionJobsTest {
     }
 
     @Test
-    public void j109_casbanahPaysTheDuesByNationalId() {
+    public void casbanahPaysTheDuesByNationalId() {
         open("cv_cash_collection", 1).type("et_transactionId", NID).click("btn_submit");
         pos.confirmAll();
         printed(paid("1188", NID), "كاسبانة", "الرقم القومي   " + NID);
     }
 
     @Test
-    public void j110_cartonaTakesAPartOfTheDues() {
+    public void cartonaTakesAPartOfTheDues() {
         open("cv_cash_collection", 2).type("et_first_input", "55443").click("btn_submit");
         pos.assertShows("المبلغ المستحق");
         pos.type("et_amount", "50");
@@ -159,7 +159,7 @@ public class SyndicateCollectionJobsTest {
     }
 
     @Test
-    public void j111_cassbanaTakesTheAmountTyped() {
+    public void cassbanaTakesTheAmountTyped() {
         open("cv_cash_collection", 3).type("et_billing_account", NID).click("btn_submit");
         pos.type("et_amount", "80");
         pos.confirmAll();

@@ -47,7 +47,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J019_vodafoneMobileBill_paysTheBillShown() throws Exception {
+    public void vodafoneMobileBill_paysTheBillShown() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 0, 0).type("et_phone", "01012345678").click("btn_submit");
         String bill = shown("قيمة الفاتورة"), fee = shown("الرسوم");
         assertEquals(new BigDecimal(bill).add(new BigDecimal(fee)), new BigDecimal(shown("المبلغ الكلى")));
@@ -100,7 +100,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J020_etisalatMobileBill_onMobiWire() throws Exception {
+    public void etisalatMobileBill_onMobiWire() throws Exception {
         pos = bills(Pos.loggedIn("mobiwire"), 0, 1).type("et_phone", "01112345678").click("btn_submit");
         String bill = shown("قيمة الفاتورة");
         pos.click("btn_confirm").click("btn_confirm");
@@ -111,7 +111,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J021_orangeCompaniesBill_paysPartOfTheBill() throws Exception {
+    public void orangeCompaniesBill_paysPartOfTheBill() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 0, 2).row("spinner_bills_main", 1);
         assertEquals("رقم الهاتف / رقم الحساب", ((TextView) pos.view("phone_number_tv")).getText().toString());
         pos.type("et_phone", "4455.667").click("btn_submit").type("et_amount", "100").click("btn_confirm");
@@ -123,7 +123,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J022_weMobileBill() throws Exception {
+    public void weMobileBill() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 0, 3).type("et_phone", "01512345678").click("btn_submit");
         String bill = shown("المبلغ");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
@@ -132,7 +132,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J023_vodafoneDsl_rechargesTheAmountTyped() throws Exception {
+    public void vodafoneDsl_rechargesTheAmountTyped() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 0).type("et_telecode", "02").type("et_phone", "23456789").click("btn_submit");
         pos.assertShowsFolded(string(R.string.data_empty));   // the amount is required here
         pos.click("btn_cancel").type("et_amount", "150").click("btn_submit");
@@ -145,7 +145,7 @@ public class TelecomBillJobsTest {
 
     /** Etisalat DSL pays the whole bill; asked again, the line has nothing due. */
     @Test
-    public void J024_etisalatDslBill_thenNothingIsDue() throws Exception {
+    public void etisalatDslBill_thenNothingIsDue() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 1).type("et_telecode", "02").type("et_phone", "23456781").click("btn_submit");
         String bill = shown("قيمه الفاتورة");
         pos.click("btn_confirm").click("btn_confirm");
@@ -159,7 +159,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J025_orangeDslBill() throws Exception {
+    public void orangeDslBill() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 2).type("et_telecode", "02").type("et_phone", "23456782").click("btn_submit");
         String bill = shown("قيمة الفاتورة");
         pos.click("btn_confirm").click("btn_confirm");
@@ -169,7 +169,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J026_orangeResellerBill() throws Exception {
+    public void orangeResellerBill() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 3).type("et_telecode", "02").type("et_phone", "23456783").click("btn_submit");
         String total = ((TextView) pos.view("tv_totalAmount")).getText().toString();
         pos.click("btn_confirm").click("btn_confirm");
@@ -180,7 +180,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J027_weInternetBill_paysAnotherAmount() throws Exception {
+    public void weInternetBill_paysAnotherAmount() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 4).type("et_telecode", "02").type("et_phone", "23456784").click("btn_submit")
                 .type("et_amount", "50").click("btn_confirm");
         assertEquals("51.00", ((TextView) pos.view("tv_totalAmount")).getText().toString());
@@ -192,7 +192,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J028_weExtraQuota_paysTheChosenPackage() throws Exception {
+    public void weExtraQuota_paysTheChosenPackage() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 5).type("et_phone", "0223456785").click("btn_submit").row("spinner_bills_main", 1)
                 .click("btn_pay");
         pos.assertShowsFolded("المبلغ : 110.0 جنيه تكلفة الخدمة : 1.1 جنيه المبلغ الكلي : 111.1 جنيه");
@@ -203,7 +203,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J029_noorDslBill() throws Exception {
+    public void noorDslBill() throws Exception {
         pos = bills(Pos.loggedIn("pax"), 1, 6).type("et_code", "02").type("et_phone", "23456786").click("btn_submit");
         String bill = shown("المبلغ");
         pos.click("btn_confirm").click("btn_confirm").click("btn_confirm");
@@ -213,7 +213,7 @@ public class TelecomBillJobsTest {
     }
 
     @Test
-    public void J030_weLandlineBill() throws Exception {
+    public void weLandlineBill() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_bills").row("rv_menulist", 2).type("et_input1", "02").type("et_input2", "23456787")
                 .click("btn_submit");
         pos.assertShowsFolded("رقم الهاتف : 0223456787");

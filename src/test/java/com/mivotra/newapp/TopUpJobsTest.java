@@ -47,7 +47,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J013_orangeRecharge_showsTheOffer_andPrintsTheServerReceipt() throws Exception {
+    public void orangeRecharge_showsTheOffer_andPrintsTheServerReceipt() throws Exception {
         pos = topup(Pos.loggedIn("pax"), 0).type("et_mobile", "01212345678").type("et_amount", "20").click("btn_submit");
         pos.assertShowsFolded("المبلغ : 20.0 جنيه تكلفة الخدمة : 0.0 جنيه المبلغ الكلي : 20.0 جنيه");
         pos.click("btn_confirm");
@@ -60,7 +60,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J013_vodafoneRecharge_onMobiWire_acceptsTheOffer() throws Exception {
+    public void vodafoneRecharge_onMobiWire_acceptsTheOffer() throws Exception {
         pos = topup(Pos.loggedIn("mobiwire"), 1).type("et_mobile", "01012345670").type("et_amount", "30").click("btn_submit")
                 .click("btn_confirm").click("btn_confirm");
         Txn t = paid(pos, "TOPUP", "144", "01012345670", "30.00");
@@ -103,7 +103,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J014_orangeBucketRenewal_onMobiWire() throws Exception {
+    public void orangeBucketRenewal_onMobiWire() throws Exception {
         pos = topup(Pos.loggedIn("mobiwire"), 4).type("et_billing_account", "0121234567").click("btn_submit");
         pos.assertShowsFolded(pos.activity().getString(R.string.invalidPhoneNumber));
         pos.click("btn_cancel").type("et_billing_account", "01212345678").click("btn_submit");
@@ -118,7 +118,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J015_flexBucketRenewal_paysTheChosenBundle() throws Exception {
+    public void flexBucketRenewal_paysTheChosenBundle() throws Exception {
         pos = topup(Pos.loggedIn("pax"), 5).type("et_phone", "01012345671").click("btn_submit").row("spinner_bills_main", 1);
         pos.assertShowsFolded("فليكس 70: 70.0 جنيه");
         pos.click("btn_pay");
@@ -130,7 +130,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J016_program365_acceptsTheChosenOffer() {
+    public void program365_acceptsTheChosenOffer() {
         pos = topup(Pos.loggedIn("pax"), 6).type("et_phone", "0101234567").click("btn_submit");
         pos.assertShowsFolded(pos.activity().getString(R.string.invalidMobileError));
         pos.click("btn_cancel").type("et_phone", "01012345672").click("btn_submit").row("spinner_bills_main", 1).click("btn_confirm");
@@ -139,7 +139,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J017_vodafoneIncentive_showsTheCentersTotal() {
+    public void vodafoneIncentive_showsTheCentersTotal() {
         pos = topup(Pos.loggedIn("pax"), 7);
         String total = ((TextView) pos.view("tv_msg")).getText().toString();
         assertTrue(total, total.matches("\\d+\\.\\d\\d") && new BigDecimal(total).signum() > 0);
@@ -147,7 +147,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void J018_vouchers_sellsThreeCardsOfACategory() throws Exception {
+    public void vouchers_sellsThreeCardsOfACategory() throws Exception {
         pos = Pos.loggedIn("pax").click("cv_voucher").row("rv_menulist", 1).row("spinner_voucher", 1).row("spinner_count", 2)
                 .click("btn_submit");
         pos.assertShowsFolded("المبلغ : 150.0 جنيه تكلفة الخدمة : 1.5 جنيه المبلغ الكلي : 151.5 جنيه");

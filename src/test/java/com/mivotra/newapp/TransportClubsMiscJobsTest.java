@@ -51,7 +51,7 @@ public class TransportClubsMiscJobsTest {
     // ---- one test a service ----
 
     @Test
-    public void j112_blueBusPaysTheBooking() {
+    public void blueBusPaysTheBooking() {
         open("cv_transportation", 0).type("reference_number", "884422").click("btn_submit");
         pos.assertShows("tickectCount : 2");
         pos.confirmAll();
@@ -60,7 +60,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j113_tascaraPaysTheTickets() {
+    public void tascaraPaysTheTickets() {
         open("cv_transportation", 1).type("reference_number", "223311").click("btn_submit");
         pos.confirmAll();
         Txn t = pos.paid("980", "223311");
@@ -68,7 +68,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j114_goBusPaysTheChosenRoutesBooking() {
+    public void goBusPaysTheChosenRoutesBooking() {
         open("cv_transportation", 2);
         pos.assertShows("القاهرة - الاسكندرية");
         pos.row("rv_menulist", 0).type("et_billing_account", "8812345").click("btn_submit");
@@ -78,7 +78,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j115_clubPaysTheMembership() {
+    public void clubPaysTheMembership() {
         open("cv_clubs", 0, 0).type("et_transactionId", "10203").click("btn_submit");
         pos.assertShows("رقم العضويه : 10203");
         pos.confirmAll();
@@ -88,7 +88,7 @@ public class TransportClubsMiscJobsTest {
 
     /** On a MobiWire terminal a value of 20 characters or more (the customer for 55304) prints once, beside its label. */
     @Test
-    public void j115_clubOnMobiWire_printsALongValueOnce() {
+    public void clubOnMobiWire_printsALongValueOnce() {
         pos = Pos.loggedIn("mobiwire");
         pos.click("cv_clubs").row("rv_menulist", 0).row("rv_menulist", 0).type("et_transactionId", "55304").click("btn_submit");
         pos.confirmAll();
@@ -99,7 +99,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j116_cairoChamberPaysTheOfficesSubscription() {
+    public void cairoChamberPaysTheOfficesSubscription() {
         open("cv_cairo_chamber", 0, 0).row("spinner_cairo_chamber", 1).type("et_mobile", MOBILE)
                 .type("et_payment_code", "456789").click("btn_submit");
         pos.confirmAll();
@@ -108,7 +108,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j117_defenceMinistryCollects() {
+    public void defenceMinistryCollects() {
         open("cv_ministry_of_defence", 0).type("et_transactionId", "7001234").click("btn_submit");
         pos.confirmAll();
         Txn t = pos.paid("782", "7001234");
@@ -116,7 +116,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j118_etisalatBooksTheChosenNumber() {
+    public void etisalatBooksTheChosenNumber() {
         open("cv_tele_companies", 0).type("et_billing_account", NID).click("btn_submit");
         pos.row("spinner_available_numbers", 1).click("btn_submit");
         pos.assertShows("الرقم المختار : 01112345678");
@@ -127,7 +127,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j119_etisalatRegistersTheConversion() {
+    public void etisalatRegistersTheConversion() {
         open("cv_tele_companies", 1).type("et_billing_account", NID).type("et_mobilenumber", MOBILE).click("btn_submit");
         Txn t = pos.paid("975", NID);
         assertEquals(new BigDecimal("20.00"), t.amount);
@@ -137,7 +137,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j120_gameyaPaysTheMembersShare() {
+    public void gameyaPaysTheMembersShare() {
         open("gameya_service").type("et_billing_account", "01099887766").click("btn_submit");
         pos.assertShows("رقم الموبايل : 01099887766");
         pos.confirmAll();
@@ -146,7 +146,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j121_waffarhaActivatesTheCoupon() {
+    public void waffarhaActivatesTheCoupon() {
         open("waffarha_service").type("et_coupon", "WAF100").type("et_mobile", MOBILE).click("btn_submit");
         pos.assertShows("اسم العرض : وجبة عائلية");
         pos.click("btn_print").click("btn_confirm");
@@ -158,7 +158,7 @@ public class TransportClubsMiscJobsTest {
     }
 
     @Test
-    public void j122_payByReferencePaysTheReferencedBill() {
+    public void payByReferencePaysTheReferencedBill() {
         open("cv_pay_by_ref_service").type("et_customerCode", "7788990011").click("btn_submit").click("btn_confirm");
         String fees = pos.texts();
         pos.confirmAll();
@@ -169,7 +169,7 @@ public class TransportClubsMiscJobsTest {
 
     /** A MobiWire prints the receipts one a ten-second tick; the timer's last tick finds none left and prints nothing. */
     @Test
-    public void j122_payByReferenceOnMobiWire_printsTheReceiptAndRunsOn() {
+    public void payByReferenceOnMobiWire_printsTheReceiptAndRunsOn() {
         pos = Pos.loggedIn("mobiwire").click("cv_pay_by_ref_service").type("et_customerCode", "7788990011").click("btn_submit")
                 .click("btn_confirm").confirmAll();
         Txn t = pos.paid("614", "7788990011");
