@@ -53,11 +53,13 @@ public class Authentcation {
                 }catch (Exception e){
                     authResult.setCode(500);
                 }
+                dailogCall.getResultOnClick(authResult);
             }
 
             @Override
             public void onFailure(Call<Login_DTO> call, Throwable t) {
                 authResult.setCode(500);
+                dailogCall.getResultOnClick(authResult);
             }
 
         });
@@ -78,7 +80,6 @@ public class Authentcation {
                 }
                 else {
                     getPoints();
-                  dailogCall.getResultOnClick(authResult);
                 }
             }
         });
