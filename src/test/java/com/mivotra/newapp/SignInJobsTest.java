@@ -144,6 +144,7 @@ public class SignInJobsTest {
         pos = Pos.start("pax").type("et_usernameLogin", "newuser").type("et_passwordLogin", "123456")
                 .type("et_centerIdLogin", "1002").click("btn_login");
         assertTrue(pos.activity() instanceof ChangePasswordActivity);
+        assertEquals("", prefs().getStringValue("password"));  // kept only once a login goes through
         pos.type("et_currentPassword", "123456").type("et_newPassword", "246810").type("et_confirmNewPassword", "246811").click("btn_submit");
         assertTrue(pos.texts().contains("كلمه السر غير متطابقه"));
         pos.back().type("et_currentPassword", "111111").type("et_confirmNewPassword", "246810").click("btn_submit");

@@ -427,7 +427,8 @@ public class LoginActivity extends AppCompatActivity {
 
                         sharedPreferencesManager.writeStringValue("user_name", username);
                         sharedPreferencesManager.writeStringValue("center_id", Center_id);
-                        sharedPreferencesManager.writeStringValue("password", password);
+                        if (response.body().getCode().equals("200") || response.body().getCode().equals("209"))
+                            sharedPreferencesManager.writeStringValue("password", password);
                         sharedPreferencesManager.writeStringValue("center_type", response.body().getType());
                         sharedPreferencesManager.writeStringValue("center_name", response.body().getUserName());
                         sharedPreferencesManager.writeBooleanValue("isPetrotradePrepaidGasEnabled",response.body().getIsPetrotradePrepaidGasEnabled());
