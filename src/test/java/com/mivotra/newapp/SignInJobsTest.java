@@ -153,6 +153,7 @@ public class SignInJobsTest {
         pos.back().type("et_currentPassword", "123456").click("btn_submit");
         assertTrue(pos.activity() instanceof MainActivity);
         assertEquals("مكتبة الامل", prefs().getStringValue("center_name"));
+        assertEquals("246810", prefs().getStringValue("password"));  // what the card confirmations send
         assertTrue(gateway("GET", "CentersPoints", prefs().getStringValue("token"), null).startsWith("200 "));
         String relogin = login("newuser", "246810", "1002");
         assertTrue(relogin, relogin.contains("\"Code\":200"));

@@ -113,13 +113,13 @@ public class ChangePasswordFormFragment extends Fragment {
                                     writeStringValue("center_name", response.body().getAccountName());
                             sharedPreferencesManager.
                                     writeStringValue("center_type", response.body().getAcountType() + "");
+                            sharedPreferencesManager.writeStringValue("password", newPass);
                             if (page.equals("LOGIN")) {
                                 Intent intent = new Intent(getContext(), MainActivity.class);
                                 startActivity(intent);
                                 getActivity().finish();
                             } else {
                                 dialogSuccess(response.body().getMessage());
-                                sharedPreferencesManager.writeStringValue("password", newPass);
                                 et_confirmNewPassword.setText("");
                                 et_currentPassword.setText("");
                                 et_newPassword.setText("");
