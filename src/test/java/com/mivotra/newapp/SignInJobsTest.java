@@ -20,6 +20,7 @@ import com.mivotra.newapp.Login.SSNActivity;
 import com.mivotra.newapp.Login.VerificationActivity;
 import com.mivotra.newapp.generalClasses.MainActivity;
 import com.mivotra.newapp.managers.SharedPreferencesManager;
+import com.pax.dal.ISys;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -160,7 +162,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void newerServerVersion_blocksLogin_andUpgradeDownloadsTheApkTheServerNames() {
+    public void newerServerVersion_blocksLogin_andUpgradeDownloadsTheApkTheServerNames() throws Exception {
         System.setProperty("gateway.version", "73");
         pos = Pos.loggedIn("pax");
         assertTrue(pos.activity() instanceof LoginActivity);
@@ -179,12 +181,16 @@ public class SignInJobsTest {
         // The download finishes; as on a device, Download/ lies in the external storage that the FileProvider shares.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Momken_Pax_New.apk");
+        assertTrue(apk.getParentFile().mkdirs() | apk.createNewFile());
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         pos.idle();
         Intent install;
         do install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (install != null && !Intent.ACTION_VIEW.equals(install.getAction()));
         assertTrue(install.getData().toString().endsWith("Momken_Pax_New.apk"));
+        for (int i = 0; i < 50 && !ISys.asked().contains("installApp " + apk.getAbsolutePath()); i++) Thread.sleep(100);
+        assertTrue(ISys.asked().toString(), ISys.asked().contains("installApp " + apk.getAbsolutePath()));  // the PAX silent install
     }
 
     @Test

@@ -925,23 +925,23 @@ public class LoginActivity extends AppCompatActivity {
                 intent1.setDataAndType(uri, mimetype);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent1);
+                File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/" + fileNamePax);
+                if (apkFile.exists()) {
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                NeptuneLiteUser.getInstance().getDal(getApplicationContext()).getSys().installApp(apkFile.getAbsolutePath());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).start();
+                }
             }
         };
 
         //register receiver for when .apk download is compete
         registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/" + fileNamePax);
-        if (apkFile.exists()) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        NeptuneLiteUser.getInstance().getDal(getApplicationContext()).getSys().installApp(apkFile.getAbsolutePath());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }).start();
-        }
     }
 }
