@@ -196,4 +196,17 @@ public class EducationJobsTest {
         assertEquals(amountIn(inquiry), t.amount);
         pos.receipt("منصة الايصالات", "4400124", "المبلغ الكلي " + t.total.toPlainString() + " جنيه");
     }
+
+    /** The gateway refuses the payment's token: once the agent has signed in again, no progress dialog covers the screen. */
+    @Test
+    public void ormanSchoolPaymentRefusedForItsTokenLeavesTheScreenFree() {
+        open("مدارس الاورمان", "مصروفات الاورمان");
+        pos.type("et_code_student", "55120").click("btn_submit").click("btn_print");
+        MivotraApplication.sharedPreferencesManager.writeStringValue("token", "expired");
+        pos.click("btn_confirm");
+        assertTrue(pos.texts().contains("انتهت الجلسة، برجاء ادخال كلمة السر"));
+        pos.type("et_pass", "123456").click("btn_confirm");
+        assertTrue(pos.screen(), pos.screen().startsWith("== MainActivity\n"));
+        pos.assertNothingBooked();
+    }
 }

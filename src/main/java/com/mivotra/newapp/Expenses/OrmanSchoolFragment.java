@@ -327,9 +327,9 @@ public class OrmanSchoolFragment extends Fragment {
             call.enqueue(new Callback<OrmanSchoolPayment_DTO>() {
                 @Override
                 public void onResponse(Call<OrmanSchoolPayment_DTO> call, Response<OrmanSchoolPayment_DTO> response) {
+                    mDialog.dismiss();
                     try {
                         if (response.code() == 200) {
-                            mDialog.dismiss();
 
                             if (response.body().getCode().equals("200")) {
                                 // The success text is the server message followed by the invoice
