@@ -384,6 +384,8 @@ final class BillRoutes {
             c = new Charge("BILL", svc, null, st.flag(svc, "reading") ? null
                     : seq > 1 && seq <= parts.size() ? parts.get(seq - 1) : r.money("amount"));
             c.inquiry = q;
+            // A reading is recorded with the meter and the reading the request names.
+            if (st.flag(svc, "reading")) { c.extras.put("MeterNo", r.get("MeterNo")); c.extras.put("CurrentReading", r.get("CurrentReading")); }
         } else {
             boolean topup = st.listed("topupServices", svc);
             String account = r.need("رقم العميل", "billingAccount", "MobileNumber", "mobile");

@@ -98,6 +98,8 @@ public class UtilityBillJobsTest {
         Txn t = paid(pos, "665", "3334445");
         // A reading is charged the service fee the screen showed, and nothing more.
         assertEquals(new BigDecimal("1.00"), t.total);
+        assertEquals("998877", t.extras.get("MeterNo"));
+        assertEquals("1500", t.extras.get("CurrentReading"));
         pos.receipt("إضافة قراءة العداد", "رقم العملية   " + t.id, "رقم العداد   998877", "القراءة الحالية   1500", "تكلفة الخدمة   1.0جنيه");
     }
 

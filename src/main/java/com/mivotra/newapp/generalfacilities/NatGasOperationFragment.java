@@ -548,14 +548,14 @@ public class NatGasOperationFragment extends BaseConnectionApiForServices {
 
 
     /**
-     * Needs a non-null inquiryRs for brn. The request is built without dataList, so the pairs
-     * collected in submit() are not part of it.
+     * Needs a non-null inquiryRs for brn. The request carries dataList, so the meter number and
+     * reading collected in submit() reach the server.
      */
     public void payBill(String amount, int serviceId) {
         Common.DisableLayout(layout);
         mDialog = Common.createProgressDialog(getContext());
 
-        PayRq rq = new PayRq(String.valueOf(inquiryRs.getBrn()), Build.SERIAL, billingAccount, amount, Common.getCurrentDate());
+        PayRq rq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, amount, Build.SERIAL, Common.getCurrentDate(), dataList);
 
         apiConnection.pay("Bearer " + sharedPreferencesManager.getStringValue("token"), rq, serviceId)
                 .enqueue(new Callback<PayRs>() {
