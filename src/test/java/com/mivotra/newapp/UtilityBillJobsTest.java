@@ -77,16 +77,19 @@ public class UtilityBillJobsTest {
 
     @Test
     public void hydroWaterRowIsDimmedAndOpensNothing() {
-        // The water menu dims and disables its row 2, the urban-communities (Hydro) entry: a touch does nothing.
+        // The water menu dims and disables the row after the three companies, the urban-communities (Hydro)
+        // entry: a touch does nothing. The third company before it opens its inquiry.
         pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 0);
         pos.assertShows(getString(R.string.urban_communities_authority));
         try {
-            pos.row("rv_menulist", 2);
+            pos.row("rv_menulist", 3);
             fail("the Hydro row took the touch");
         } catch (AssertionError e) {
             assertTrue(e.getMessage(), e.getMessage().contains("is disabled"));
         }
         assertTrue(pos.gateway.transactions().isEmpty());
+        pos.row("rv_menulist", 2).type("et_input", "5551234").click("btn_submit");
+        pos.assertShowsFolded("بيانات العميل : 5551234");
     }
 
     @Test

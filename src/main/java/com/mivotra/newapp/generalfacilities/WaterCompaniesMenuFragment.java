@@ -123,9 +123,8 @@ public class WaterCompaniesMenuFragment extends Fragment implements CallView {
                                         waterCompaniesNames.add(waterCompanies.get(i).getName());
                                     }
                                     // This entry is appended after the server names, so its row
-                                    // index equals the number of server services. getViewList
-                                    // treats position 2 as this entry, which holds only when the
-                                    // server returns exactly two services.
+                                    // index equals the number of server services, which is how
+                                    // getViewList and the dimming below find it.
                                     waterCompaniesNames.add(getString(R.string.urban_communities_authority));
 
                                     rv_menulist.setHasFixedSize(true);
@@ -135,7 +134,7 @@ public class WaterCompaniesMenuFragment extends Fragment implements CallView {
                                     //adapter
                                     waterCompaniesAdaptor = new ItemSubMenuAdaptor(getContext(), waterCompaniesNames, WaterCompaniesMenuFragment.this);
                                     rv_menulist.setAdapter(waterCompaniesAdaptor);
-                                    waterCompaniesAdaptor.setDimmedBackGround(2);
+                                    waterCompaniesAdaptor.setDimmedBackGround(waterCompanies.size());
 
                                 } else {
                                     dialogError(response.body().getMessage());
@@ -170,25 +169,21 @@ public class WaterCompaniesMenuFragment extends Fragment implements CallView {
 
 
     /**
-     * Positions 0 and 1 open an inquiry for the server service at that index. Position 2 opens the
-     * hydro service list. Any other position does nothing.
+     * A position below the number of server services opens an inquiry for the service at that
+     * index. The row after them opens the hydro service list.
      */
     @Override
     public void getViewList(int position) {
-        switch (position) {
-            case 0:
-            case 1:
-                WaterInquiryFragment waterInquiryFragment = new WaterInquiryFragment();
-                Bundle bundle = new Bundle();
-                // WaterInquiryFragment reads the service id back under this same key.
-                bundle.putString(getString(R.string.serviceId), waterCompanies.get(position).getService_ID());
-                waterInquiryFragment.setArguments(bundle);
-                ((MainActivity) getActivity()).startFragment(waterInquiryFragment, "مياه");
-                break;
-            case 2:
-                HydroServiceListFragment hydroServiceListFragment = HydroServiceListFragment.newInstance(getString(R.string.urban_communities_authority), null);
-                ((MainActivity) getActivity()).startFragment(hydroServiceListFragment, "فواتير المياه");
-                break;
+        if (position < waterCompanies.size()) {
+            WaterInquiryFragment waterInquiryFragment = new WaterInquiryFragment();
+            Bundle bundle = new Bundle();
+            // WaterInquiryFragment reads the service id back under this same key.
+            bundle.putString(getString(R.string.serviceId), waterCompanies.get(position).getService_ID());
+            waterInquiryFragment.setArguments(bundle);
+            ((MainActivity) getActivity()).startFragment(waterInquiryFragment, "مياه");
+        } else {
+            HydroServiceListFragment hydroServiceListFragment = HydroServiceListFragment.newInstance(getString(R.string.urban_communities_authority), null);
+            ((MainActivity) getActivity()).startFragment(hydroServiceListFragment, "فواتير المياه");
         }
     }
 
