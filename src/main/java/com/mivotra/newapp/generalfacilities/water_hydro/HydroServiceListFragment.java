@@ -118,7 +118,9 @@ public class HydroServiceListFragment  extends Fragment implements CallView {
 
     public void getMenu() {
         mDialog = Common.createProgressDialog(getContext());
-        apiConnection.getServicesList("Bearer " + sharedPreferencesManager.getStringValue("token"), 299).enqueue(new Callback<ServicesResponse>() {
+        // The top level asks for tree 299; a nested level asks for the chosen category's own id.
+        int categoryId = serviceListRs == null ? 299 : serviceListRs.getID();
+        apiConnection.getServicesList("Bearer " + sharedPreferencesManager.getStringValue("token"), categoryId).enqueue(new Callback<ServicesResponse>() {
             @Override
             public void onResponse(Call<ServicesResponse> call, Response<ServicesResponse> response) {
                 // Dismissed first so the dialog closes on every branch below; the catch dismisses
