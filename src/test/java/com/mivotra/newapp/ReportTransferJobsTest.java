@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pax.dal.IPrinter;
 
 import org.junit.After;
@@ -245,5 +247,14 @@ public class ReportTransferJobsTest {
         pos.assertShowsFolded("من فضلك ادخل المبلغ");
         assertTrue(pos.gateway.transactions().isEmpty());
         assertEquals(new BigDecimal("1500.00"), pos.gateway.balance(1001, 2));
+    }
+
+    /** Back on the balances from another screen, each balance is listed once. */
+    @Test
+    public void balancesAreListedOnceAfterComingBack() {
+        pos = Pos.loggedIn("pax");
+        drawer(pos, "تحويل الارصدة").row("rv_menulist", 2);
+        drawer(pos, "اعادة الطباعة").back();
+        assertEquals(3, ((RecyclerView) pos.view("rv_get_all_balance")).getAdapter().getItemCount());
     }
 }

@@ -103,10 +103,11 @@ public class AllBalancesFragment extends Fragment {
                         // A null balance list hides the RecyclerView and shows the empty-state
                         // text instead.
                         if (response.body().getBalanceTypes() != null) {
+                            // The items field outlives the view: a view made again (back from
+                            // another screen) loads the list afresh.
+                            items.clear();
                             for (BalanceType balanceType :
                                     response.body().getBalanceTypes()) {
-                                // Results are appended to the items field, so they add to whatever
-                                // the list already holds.
                                 items.add(balanceType);
                             }
 
