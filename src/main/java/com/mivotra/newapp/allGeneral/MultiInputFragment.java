@@ -273,9 +273,9 @@ public class MultiInputFragment extends Fragment {
         // inside this method.
         layout.setVisibility(View.VISIBLE);
         this.spinnerArray = new ArrayList<>();
-        // Each invoice adds the first pair of its own Data list to the spinner entries. Each
-        // invoice therefore needs at least one Data pair.
-        pData = rs.getData();
+        // Each invoice adds the first pair of its own Data list to the spinner entries, so a
+        // spinner position is an index into getInvoices(). Each invoice needs at least one pair.
+        pData = new ArrayList<>();
         for (int i = 0; i < rs.getInvoices().size(); i++)
             pData.add(rs.getInvoices().get(i).Data.get(0));
 
@@ -291,7 +291,7 @@ public class MultiInputFragment extends Fragment {
         Sequence = rs.getInvoices().get(0).getSequence();
 
         dialogMsg = getInvoiceMessage(rs, true, amountSelectedPackage);
-        selectedPackage = pData.get(0).value;
+        selectedPackage = this.spinnerArray.get(0);
         spinnerPackages.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
