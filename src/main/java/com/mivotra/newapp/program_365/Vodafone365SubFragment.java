@@ -42,7 +42,7 @@ public class Vodafone365SubFragment extends Fragment {
         return view;
     }
 
-    @OnClick(R.id.btn_program)
+    @OnClick(R.id.constrain_356_program)
     public void init356Program(){
         Fragment fragment = new Program365Fragment();
         ((MainActivity) getActivity()).startFragment(fragment, getString(R.string.program_365));
@@ -50,7 +50,7 @@ public class Vodafone365SubFragment extends Fragment {
     /**
      * Both entries pass the program_365 string as the title.
      */
-    @OnClick(R.id.btn_vodafone_incentive)
+    @OnClick(R.id.constrainVodafoneIncentives)
     public void initVodafoneIncentive(){
         Fragment fragment = new VodafoneIncentiveFragment();
         ((MainActivity) getActivity()).startFragment(fragment, getString(R.string.program_365));
