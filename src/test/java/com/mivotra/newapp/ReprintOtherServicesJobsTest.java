@@ -7,8 +7,12 @@ import static com.mivotra.newapp.ReportTransferJobsTest.receipt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -186,5 +190,21 @@ public class ReprintOtherServicesJobsTest {
         pos.click("btn_cancel");
         drawer(pos, "التقارير").tap("تقارير التجار");
         pos.assertShowsFolded("مكتبة النصر 1005 0.0 جنيه");
+    }
+
+    /** Back from the background, the bills form is reset: its date box unticked, a search needs no dates. */
+    @Test
+    public void reprintBillsForm_backFromTheBackground_searchesWithoutDates() {
+        pos = Pos.loggedIn("pax");
+        drawer(pos, "اعادة الطباعة").click("cv_bills").click("cb_bills");
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        Activity a = pos.activity();
+        in.callActivityOnPause(a);
+        in.callActivityOnStop(a);
+        in.callActivityOnRestart(a);
+        in.callActivityOnStart(a);
+        in.callActivityOnResume(a);
+        pos.idle().click("btn_submit");
+        assertEquals("لا توجد عمليات", ((TextView) pos.view("tv_message")).getText().toString());
     }
 }

@@ -383,8 +383,10 @@ public class ReprintBillsFragment extends Fragment {
         // Passing false for animate still fires onItemSelected if the position changes, which
         // resets servId to "0" and hides the sub spinner.
         spinner_bills_main.setSelection(0,false);
-        // setChecked does not go through the click binding, so getBills is not called here.
+        // setChecked does not go through the click binding, so getBills is called to hide the date
+        // row and clear statusDate with it.
         cb_bills.setChecked(false);
+        getBills();
     }
 
 }
