@@ -257,4 +257,15 @@ public class ReportTransferJobsTest {
         drawer(pos, "اعادة الطباعة").back();
         assertEquals(3, ((RecyclerView) pos.view("rv_get_all_balance")).getAdapter().getItemCount());
     }
+
+    /** A transfer to a dealer's sub-centre keeps its code, so the next transfer goes to it too. */
+    @Test
+    public void subCentreTransfer_keepsTheCentreForTheNextTransfer() {
+        pos = login("dealer", "1000");
+        drawer(pos, "التقارير").tap("تقارير التجار").row("rv_menulist", 0).click("balance_transfer")
+                .type("et_amount", "75").click("btn_submit").click("btn_confirm").click("btn_cancel");
+        assertEquals("1001", text("et_centerCode"));
+        pos.type("et_amount", "25").click("btn_submit").click("btn_confirm");
+        assertEquals(new BigDecimal("5100.00"), pos.gateway.balance(1001));
+    }
 }

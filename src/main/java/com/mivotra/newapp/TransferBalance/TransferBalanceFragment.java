@@ -250,9 +250,9 @@ public class TransferBalanceFragment extends Fragment {
         CustomTextViewLight dialog_txt = dialog.findViewById(R.id.tv_message);
         CustomButtonBold dialog_btn_cancel = (CustomButtonBold) dialog.findViewById(R.id.btn_cancel);
         dialog_txt.setText(success);
-        // Success clears both inputs, even a preset center code. Its disabled state is left
-        // unchanged.
-        centerCode.setText("");
+        // Success clears both inputs, except a preset center code, which stays for the next
+        // transfer.
+        centerCode.setText(centerId);
 
         amount.setText("");
         dialog.show();
