@@ -311,7 +311,7 @@ public class BillsPaymentEngineeringSyndicateFragment extends Fragment implement
                     dataList.add(new PairData("customerName", pairData.value));
             }
             dataList.add(new PairData("customerNumber", customerNumber));
-            model = new PayRq(String.valueOf(inquiryRsLoan.getBrn()), customerNumber, amount, Common.getCurrentDate(), dataList);
+            model = new PayRq(String.valueOf(inquiryRs.getBrn()), customerNumber, amount, Common.getCurrentDate(), dataList);
         } else {
             model = new PayRq(String.valueOf(inquiryRs.getBrn()), customerNumber, amount, Common.getCurrentDate(), dataList);
         }
