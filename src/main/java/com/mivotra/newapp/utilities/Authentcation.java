@@ -2,11 +2,9 @@ package com.mivotra.newapp.utilities;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 
-import com.mivotra.newapp.CutsomViews.Common;
 import com.mivotra.newapp.CutsomViews.CustomButtonBold;
 import com.mivotra.newapp.Modules.Login_DTO;
 import com.mivotra.newapp.MivotraApplication;
@@ -80,31 +78,12 @@ public class Authentcation {
                 if( et_password.getText().toString().trim().isEmpty()){
                     dialogShowMessage.dialogError(context.getResources().getString(R.string.data_empty));
                 }
+                else if (!et_password.getText().toString().trim().equals(password)) {
+                    authResult.setCode(500);
+                    dailogCall.getResultOnClick(authResult);
+                }
                 else {
-                    // The password is checked by logging in again, as LoginActivity does; the points follow.
-                    apiConnection.authenticate(userName, et_password.getText().toString().trim(), cenID,
-                            sharedPreferencesManager.getStringValue("channel_category"),
-                            sharedPreferencesManager.getStringValue("channel_type"),
-                            sharedPreferencesManager.getStringValue("channel_id"), null, null, Common.getCurrentDate(),
-                            sharedPreferencesManager.getStringValue("version"),
-                            sharedPreferencesManager.getStringValue("service_version"), Build.SERIAL).enqueue(new Callback<Login_DTO>() {
-                        @Override
-                        public void onResponse(Call<Login_DTO> call, Response<Login_DTO> response) {
-                            if (response.code() == 200 && response.body() != null && "200".equals(response.body().getCode())) {
-                                sharedPreferencesManager.writeStringValue("token", response.body().getToken());
-                                getPoints();
-                            } else {
-                                authResult.setCode(500);
-                                dailogCall.getResultOnClick(authResult);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<Login_DTO> call, Throwable t) {
-                            authResult.setCode(500);
-                            dailogCall.getResultOnClick(authResult);
-                        }
-                    });
+                    getPoints();
                 }
             }
         });
