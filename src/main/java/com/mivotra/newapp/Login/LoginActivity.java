@@ -427,13 +427,12 @@ public class LoginActivity extends AppCompatActivity {
 
                         sharedPreferencesManager.writeStringValue("user_name", username);
                         sharedPreferencesManager.writeStringValue("center_id", Center_id);
-                        if (response.body().getCode().equals("200") || response.body().getCode().equals("209"))
-                            sharedPreferencesManager.writeStringValue("password", password);
                         sharedPreferencesManager.writeStringValue("center_type", response.body().getType());
                         sharedPreferencesManager.writeStringValue("center_name", response.body().getUserName());
                         sharedPreferencesManager.writeBooleanValue("isPetrotradePrepaidGasEnabled",response.body().getIsPetrotradePrepaidGasEnabled());
 
                         if (response.body().getCode().equals("200")) {
+                            sharedPreferencesManager.writeStringValue("password", password);
                             if (!checkVersion(response.body().getVersion())) {
                                 sharedPreferencesManager.writeStringValue("token", response.body().getToken());
                                 if (response.body().getPayByReferenceActive() != null)
@@ -459,6 +458,7 @@ public class LoginActivity extends AppCompatActivity {
                                 showSnackbar("الرجاء تحديث البرنامج أولا");
                             }
                         } else if (response.body().getCode().equals("209")) {
+                            sharedPreferencesManager.writeStringValue("password", password);
                             if (!checkVersion(response.body().getVersion())) {
                                 Intent intent = new Intent(LoginActivity.this, VerificationActivity.class);
                                 intent.putExtra("password", password);
