@@ -30,12 +30,12 @@ public class OrangeRechargeCreditListFragment extends Fragment implements CallVi
     private int providerId;
 
     /**
-     * Stores only the title. onCreateView reads "providerId", and Bundle.getInt returns 0 when
-     * that key is absent.
+     * Stores the title, and the provider id under "providerId", the key onCreateView reads.
      */
-    static public OrangeRechargeCreditListFragment newInstance(String title) {
+    static public OrangeRechargeCreditListFragment newInstance(String title, int providerId) {
         Bundle args = new Bundle();
         args.putString(EXTRA_TITLE, title);
+        args.putInt("providerId", providerId);
         OrangeRechargeCreditListFragment fragment = new OrangeRechargeCreditListFragment();
         fragment.setArguments(args);
         return fragment;
