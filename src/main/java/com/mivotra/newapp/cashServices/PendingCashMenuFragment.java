@@ -140,10 +140,9 @@ public class PendingCashMenuFragment extends Fragment implements CenterItemActio
                                 }
                             }
                         } else if (response.code() == 401) {
-                            Intent intent = new Intent(getContext(), AuthenticationActivity.class);
-                            // A 401 opens the login screen; the activity receives the result under
-                            // request code 3700.
-                            getActivity().startActivityForResult(intent, 3700);
+                            Intent intent = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                            // A 401 opens the login screen, also when this screen has been left.
+                            dialog.getContext().startActivity(intent);
                         } else
                             dialogError(response.message());
                     } catch (Exception e) {
