@@ -27,9 +27,10 @@ public class CardAcceptance {
 
     /**
      * Static, so every caller shares it. The sale and params branches create a new one. The void,
-     * QR and unknown-type branches only update the status on the object left by an earlier call.
+     * QR and unknown-type branches only update the status on the object left by an earlier call,
+     * or on an empty one before any.
      */
-    private static CardPaymentRs cardPaymentRs;
+    private static CardPaymentRs cardPaymentRs = new CardPaymentRs();
 
     public void setCardPaymentRs(CardPaymentRs cardPaymentRs) {
         CardAcceptance.cardPaymentRs = cardPaymentRs;
@@ -114,7 +115,7 @@ public class CardAcceptance {
             if (trxResponseStatus == -1)
                 trxResponseStatus = 1;
 
-            // Only the status changes. The other fields are whatever the previous call stored.
+            // Only the status changes. The other fields are whatever the previous call stored, if any.
             cardPaymentRs.setStatus(trxResponseStatus);
             return cardPaymentRs;
         }
