@@ -207,4 +207,16 @@ public class ReprintOtherServicesJobsTest {
         pos.idle().click("btn_submit");
         assertEquals("لا توجد عمليات", ((TextView) pos.view("tv_message")).getText().toString());
     }
+
+    /** With the places unloaded (the gateway unreachable), a valid form asks for them. */
+    @Test
+    public void createANewCentre_withoutItsPlaces_asksForThem() {
+        pos = Pos.loggedIn("pax");
+        drawer(pos, "خدمات اخرى");
+        pos.gateway.stop();
+        pos.row("rv_menulist", 4).click("btn_cancel").type("et_CenterName", "مكتبة النصر").type("et_ownerCenter", "محمد علي")
+                .type("et_mobile", "01098765432").type("et_nationalId", "29001011234599").type("et_address", "شارع التحرير الدقي الجيزة")
+                .click("btn_submit");
+        pos.assertShowsFolded(pos.activity().getString(R.string.pleaseFillYourInformation));
+    }
 }

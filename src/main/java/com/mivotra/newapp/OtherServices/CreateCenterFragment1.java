@@ -130,6 +130,12 @@ public class CreateCenterFragment1 extends Fragment implements AdapterView.OnIte
         // here. The mobile value goes in the fourth position.
         if (add_Validation1(centerName, ownerCenter, address, mobile,landLine, nationalId).equals(getResources().getString(R.string.valiData))) {
 
+            // A governorate or city list that failed to load or came empty leaves nothing selected.
+            if (spinner_city.getSelectedItem() == null || spinner_Subcity.getSelectedItem() == null) {
+                dialogError(getResources().getString(R.string.pleaseFillYourInformation));
+                return;
+            }
+
             // The governorate spinner goes before the communication-way spinner, and the sub-city
             // spinner goes last, to match the constructor's parameter order.
             AddRequest1_Center addRequest1_center = new AddRequest1_Center(centerName, ownerCenter, mobile, landLine, nationalId, address, spinner_city.getSelectedItem().toString(), spinner_wayCommication.getSelectedItem().toString(),spinner_Subcity.getSelectedItem().toString());
