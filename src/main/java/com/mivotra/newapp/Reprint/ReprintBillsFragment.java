@@ -238,13 +238,14 @@ public class ReprintBillsFragment extends Fragment {
                             rl_subSpinnerBill.setVisibility(View.VISIBLE);
                             billSubArraylistNames = new ArrayList<>();
                             billSubArraylistSerId = new ArrayList<>();
-                            // An empty sub-bill list leaves both lists empty, and get(0) below
-                            // then throws. The catch shows that exception's message.
+                            // An empty sub-bill list leaves both lists empty: the sub spinner is
+                            // emptied too and servId keeps the main service id.
                             for (int i = 0; i < response.body().getSubBills().size(); i++) {
                                 billSubArraylistSerId.add(response.body().getSubBills().get(i).getID());
                             }
                             //To set The First Option Id
-                            servId = response.body().getSubBills().get(0).getID();
+                            if (!billSubArraylistSerId.isEmpty())
+                                servId = response.body().getSubBills().get(0).getID();
 
                             for (int i = 0; i < response.body().getSubBills().size(); i++) {
                                 billSubArraylistNames.add(response.body().getSubBills().get(i).getName());
