@@ -250,7 +250,7 @@ public class ReprintBillsFragment extends Fragment {
                             for (int i = 0; i < response.body().getSubBills().size(); i++) {
                                 billSubArraylistNames.add(response.body().getSubBills().get(i).getName());
                             }
-                            subSpinnerArrayAdapter = new ArrayAdapter<String>(getContext(),
+                            subSpinnerArrayAdapter = new ArrayAdapter<String>(spinner_bills_sub.getContext(),
                                     android.R.layout.simple_spinner_item, billSubArraylistNames);
                             subSpinnerArrayAdapter.setDropDownViewResource(R.layout.item_spinner_voucher);
                             spinner_bills_sub.setAdapter(subSpinnerArrayAdapter);
@@ -260,8 +260,8 @@ public class ReprintBillsFragment extends Fragment {
                     } else if (response.code() == 401) {
                         // On 401 the login screen is started; this fragment stays on the back
                         // stack.
-                        Intent i = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(i);
+                        Intent i = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                        dialog.getContext().startActivity(i);
 
                     } else {
                         dialogError(response.message());
