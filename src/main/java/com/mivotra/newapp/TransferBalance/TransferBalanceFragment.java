@@ -156,8 +156,8 @@ public class TransferBalanceFragment extends Fragment {
                         }
                     } else if (response.code() == 401) {
                         // A 401 opens the authentication screen without showing an error dialog.
-                        Intent intent = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(intent);
+                        Intent intent = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                        dialog.getContext().startActivity(intent);
                     } else {
                         dialogError(response.message());
                     }
@@ -214,8 +214,8 @@ public class TransferBalanceFragment extends Fragment {
                             dialogError(response.body().getStatus_message());
                         }
                     } else if (response.code() == 401) {
-                        Intent intent = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(intent);
+                        Intent intent = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                        dialog.getContext().startActivity(intent);
                     } else {
                         dialogError(response.message());
                     }
