@@ -187,4 +187,15 @@ public class GovServicesJobsTest {
         assertEquals(new BigDecimal("100.00"), onlyTxn(pos, "BILL", "892", "12345").amount);
         pos.receipt("تأمين التعاقدات البنكية", "رقم العميل 12345", "المبلغ 100.00 جنيه");
     }
+
+    @Test
+    public void aDotIsNoEmergencyFeesAmount() {
+        open("المرور والطوارئ", -1, "رسوم الطوارئ");
+        pos.type("et_paymentNumber", "6600124");
+        pickDate("tv_date1", "2024-01-01");
+        pickDate("tv_date2", "2024-03-31");
+        pos.click("btn_submit").type("et_amount", ".").click("btn_confirm");
+        assertEquals("المبلغ الذي ادخلته غير صحيح", ShadowToast.getTextOfLatestToast());
+        assertTrue(pos.gateway.transactions().isEmpty());
+    }
 }

@@ -1110,12 +1110,16 @@ public class GovServiceOperationFragmentNew extends Fragment {
                     // For 77754 a typed amount must satisfy minAmount <= am < the first invoice
                     // amount. With minAmount "100" and invoice amount "1000": 100 and 999.5 pass,
                     // while 50 and 1000 are rejected. On rejection the toast shows and the dialog
-                    // stays open.
-                    if (Double.parseDouble(am) < Double.parseDouble(body.minAmount) || Double.parseDouble(am) >= Double.parseDouble(body.Invoices.get(0).amount))
+                    // stays open, as it does for text that is no number, such as "." or "..".
+                    try {
+                        if (Double.parseDouble(am) < Double.parseDouble(body.minAmount) || Double.parseDouble(am) >= Double.parseDouble(body.Invoices.get(0).amount))
+                            Toast.makeText(requireContext(), "المبلغ الذي ادخلته غير صحيح", Toast.LENGTH_LONG).show();
+                        else {
+                            getFees(am);
+                            dialog.dismiss();
+                        }
+                    } catch (NumberFormatException e) {
                         Toast.makeText(requireContext(), "المبلغ الذي ادخلته غير صحيح", Toast.LENGTH_LONG).show();
-                    else {
-                        getFees(am);
-                        dialog.dismiss();
                     }
                 }
             } else if (serviceId.equals("99991")
@@ -1128,12 +1132,16 @@ public class GovServiceOperationFragmentNew extends Fragment {
                     dialog.dismiss();
                 } else {
                     // For 99991 and 99990 only the lower bound applies: any amount at or above
-                    // minAmount is accepted.
-                    if (Double.parseDouble(am) < Double.parseDouble(body.minAmount))
+                    // minAmount is accepted; text that is no number, such as "." or "..", is rejected.
+                    try {
+                        if (Double.parseDouble(am) < Double.parseDouble(body.minAmount))
+                            Toast.makeText(requireContext(), "المبلغ الذي ادخلته غير صحيح", Toast.LENGTH_LONG).show();
+                        else {
+                            getFees(am);
+                            dialog.dismiss();
+                        }
+                    } catch (NumberFormatException e) {
                         Toast.makeText(requireContext(), "المبلغ الذي ادخلته غير صحيح", Toast.LENGTH_LONG).show();
-                    else {
-                        getFees(am);
-                        dialog.dismiss();
                     }
                 }
             } else {
