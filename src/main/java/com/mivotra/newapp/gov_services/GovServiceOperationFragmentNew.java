@@ -1011,6 +1011,8 @@ public class GovServiceOperationFragmentNew extends Fragment {
                     } else if (response.code() == 401) {
                         Intent in = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(in);
+                    } else {
+                        dialogShowMessage.dialogError(response.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
