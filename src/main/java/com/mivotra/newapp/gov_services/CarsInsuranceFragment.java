@@ -267,16 +267,15 @@ public class CarsInsuranceFragment extends Fragment {
 
     /**
      * Needs inquiryRs with at least one invoice and a dataList created by a submit. The amount
-     * sent is the first invoice's amount.
+     * sent is the one passed in, the amount of the fees dialog that the user confirmed.
      */
     public void pay(String amount, int serviceId) {
         Common.DisableLayout(svLayout);
         mDialog = Common.createProgressDialog(getContext());
 
-        String finalAmount = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
         // Appends to dataList. A second pay without a new submit would send two Sequence pairs.
         dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
-        PayRq payRq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, finalAmount, Common.getCurrentDate(), dataList);
+        PayRq payRq = new PayRq(String.valueOf(inquiryRs.getBrn()), billingAccount, amount, Common.getCurrentDate(), dataList);
         String auth = "Bearer " + sharedPreferencesManager.getStringValue("token");
         apiConnection.pay(auth, payRq, serviceId).enqueue(new Callback<PayRs>() {
             @Override
