@@ -201,8 +201,8 @@ public class UniversitiesFragment extends Fragment {
                     } else if (response.code() == 401) {
                         // HTTP 401 sends the user to AuthenticationActivity to sign in again, and
                         // the body is not read.
-                        Intent unauthorized = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(unauthorized);
+                        Intent unauthorized = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                        dialog.getContext().startActivity(unauthorized);
                     } else {
                         dialogShowMessage.dialogError(response.message());
                     }
@@ -299,8 +299,8 @@ public class UniversitiesFragment extends Fragment {
                             dialogShowMessage.dialogError(response.body().getMessage());
                         }
                     } else if (response.code() == 401) {
-                        Intent unauthorized = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(unauthorized);
+                        Intent unauthorized = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                        dialog.getContext().startActivity(unauthorized);
                     } else {
                         dialogShowMessage.dialogError(response.message());
                     }
@@ -412,8 +412,8 @@ public class UniversitiesFragment extends Fragment {
                             dialogShowMessage.dialogError(response.body().getMessage());
                         }
                     } else if (response.code() == 401) {
-                        Intent unauthorized = new Intent(getContext(), AuthenticationActivity.class);
-                        startActivity(unauthorized);
+                        Intent unauthorized = new Intent(dialog.getContext(), AuthenticationActivity.class);
+                        dialog.getContext().startActivity(unauthorized);
                     } else {
                         dialogShowMessage.dialogError(response.message());
                     }
