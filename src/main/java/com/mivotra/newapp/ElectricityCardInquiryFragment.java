@@ -318,6 +318,7 @@ public class ElectricityCardInquiryFragment extends Fragment {
             @Override
             public void onFailure(Call<ElectricityCardCancel> call, Throwable t) {
                 mDialog.dismiss();
+                dialogError(t.getMessage());
             }
         });
     }

@@ -2,9 +2,13 @@ package com.mivotra.newapp;
 
 import static com.mivotra.newapp.UtilityBillJobsTest.paid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivotra.newapp.WebService.ServerConnection;
+import com.mivotra.newapp.WebService.URLs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,5 +156,23 @@ public class PrepaidCardJobsTest {
         assertEquals(2, ((RecyclerView) pos.view("rv_menulist")).getAdapter().getItemCount());
         pos.back().row("rv_menulist", 2);
         assertEquals(1, ((RecyclerView) pos.view("rv_menulist")).getAdapter().getItemCount());
+    }
+
+    /** Pays from the fee dialog; the gateway books and answers the charge, then the network is lost before the app reads it. */
+    private void payThenLoseTheNetwork() throws Exception {
+        pos.view("btn_print").performClick();
+        while (((okhttp3.OkHttpClient) ServerConnection.getApiClient().callFactory()).dispatcher().runningCallsCount() > 0) Thread.sleep(5);
+        URLs.serverUrl = "http://127.0.0.1:1/gateway/";
+        pos.idle();
+    }
+
+    @Test
+    public void electricityCardWrittenButNotConfirmedShowsTheFailure() throws Exception {
+        insert("electricity", "10293847", null);
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
+                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        payThenLoseTheNetwork();
+        assertFalse(pos.onlyTxn().extras.containsKey("confirmed"));
+        pos.assertShowsFolded("Failed to connect");
     }
 }
