@@ -307,6 +307,7 @@ public class WaterCardInquiryFragment extends Fragment {
             @Override
             public void onFailure(Call<ElectricityCardCancel> call, Throwable t) {
                 mDialog.dismiss();
+                dialogError("حدث خطأ في الإتصال");
             }
         });
 

@@ -175,4 +175,14 @@ public class PrepaidCardJobsTest {
         assertFalse(pos.onlyTxn().extras.containsKey("confirmed"));
         pos.assertShowsFolded("Failed to connect");
     }
+
+    @Test
+    public void waterCardWrittenButNotConfirmedShowsTheFailure() throws Exception {
+        insert("water", "55501234", null);
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
+                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit");
+        payThenLoseTheNetwork();
+        assertFalse(pos.onlyTxn().extras.containsKey("confirmed"));
+        pos.assertShowsFolded("حدث خطأ في الإتصال");
+    }
 }
