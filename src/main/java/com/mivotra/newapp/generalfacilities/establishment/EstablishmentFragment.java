@@ -231,10 +231,10 @@ public class EstablishmentFragment extends Fragment {
         Common.DisableLayout(layout);
         Log.e(TAG, "pay: "+transactionId );
         mDialog = Common.createProgressDialog(getContext());
-        // For 774 the passed amount is replaced by the first invoice's amount, and that invoice's
-        // Sequence is added. At least one invoice is required, or get(0) throws.
+        // For 774 the inquiry's total, which the fees were asked for, is paid, and the first
+        // invoice's Sequence is added. At least one invoice is required, or get(0) throws.
         if (serviceId == ServicesCodes.Establishment.establishment){
-            amo = String.valueOf(inquiryRs.getInvoices().get(0).getAmount());
+            amo = String.valueOf(inquiryRs.getTotalAmount());
             dataList.add(new PairData("Sequence", String.valueOf(inquiryRs.getInvoices().get(0).getSequence())));
         }
 
@@ -423,8 +423,8 @@ public class EstablishmentFragment extends Fragment {
     }
 
     /**
-     * Final confirmation before paying. feesRs.Amount is passed, but for 774 pay substitutes the
-     * first invoice amount.
+     * Final confirmation before paying. feesRs.Amount is passed, but for 774 pay sends the
+     * inquiry's total that the fees were asked for.
      */
     private void showConfirmDialog() {
         Dialog dialog = new Dialog(requireContext());
