@@ -363,6 +363,7 @@ public class ElectricityCardInquiryFragment extends Fragment {
             public void onFailure(Call<ElectricityCardCancel> call, Throwable t) {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
+                dialogError(t.getMessage());
             }
         });
     }

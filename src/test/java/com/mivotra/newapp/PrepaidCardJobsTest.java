@@ -185,4 +185,15 @@ public class PrepaidCardJobsTest {
         assertFalse(pos.onlyTxn().extras.containsKey("confirmed"));
         pos.assertShowsFolded("حدث خطأ في الإتصال");
     }
+
+    @Test
+    public void electricityCardNotWrittenAndNotCancelledShowsTheFailure() throws Exception {
+        insert("electricity", "10293847", null);
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
+                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        Files.delete(card.toPath());   // the charge can't be written, so it is cancelled
+        payThenLoseTheNetwork();
+        assertFalse(pos.onlyTxn().cancelled);
+        pos.assertShowsFolded("Failed to connect");
+    }
 }
