@@ -354,6 +354,7 @@ public class WaterCardInquiryFragment extends Fragment {
             public void onFailure(Call<ElectricityCardCancel> call, Throwable t) {
                 Common.EnableLayout(layout);
                 mDialog.dismiss();
+                dialogError("حدث خطأ في الإتصال");
             }
         });
 

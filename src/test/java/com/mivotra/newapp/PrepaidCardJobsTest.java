@@ -196,4 +196,15 @@ public class PrepaidCardJobsTest {
         assertFalse(pos.onlyTxn().cancelled);
         pos.assertShowsFolded("Failed to connect");
     }
+
+    @Test
+    public void waterCardNotWrittenAndNotCancelledShowsTheFailure() throws Exception {
+        insert("water", "55501234", null);
+        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
+                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit");
+        Files.delete(card.toPath());
+        payThenLoseTheNetwork();
+        assertFalse(pos.onlyTxn().cancelled);
+        pos.assertShowsFolded("حدث خطأ في الإتصال");
+    }
 }
