@@ -192,7 +192,7 @@ CustomButtonBold btn_submit;
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(responseRs.body().getMessage());
+                        dialogShowMessage.dialogError(responseRs.message());
                     }
                 } catch (Exception e) {
                     // Any exception raised while reading the response is shown by its message. The
@@ -312,7 +312,7 @@ CustomButtonBold btn_submit;
                         Intent intent = new Intent(getContext(), AuthenticationActivity.class);
                         startActivity(intent);
                     } else {
-                        dialogShowMessage.dialogError(responseRs.body().getMessage());
+                        dialogShowMessage.dialogError(responseRs.message());
                     }
                 } catch (Exception e) {
                     Common.EnableLayout(layout);
