@@ -47,6 +47,8 @@ public class GovServicesJobsTest {
         pickDate("tv_date2", "2024-03-31");
         assertEquals("2024/1/1", ((android.widget.TextView) pos.view("tv_date1")).getText().toString());
         pos.click("btn_submit");
+        pos.type("et_amount", ".").click("btn_confirm");
+        assertEquals("المبلغ الذي ادخلته غير صحيح", ShadowToast.getTextOfLatestToast());
         pos.type("et_amount", "5").click("btn_confirm");
         assertEquals("المبلغ الذي ادخلته غير صحيح", ShadowToast.getTextOfLatestToast());
         pos.type("et_amount", "100").click("btn_confirm");
@@ -186,16 +188,5 @@ public class GovServicesJobsTest {
 
         assertEquals(new BigDecimal("100.00"), onlyTxn(pos, "BILL", "892", "12345").amount);
         pos.receipt("تأمين التعاقدات البنكية", "رقم العميل 12345", "المبلغ 100.00 جنيه");
-    }
-
-    @Test
-    public void aDotIsNoEmergencyFeesAmount() {
-        open("المرور والطوارئ", -1, "رسوم الطوارئ");
-        pos.type("et_paymentNumber", "6600124");
-        pickDate("tv_date1", "2024-01-01");
-        pickDate("tv_date2", "2024-03-31");
-        pos.click("btn_submit").type("et_amount", ".").click("btn_confirm");
-        assertEquals("المبلغ الذي ادخلته غير صحيح", ShadowToast.getTextOfLatestToast());
-        assertTrue(pos.gateway.transactions().isEmpty());
     }
 }

@@ -66,11 +66,23 @@ public class PrepaidCardJobsTest {
         return s.toString();
     }
 
+    /** Inserts a new electricity card and asks to charge it 100: the fee dialog is up. */
+    private Pos electricityFeeDialog() throws Exception {
+        insert("electricity", "10293847", null);
+        return Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
+                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+    }
+
+    /** Inserts a new water card and asks to charge it 60: the fee dialog is up. */
+    private Pos waterFeeDialog() throws Exception {
+        insert("water", "55501234", null);
+        return Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
+                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit");
+    }
+
     @Test
     public void electricityCardIsReadChargedWrittenAndConfirmed() throws Exception {
-        insert("electricity", "10293847", null);
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
-                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        pos = electricityFeeDialog();
         pos.assertShowsFolded("قيمة شحن الكارت : 100.00 تكلفة الشحنه : 1.00 اجمالي قيمة شحن الكارت : 101.00");
         pos.click("btn_print");
         Txn t = paid(pos, "card:101", "10293847");
@@ -83,9 +95,7 @@ public class PrepaidCardJobsTest {
 
     @Test
     public void waterCardIsReadChargedWrittenAndConfirmed() throws Exception {
-        insert("water", "55501234", null);
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
-                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit").click("btn_print");
+        pos = waterFeeDialog().click("btn_print");
         Txn t = paid(pos, "card:202", "55501234");
         assertEquals(new BigDecimal("60.00"), t.amount);
         assertTrue(t.extras.containsKey("confirmed"));
@@ -168,9 +178,7 @@ public class PrepaidCardJobsTest {
 
     @Test
     public void electricityCardWrittenButNotConfirmedShowsTheFailure() throws Exception {
-        insert("electricity", "10293847", null);
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
-                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        pos = electricityFeeDialog();
         payThenLoseTheNetwork();
         assertFalse(pos.onlyTxn().extras.containsKey("confirmed"));
         pos.assertShowsFolded("Failed to connect");
@@ -178,9 +186,7 @@ public class PrepaidCardJobsTest {
 
     @Test
     public void waterCardWrittenButNotConfirmedShowsTheFailure() throws Exception {
-        insert("water", "55501234", null);
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
-                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit");
+        pos = waterFeeDialog();
         payThenLoseTheNetwork();
         assertFalse(pos.onlyTxn().extras.containsKey("confirmed"));
         pos.assertShowsFolded("حدث خطأ في الإتصال");
@@ -188,9 +194,7 @@ public class PrepaidCardJobsTest {
 
     @Test
     public void electricityCardNotWrittenAndNotCancelledShowsTheFailure() throws Exception {
-        insert("electricity", "10293847", null);
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 0).row("rv_menulist", 2)
-                .row("rv_menulist", 0).type("et_input", "100").click("btn_submit");
+        pos = electricityFeeDialog();
         Files.delete(card.toPath());   // the charge can't be written, so it is cancelled
         payThenLoseTheNetwork();
         assertFalse(pos.onlyTxn().cancelled);
@@ -199,9 +203,7 @@ public class PrepaidCardJobsTest {
 
     @Test
     public void waterCardNotWrittenAndNotCancelledShowsTheFailure() throws Exception {
-        insert("water", "55501234", null);
-        pos = Pos.loggedIn("pax").click("cv_Generalfacilities").row("rv_menulist", 2).row("rv_menulist", 1)
-                .row("rv_menulist", 1).type("et_input", "60").click("btn_submit");
+        pos = waterFeeDialog();
         Files.delete(card.toPath());
         payThenLoseTheNetwork();
         assertFalse(pos.onlyTxn().cancelled);
