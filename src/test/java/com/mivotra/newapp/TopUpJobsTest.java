@@ -57,6 +57,9 @@ public class TopUpJobsTest {
         pos.assertShowsFolded("Offer : احصل على 50% رصيد اضافي عند الشحن");   // Orange asks its offer inquiry (768) after paying
         pos.click("btn_confirm");   // "طباعه"
         pos.receipt("رصيد اورنج", "رقم العملية " + t.id, "رقم العميل 01212345678", "المبلغ الكلي 20.00 جنيه");
+        pos.type("et_mobile", "01212345679").type("et_amount", "20").click("btn_submit").click("btn_confirm").click("btn_confirm");
+        pos.click("btn_execute_offer");   // "تنفيذ العرض": the acknowledgement of offer 768
+        pos.assertShowsFolded("تم تفعيل العرض بنجاح " + (t.id + 1) + " لقد تم قبول العرض");
     }
 
     @Test

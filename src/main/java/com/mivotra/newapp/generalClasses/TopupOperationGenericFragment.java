@@ -711,11 +711,13 @@ public class TopupOperationGenericFragment extends Fragment {
             inquiryDialogIncentive.dismiss();
             amount = String.valueOf(body.getInvoices().get(0).getAmount());
             btnExecOfferClicked = true;
-            // Only providerID 2 sends the acknowledgement, using the same transaction ID 820 as
-            // its inquiry.
+            // The acknowledgement uses the same transaction ID as the provider's offer inquiry:
+            // 820 for providerID 2, 768 for providerID 1.
             if (providerID == 2) {
                 inquiryDialogIncentive.dismiss();
                 acknowledgement(820);
+            } else if (providerID == 1) {
+                acknowledgement(768);
             }
         });
     }
